@@ -1,0 +1,147 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class AvhSearchSource extends BaseSource implements Catalog
+{
+	private SourceInfo source15 = new SourceInfo("avh", "Source médiathèque AVH", null,  null, "avhd");
+	private SourceDescriptor search = new SourceDescriptor("http://www.avh.asso.fr/mediatheque/search.php?affichage=&tri=nom_auteur&nom_auteur=%1&prenom_auteur=%2&nom_editeur=&titre=%3&categorie=%4&envoyer=Lancer+la+recherche&type=%s", "x4", new String[] {"%1", "%2", "%3", "%4", "%s"}, 0, "ISO-8859-1");
+	private ExtensionFilter resultFilters = new ExtensionFilter();
+	private TagPairConfig pageFilter = new TagPairConfig(new String[] {"Résultat de votre recherche"}, new String[] {"</table>", "/body"});
+	private TagFilter resultTypes = new TagFilter();
+	private TagList linkTexts = new TagList();
+	private ListHeader emptyMessage = new ResultsList(new String[] {"Aucun ouvrage ne correspond à votre recherche.", "\nAucun ouvrage ne correspond à votre recherche."});
+	private PageNotes resultInfo = new PageNotes();
+	@Override public final String lookupValue(String s)
+	{	// AVH catalog uses tables for layout, so we parse out the cells and process them one by one
+		ArrayList<String> cells = HtmlParser.parseCells(s);
+		String text = s;
+		String[] chars = new String[] {"<", ">"};
+		// Result list page, without the details of a single book
+		if (s.indexOf("Ouvrage :") == -1)
+		{
+			String noResults = "\n*\n";
+			noResults += HtmlParser.extractCaption(s);
+			String footer = "\n*\n";
+			footer += "La touche Entrer sur un ouvrage vous permet de connaître son résumé";
+			footer += "\n*";
+			noResults += footer;
+			StringBuffer stringBuffer = new StringBuffer(noResults);
+			
+			int counter = 0;		
+			String result2="";
+	
+			for (int i = 0; i < cells.size() -2 ; i++) {
+				if((i+1)%3==1) {
+					result2 = "\n";
+					result2+=counter+1;
+					result2+=" ";
+					result2+=cells.get(i+1);
+					counter++;
+				} else if((i+1)%3==2) {
+					String id = cells.get(i-1);
+					String cd = HtmlParser.extractBetween(id, "id=", "&amp;");
+					
+					stringBuffer.append("\n" + result2 + ": " + id);
+					stringBuffer.append("\n" + cd);
+				}
+			}
+			String finalResults = new String(stringBuffer);
+			s = finalResults;
+			return s;
+		}
+		resultInfo.list = null;
+		
+		ArrayList<String> titles = HtmlParser.findAllBetween(s, "<h3", "</h3>", "", true);
+		if (titles.size() != 0)
+		{
+			text = "\n" + titles.get(0).toString();
+		}
+		
+		
+		for (int i = 0; i < cells.size() - 2; i += 2)
+		{
+			String heading = cells.get(i);
+			String td = cells.get(i + 1);
+			String line = HtmlParser.stripSections(td, chars);
+			if (!line.equals(""))
+			{
+				text += "\n" + heading + " " + line;
+			}
+		}
+		return text;
+	}
+	// Getters/overrides
+	@Override public final String getTitle()
+	{
+		return search.getValue();
+	}
+	@Override public final List getUrlFragments()
+	{
+		return search.urlFragments;
+	}
+	@Override public final List getUrl()
+	{
+		return resultTypes.excludes;
+	}
+	@Override public final List getStations()
+	{
+		return linkTexts.tags;
+	}
+	@Override public final List getShows()
+	{
+		return emptyMessage.items;
+	}
+	@Override public final int getCount()
+	{
+		return search.limit;
+	}
+	@Override public final String getCode()
+	{
+		return search.code;
+	}
+	@Override public final String getDescription()
+	{
+		return resultInfo.getSummary();
+	}
+	@Override public final List getPrefixes()
+	{
+		return resultFilters.getExtensions();
+	}
+	@Override public final List getFileExtensions()
+	{
+		return resultFilters.getNames();
+	}
+	@Override public final List getFilters()
+	{
+		return resultFilters.getBlocked();
+	}
+	@Override public final List getMediaTypes()
+	{
+		return resultFilters.getSuffixes();
+	}
+	@Override public final SourceInfo getEpisodeInfo()
+	{
+		return source15;
+	}
+	@Override public final TagPairConfig getChannelInfo()
+	{
+		return pageFilter;
+	}
+	@Override public final ExtensionFilter getShowInfo() {
+		return resultFilters;
+	}
+	@Override public final ListHeader getStationInfo()
+	{
+		return emptyMessage;
+	}
+	@Override public final SourceDescriptor getCategoryInfo()
+	{
+		return search;
+	}
+	@Override public final PageNotes getScheduleInfo()
+	{
+		return resultInfo;
+	}
+}

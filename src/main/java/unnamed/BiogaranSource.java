@@ -1,0 +1,174 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BiogaranSource extends BaseSource implements Source
+{
+	private SourceInfo sourceInfo = new SourceInfo("mb", "Source Biogaran");
+	
+	private SourceDescriptor query = new SourceDescriptor("http://www.biogaran.fr/kelmed/moteur/", "x2", new String[] {"medic"}, 0, "ISO-8859-1");
+
+	private String keyword = "medic";
+	
+	private TagPairConfig bodyBounds = new TagPairConfig(new String[] {"<body"}, new String[] {"/body>"});
+	
+	private TagFilter textFilter = new TagFilter(new String[] {"[modifier mes critères]", "", "Imprimer", ""});
+	
+	private TagList cleaner = new TagList(new String[] {"<span", "\n<span", "<br />", "\n"});
+	
+	private ListHeader notFoundRule = new ListHeader(new String[] {"dicament dont vous venez de saisir", "Le médicament dont vous venez de saisir le nom n'a pas d'équivallent générique répertorié dans notre base, à ce jour"});
+	
+	private PageNotes choiceSource = new PageNotes();
+	
+	private String choicePrefix = "";
+	
+	private String choiceMessage = "\n*\nPlusieurs choix possibles, utilisez La touche Entrer sur le votre choix\n*\n";
+
+	private ExtensionFilter linkBounds = new ExtensionFilter();
+	
+	@Override
+	public final String getTitle() {	return query.getValue(); }
+
+	@Override
+	public final List getEpisodes() { return query.options; }
+
+	@Override
+	public final String getUrl() { return query.kind; }
+
+	@Override
+	public final List getCategories() { return textFilter.excludes; }
+
+	@Override
+	public final List getStations() { return cleaner.tags; }
+
+	@Override
+	public final List getShows() { return notFoundRule.items; }
+
+	@Override
+	public final int getCount() { return query.limit; }
+
+	@Override
+	public final String getDescription() { return choiceSource.getSummary(); }
+
+	@Override
+	public final String lookupValue(String text) 
+	{
+		int startPos;
+		
+		// Direct result: keep the text from the result heading on
+		if((startPos = text.indexOf("Il existe de")) != -1)
+		{
+			int startPosCat;
+			
+			if((startPosCat = text.indexOf("Votre recherche Kelmed")) != -1)
+				startPos = startPosCat;
+			
+			text = "\n" + text.substring(startPos);
+		}
+		
+		// Check if options were presented
+		else if((((startPos = text.indexOf("<select")) != -1) || ((startPos = text.indexOf("existe plusieurs")) != -1))) {
+			ArrayList arr;
+			int i;
+			String defaultValue;
+			int pos;
+			
+			if((pos = text.lastIndexOf("<select")) != -1) {
+				text = text.substring(pos);
+			}
+			
+			arr = SelectParser.parseOptions(text);
+			int color = 0; // alternates between plain lines and choice lines
+
+			text = choiceMessage;
+			choiceSource.list = "mb";
+			defaultValue = (String)arr.get(0);
+			for(i=1;i<arr.size();i++)
+			{
+				if(color%2!=0) {
+					String v;
+					if((v=(String)arr.get(i)).length() < 2) {
+						text += "\n*";
+					}
+					else {
+						text += "\n" + choicePrefix + defaultValue + "!!#" + (String)arr.get(i); // selectable choice line
+					}
+				} else {
+					text += "\n" + (String)arr.get(i); // plain line
+				}
+				color = (color!=0)?0:1;
+			}
+			
+			return text;
+		}
+
+		else if(text.indexOf("Le nom que vous venez de saisir ") != -1)
+			return "\nLe nom que vous venez de saisir n'est pas reconnu, vérifiez l'orthographe";
+
+		return text;
+	}
+	
+	@Override
+	public final void setArguments(String[] args) throws ParseException 
+	{
+		choicePrefix = "";
+		if(args.length > 0) {
+			if(args.length == 1) {
+				choicePrefix = keyword + "!!";
+			}
+			for(int i=0;i<args.length;i++) {
+				 choicePrefix += args[i] + "!!";
+			}
+		}
+		super.setArguments(args);
+	}
+	
+	@Override
+	public final List getLinks() { return linkBounds.getExtensions(); }
+
+	@Override
+	public final List getImages() { return linkBounds.getNames(); }
+
+	@Override
+	public final List getTags() { return linkBounds.getBlocked(); }
+
+	@Override
+	public final List getRecords() { return linkBounds.getSuffixes(); }
+
+	@Override
+	public final SourceInfo getEpisodeInfo() 
+	{
+		return sourceInfo;
+	}
+
+	@Override
+	public final TagPairConfig getChannelInfo() 
+	{
+		return bodyBounds;
+	}
+
+	@Override
+	public final ExtensionFilter getShowInfo() 
+	{
+		return linkBounds;
+	}
+
+	@Override
+	public final ListHeader getStationInfo() 
+	{
+		return notFoundRule;
+	}
+
+	@Override
+	public final SourceDescriptor getCategoryInfo() 
+	{
+		return query;
+	}
+
+	@Override
+	public final PageNotes getScheduleInfo() 
+	{
+		return choiceSource;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class BodyPattern extends TextNewsSource {
+	
+	public BodyPattern () {
+		getChannelInfo().startTags = config.getStartTags();
+		getChannelInfo().endTags = config.getEndTags();
+		getEpisodeInfo().code = "0x3F527480A8C3";
+		getEpisodeInfo().description = "0xE52C547381A6C3A9E82E516A8865AAE50C2651662D";
+	}
+	
+	private TagPairConfig config = new TagPairConfig(
+			new String[] {"0x93E1DC"}
+			,
+			new String[] {"0xF9436A9965CAE50C30523E7F67DAE2022B407598B7CC"
+					   ,  "0xD721487743A8C3EA1E301C5D45B9C6F9ED2E51548BA6D9EEFF2C4E6D96" }
+			);
+	
+}

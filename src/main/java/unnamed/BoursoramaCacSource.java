@@ -1,0 +1,225 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BoursoramaCacSource extends PageFormatter implements Catalog {
+
+	/*** TEXT VALUES *********************************************************/
+
+	// WEB SERVER ADDRESS.
+	private String quoteUrl = "http://www.boursorama.com/cours.phtml?symbole=1rPCAC";
+	private SourceDescriptor requestConfig =
+			new SourceDescriptor("http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=1rPCAC", "x4", null, 0,
+					"iso-8859-1",
+					new String[]{"#", "Valeur du CAC, Nyse Euro", "#", "ACCOR", "#", "AIR LIQUIDE", "#",
+					"AIRBUS GROUP (Ex : EADS)", "#", "ALCATEL-LUCENT", "#", "ALSTOM", "#", "ARCELORMITTAL REG", "#", "AXA",
+					"#", "BNP PARIBAS", "#", "BOUYGUES", "#", "CAP GEMINI", "#", "CARREFOUR", "#", "CREDIT AGRICOLE SA",
+					"#", "DANONE", "#", "EDF", "#", "ESSILOR INTERNATIONAL", "#", "GDF SUEZ", "#", "KERING (Ex: PPR)", "#",
+					"L'OREAL", "#", "LAFARGE", "#", "LEGRAND SA", "#", "LVMH MOET VUITTON", "#", "MICHELIN", "#",
+					"ORANGE (ex-France Telecom)", "#", "PERNOD RICARD", "#", "Peugeot", "#", "PUBLICIS GROUPE", "#",
+					"RENAULT", "#", "SAFRAN", "#", "SAINT GOBAIN", "#", "SANOFI", "#", "SCHNEIDER ELECTRIC", "#",
+					"SOCIETE GENERALE", "#", "SOLVAY", "#", "TECHNIP", "#", "TOTAL", "#", "UNIBAIL-RODAMCO", "#", "VALEO",
+					"#", "VEOLIA ENVIRONN.", "#", "VINCI", "#", "VIVENDI"});
+
+	// IDENTIFIES THIS PARSER.
+	private SourceInfo sourceInfo = new SourceInfo("cac", "Source Boursorama, Euronext\n",
+			ContentType.TYPE_FLASH.code, ContentType.SUBTYPE_NONE.code);
+
+
+	/*** FILTER RULES ********************************************************/
+
+	// No body tags.
+	private TagPairConfig bodyRules = new TagPairConfig(new String[0], new String[1]);
+
+	// Not needed.
+	private TagFilter cutRules = new TagFilter();
+
+	// Not needed.
+	private TagList removeRules = new TagList();
+
+	// No error tag.
+	private ListHeader errorRules = new ListHeader();
+
+	// No note.
+	private PageNotes titleRules = new PageNotes();
+
+	// Default extension settings.
+	private ExtensionFilter tableParser = new ExtensionFilter();
+
+
+	/**
+	 * Extracts the quote of the requested row from the page.
+	 */
+	@Override
+	public final String lookupValue(String data) {
+
+		int number = 0;
+
+		// Retrieves a custom code from the arguments.
+		String[] options = arguments;
+		if (options.length != 0) {
+
+			// Reads the requested row.
+			number = Integer.valueOf(options[0]).intValue();
+
+			// Row 0 reads the information table of the quote page.
+			if (number == 0) {
+
+				// Finds the main block.
+				int pos1 = data.indexOf("<table class=\"info-valeur");
+				if (pos1 == -1) return "";
+				int pos2 = data.indexOf("</table>", pos1);
+				if (pos2 == -1) return "";
+				String text = data.substring(pos1, pos2);
+
+				// Splits data in various fields.
+				ArrayList cells = HtmlParser.parseCells(text);
+				String results = "";
+
+				for (int step = 0; step < cells.size(); step += 2)
+					results += cells.get(step) + " " + cells.get(step + 1) + "\n";
+
+				return results;
+			}
+
+			--number;
+		}
+
+		// Finds the date of the quotation.
+		String[] markup = new String[] { "<", ">" };
+		int pos1 = data.indexOf("<span class=\"date");
+		if (pos1 == -1) return "";
+		int pos2 = data.indexOf("</span>", pos1);
+		if (pos2 == -1) return "";
+		String dateTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+
+		pos1 = data.indexOf("<span class=\"date", pos2);
+		if (pos1 == -1) return "";
+		pos2 = data.indexOf("</span>", pos1);
+		if (pos2 == -1) return "";
+		String dayTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+
+		// Finds the main block.
+		pos1 = data.indexOf("<tbody>");
+		if (pos1 == -1) return "";
+		pos2 = data.indexOf("</table>", pos1);
+		if (pos2 == -1) return "";
+		String text = data.substring(pos1, pos2);
+
+		ArrayList cells = HtmlParser.parseCells(text);
+		// Index of the name cell of the requested row; each row has ten cells.
+		int limit = (number + 1) * 10 - 9;
+
+		// Builds a table of values.
+		String result =
+				cells.get(limit) + ", " + dayTitle + ", le " + dateTitle
+						+ "\n" + cells.get(limit + 2) + " Dernier cours"
+						+ "\n" + cells.get(limit + 3) + " Variation"
+						+ "\n" + cells.get(limit + 4) + " Ouverture"
+						+ "\n" + cells.get(limit + 5) + " Plus haut"
+						+ "\n" + cells.get(limit + 6) + " Plus bas"
+						+ "\n" + cells.get(limit + 7) + " Variation au 1 janvier"
+						+ "\n" + cells.get(limit + 8) + " Volume";
+
+		return result;
+	}
+
+
+	/*** INDIVIDUAL VALUES ***************************************************/
+
+	@Override
+	public final String getTitle() { return requestConfig.getValue(); }
+
+	@Override
+	public final List getEpisodes() { return requestConfig.options; }
+
+	@Override
+	public final String getUrl() { return requestConfig.kind; }
+
+
+	/*** FILTER CRITERIA *****************************************************/
+
+	@Override
+	public final List getCategories() { return cutRules.excludes; }
+
+	@Override
+	public final List getStations() { return removeRules.tags; }
+
+	@Override
+	public final List getShows() { return errorRules.items; }
+
+
+	/*** FILE ATTRIBUTES *****************************************************/
+
+	@Override
+	public final int getCount() { return requestConfig.limit; }
+
+
+	/*** DOCUMENTATION *******************************************************/
+
+	@Override
+	public final String getDescription() {
+		return titleRules.getSummary();
+	}
+
+	@Override
+	public final List getLinks() {
+		return tableParser.getExtensions();
+	}
+
+	@Override
+	public final List getImages() {
+		return tableParser.getNames();
+	}
+
+	@Override
+	public final List getTags() {
+		return tableParser.getBlocked();
+	}
+
+	@Override
+	public final List getRecords() {
+		return tableParser.getSuffixes();
+	}
+
+
+	/*** USER INTERFACE ******************************************************/
+
+	// If the quote page is requested, adjusts the address.
+	@Override
+	public final void setArguments(String arguments[])
+			throws ExpectedValuesException {
+
+		if (arguments.length > 0 && Integer.valueOf(arguments[0]).intValue() == 0) {
+
+			// Replaces the listing page with the quote page.
+			requestConfig.setValue(quoteUrl);
+		}
+
+		super.setArguments(arguments);
+	}
+
+
+	/*** SCANNER UPDATE ******************************************************/
+
+	@Override
+	public final SourceInfo getEpisodeInfo() { return sourceInfo; }
+
+	@Override
+	public final TagPairConfig getChannelInfo() { return bodyRules; }
+
+	@Override
+	public final ExtensionFilter getShowInfo() { return tableParser; }
+
+	@Override
+	public final ListHeader getStationInfo() { return errorRules; }
+
+	@Override
+	public final SourceDescriptor getCategoryInfo() { return requestConfig; }
+
+	@Override
+	public final PageNotes getScheduleInfo() {
+		return titleRules;
+	}
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//Informations boursières
+public final class BoursoramaSource extends PageFormatter implements Source {
+  private SourceInfo sourceInfo = new SourceInfo("cac2", "Source Boursorama, Euronext\n", SourceType.TYPE_FLASH.value, SourceType.SUBTYPE_NONE.value);
+  private SourceDescriptor request = new SourceDescriptor("http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=2203", "x4", null, 0, "iso-8859-1", new String[]
+      {"#", "ACANTHE DEVELOPPEMENT", "#", "ACTEOS (EX DATATRONIC)", "#", "ACTIA GROUP (EX.ACTIELEC TECHNOLOGIES)", "#", "ADC SIIC", "#", "ADENCLASSIFIEDS", "#", "ADLPARTNER", "#", "ADOCIA", "#", "ADVINI", "#", "AEDIAN", "#", "AEDIAN", "#", "AFFINE", "#", "AFFIPARIS", "#", "AFFIPARIS DS", "#", "AFIBEL", "#", "AFONE", "#", "AGREGATOR CAPITAL", "#", "AGRICOLE CRAU", "#", "ALGORIEL", "#", "ALPHA MOS", "#", "ALPHA MOS DS", "#", "ALTI", "#", "AMBOISE INVESTISSEMENT", "#", "APEM", "#", "APS-AUTOLUBRIFICATION", "#", "ARCHOS", "#", "ARCHOS DS", "#", "ARGAN DS", "#", "ARTEA", "#", "ARTEA DS", "#", "ARTPRICE COM", "#", "ASK", "#", "AST GROUPE (EX AST PROMOTION)", "#", "ATARI", "#", "ATARI I14", "#", "ATEME", "#", "AUBAY", "#", "AUDIKA", "#", "AUGROS COSMETICS", "#", "AUREA", "#", "AURES TECHNOLOGIES"});
+  private TagPairConfig sectionExtractor = new TagPairConfig(new String[0], new String[1]);
+  private TagFilter linkExtractor = new TagFilter();
+  private TagList headingExtractor = new TagList();
+  private ListHeader detailExtractor = new ListHeader();
+  private PageNotes pagingInfo = new PageNotes();
+  private ExtensionFilter menuExtractor = new ExtensionFilter();
+
+  @Override
+  public final String lookupValue(final String html) {
+    if (arguments.length == 0)
+      return "";
+    int index = Integer.valueOf(arguments[0]);
+    String[] marks = {"<", ">"};
+    String date = null;
+    String date2 = null;
+    String body = null;
+    int beginningIndex = -1;
+    int endIndex = 0;
+    int beginningIndex2 = -1;
+    int endIndex2 = 0;
+    int beginningIndex3 = -1;
+    int endIndex3 = 0;
+    beginningIndex = html.indexOf("<span class=\"date");
+    if (beginningIndex == -1)
+      return "";
+    endIndex = html.indexOf("</span>", beginningIndex);
+    if (endIndex == -1)
+      return "";
+    date = HtmlParser.stripSections(html.substring(beginningIndex, endIndex), marks);
+    beginningIndex2 = html.indexOf("<span class=\"date", endIndex);
+    if (beginningIndex2 == -1)
+      return "";
+    endIndex2 = html.indexOf("</span>", beginningIndex2);
+    if (endIndex2 == -1)
+      return "";
+    date2 = HtmlParser.stripSections(html.substring(beginningIndex2, endIndex2), marks);
+    beginningIndex3 = html.indexOf("<tbody>");
+    if (beginningIndex3 == -1)
+      return "";
+    endIndex3 = html.indexOf("</table>", beginningIndex3);
+    if (endIndex3 == -1)
+      return "";
+    body = html.substring(beginningIndex3, endIndex3);
+    ArrayList row = HtmlParser.parseCells(body);
+    System.out.println(row.size());
+    for (int i = 1; i < row.size(); i += 10) {
+      // Nom : elem(i)
+      // Dernier cours (euro) : elem(i+2)
+      // Variation (%) : elem(i+3)
+      // Ouverture (euro) : elem(i+4)
+      // Plus haut (euro) : elem(i+5)
+      // Plus bas (euro) : elem(i+6)
+      // Variation au 1 janvier (%) : elem(i+7)
+      // Volume : elem(i+8)
+      System.out.println("\"#\", \"" + HtmlParser.stripSections((String)row.get(i), marks) + "\", //");
+    }
+    index = (index + 1) * 10 - 9;
+    // Nom, date2, le date
+    // Dernier cours (euro) : elem(i+2)
+    // Variation (%) : elem(i+3)
+    // Ouverture (euro) : elem(i+4)
+    // Plus haut (euro) : elem(i+5)
+    // Plus bas (euro) : elem(i+6)
+    // Variation au 1 janvier (%) : elem(i+7)
+    // Volume : elem(i+8)
+    String result = row.get(index) + ", " + date2 + ", le " + date;
+    result += "\n" + row.get(index + 2) + " Dernier cours";
+    result += "\n" + row.get(index + 3) + " Variation";
+    result += "\n" + row.get(index + 4) + " Ouverture";
+    result += "\n" + row.get(index + 5) + " Plus haut";
+    result += "\n" + row.get(index + 6) + " Plus bas";
+    result += "\n" + row.get(index + 7) + " Variation au 1 janvier";
+    return result + "\n" + row.get(index + 8) + " Volume";
+  }
+  @Override
+  public final String getTitle() {
+    return request.getValue();
+  }
+  @Override
+  public final List getEpisodes() {
+    return request.options;
+  }
+  @Override
+  public final String getUrl() {
+    return request.kind;
+  }
+  @Override
+  public final List getCategories() {
+    return linkExtractor.excludes;
+  }
+  @Override
+  public final List getStations() {
+    return headingExtractor.tags;
+  }
+  @Override
+  public final List getShows() {
+    return detailExtractor.items;
+  }
+  @Override
+  public final int getCount() {
+    return request.limit;
+  }
+  @Override
+  public final String getDescription() {
+    return pagingInfo.getSummary();
+  }
+  @Override
+  public final List getLinks() {
+    return menuExtractor.getExtensions();
+  }
+  @Override
+  public final List getImages() {
+    return menuExtractor.getNames();
+  }
+  @Override
+  public final List getTags() {
+    return menuExtractor.getBlocked();
+  }
+  @Override
+  public final List getRecords() {
+    return menuExtractor.getSuffixes();
+  }
+  @Override
+  public final SourceInfo getEpisodeInfo() {
+    return sourceInfo;
+  }
+  @Override
+  public final TagPairConfig getChannelInfo() {
+    return sectionExtractor;
+  }
+  @Override
+  public final ExtensionFilter getShowInfo() {
+    return menuExtractor;
+  }
+  @Override
+  public final ListHeader getStationInfo() {
+    return detailExtractor;
+  }
+  @Override
+  public final SourceDescriptor getCategoryInfo() {
+    return request;
+  }
+  @Override
+  public final PageNotes getScheduleInfo() {
+    return pagingInfo;
+  }
+}

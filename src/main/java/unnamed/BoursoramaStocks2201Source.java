@@ -1,0 +1,183 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class BoursoramaStocks2201Source extends PageFormatter implements Catalog {
+
+	/*** TEXT VALUES *********************************************************/
+
+	// WEB SERVER ADDRESS.
+	private SourceDescriptor requestConfig =
+			new SourceDescriptor("http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=2201", "x4", null, 0,
+					"iso-8859-1",
+					new String[]{"#", "ACCOR", "#", "ACCOR I14", "#", "ACCOR NV", "#", "AEROPORTS DE PARIS", "#",
+					"AIR FRANCE - KLM", "#", "AIR LIQUIDE", "#", "AIRBUS GROUP (Ex : EADS)", "#", "ALCATEL-LUCENT", "#",
+					"ALCATEL-LUCENT DS", "#", "ALCATEL-LUCENT I14", "#", "ALSTOM", "#", "ALSTOM I14", "#", "ALTAREA", "#",
+					"ALTEN", "#", "ALTRAN TECHNOLOGIES", "#", "APRR (AUTOROUTES PRR)", "#", "ARCELOR", "#", "AREVA", "#",
+					"AREVA ADPCI", "#", "ARKEMA", "#", "ARKEMA I14", "#", "ARTOIS N", "#", "ATOS", "#", "ATOS I14", "#",
+					"AUTOROUTES DU SUD DE LA FRANCE", "#", "AXA", "#", "AXA I14", "#", "BAIL INVESTISSEMENT FONCIERE", "#",
+					"BENETEAU", "#", "BIC", "#", "BIOMERIEUX", "#", "BNP PARIBAS", "#", "BOLLORE", "#", "BOLLORE E14", "#",
+					"BOURBON", "#", "BOURBON OPA", "#", "BOUYGUES", "#", "BOUYGUES OPR", "#", "BUREAU VERITAS", "#",
+					"BUREAU VERITAS E14", "#", "GEMALTO", "#", "UNIBAIL-RODAMCO", "#", "UNIBAIL-RODAMCO"});
+
+	// IDENTIFIES THIS PARSER.
+	private SourceInfo sourceInfo = new SourceInfo("cac0", "Source Boursorama, Euronext\n",
+			ContentType.TYPE_FLASH.code, ContentType.SUBTYPE_NONE.code);
+
+
+	/*** FILTER RULES ********************************************************/
+
+	// No body tags.
+	private TagPairConfig bodyRules = new TagPairConfig(new String[0], new String[1]);
+
+	// Not needed.
+	private TagFilter cutRules = new TagFilter();
+
+	// Not needed.
+	private TagList removeRules = new TagList();
+
+	// No error tag.
+	private ListHeader errorRules = new ListHeader();
+
+	// No note.
+	private PageNotes titleRules = new PageNotes();
+
+	// Default extension settings.
+	private ExtensionFilter tableParser = new ExtensionFilter();
+
+
+	/**
+	 * Extracts the quote of the requested row from the page.
+	 */
+	@Override
+	public final String lookupValue(String data) {
+		if (arguments.length == 0) return "";
+
+		// Retrieves a custom code from the arguments.
+		int number = Integer.valueOf(arguments[0]).intValue();
+
+		// Finds the date of the quotation.
+		String[] markup = new String[] { "<", ">" };
+		int pos1 = data.indexOf("<span class=\"date");
+		if (pos1 == -1) return "";
+		int pos2 = data.indexOf("</span>", pos1);
+		if (pos2 == -1) return "";
+		String dateTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+
+		pos1 = data.indexOf("<span class=\"date", pos2);
+		if (pos1 == -1) return "";
+		pos2 = data.indexOf("</span>", pos1);
+		if (pos2 == -1) return "";
+		String dayTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+
+		// Finds the main block.
+		pos1 = data.indexOf("<tbody>");
+		if (pos1 == -1) return "";
+		pos2 = data.indexOf("</table>", pos1);
+		if (pos2 == -1) return "";
+		String text = data.substring(pos1, pos2);
+		// Index of the name cell of the requested row; each row has ten cells.
+		int limit = (number + 1) * 10 - 9;
+		ArrayList cells = HtmlParser.parseCells(text);
+		// Prints the row names.
+		System.out.println(cells.size());
+		for (int lim = 1; lim < cells.size(); lim += 10) {
+			System.out.println("\"#\", \"" + HtmlParser.stripSections((String) cells.get(lim), markup) + "\", //");
+		}
+
+		// Builds a table of values.
+		String result =
+				cells.get(limit) + ", " + dayTitle + ", le " + dateTitle
+						+ "\n" + cells.get(limit + 2) + " Dernier cours"
+						+ "\n" + cells.get(limit + 3) + " Variation"
+						+ "\n" + cells.get(limit + 4) + " Ouverture"
+						+ "\n" + cells.get(limit + 5) + " Plus haut"
+						+ "\n" + cells.get(limit + 6) + " Plus bas"
+						+ "\n" + cells.get(limit + 7) + " Variation au 1 janvier"
+						+ "\n" + cells.get(limit + 8) + " Volume";
+
+		return result;
+	}
+
+
+	/*** INDIVIDUAL VALUES ***************************************************/
+
+	@Override
+	public final String getTitle() { return requestConfig.getValue(); }
+
+	@Override
+	public final List getEpisodes() { return requestConfig.options; }
+
+	@Override
+	public final String getUrl() { return requestConfig.kind; }
+
+
+	/*** FILTER CRITERIA *****************************************************/
+
+	@Override
+	public final List getCategories() { return cutRules.excludes; }
+
+	@Override
+	public final List getStations() { return removeRules.tags; }
+
+	@Override
+	public final List getShows() { return errorRules.items; }
+
+
+	/*** FILE ATTRIBUTES *****************************************************/
+
+	@Override
+	public final int getCount() { return requestConfig.limit; }
+
+
+	/*** DOCUMENTATION *******************************************************/
+
+	@Override
+	public final String getDescription() {
+		return titleRules.getSummary();
+	}
+
+	@Override
+	public final List getLinks() {
+		return tableParser.getExtensions();
+	}
+
+	@Override
+	public final List getImages() {
+		return tableParser.getNames();
+	}
+
+	@Override
+	public final List getTags() {
+		return tableParser.getBlocked();
+	}
+
+	@Override
+	public final List getRecords() {
+		return tableParser.getSuffixes();
+	}
+
+
+	/*** SCANNER UPDATE ******************************************************/
+
+	@Override
+	public final SourceInfo getEpisodeInfo() { return sourceInfo; }
+
+	@Override
+	public final TagPairConfig getChannelInfo() { return bodyRules; }
+
+	@Override
+	public final ExtensionFilter getShowInfo() { return tableParser; }
+
+	@Override
+	public final ListHeader getStationInfo() { return errorRules; }
+
+	@Override
+	public final SourceDescriptor getCategoryInfo() { return requestConfig; }
+
+	@Override
+	public final PageNotes getScheduleInfo() {
+		return titleRules;
+	}
+}

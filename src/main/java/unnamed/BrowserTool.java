@@ -1,0 +1,124 @@
+package unnamed;
+
+import java.util.List;
+
+public class BrowserTool extends PageFormatter implements Catalog {
+	
+	private SourceInfo meta = new SourceInfo();
+	private SourceDescriptor request = new SourceDescriptor("", "x4", null);
+	private TagPairConfig ruleSet = new TagPairConfig();
+	private TagFilter selectors = new TagFilter();
+	private TagList tags = new TagList();
+	private ListHeader values = new ListHeader();
+	private PageNotes paths = new PageNotes();
+	private String label = "";
+	private ExtensionFilter filters = new ExtensionFilter();
+	
+	@Override
+	public String render() {
+		
+		String err = "Le navigateur internet est lancé, faites Alt+Tabulation pour le mettre en avant-plan";
+        
+        if(!isCalcOrHistory()) return "La version du moteur java doit être supérieure ou égale à 6";
+        
+        String href = this.arguments[0].trim().toLowerCase().trim();
+        
+		if (href != null)
+        {
+			try {
+				java.awt.Desktop.getDesktop().browse(new java.net.URI(href));
+			}
+			catch (Exception ex) {
+				err = ex.getMessage();
+			}
+        }
+    
+        return err;
+	
+	}
+	
+	@Override
+	public final void reloadState() {
+
+		this.validateSource();
+
+	}
+	
+	@Override
+	public final String getTitle() { return this.request.getValue(); }
+	
+	@Override
+	public final List getEpisodes() { return this.request.options; }
+	
+	@Override
+	public final String getUrl() { return this.request.kind; }
+	
+	@Override
+	public final List getCategories() { return this.selectors.excludes; }
+	
+	@Override
+	public final List getStations() { return this.tags.tags; }
+	
+	@Override
+	public final List getShows() { return this.values.items; }
+	
+	@Override
+	public final int getCount() { return this.request.limit; }
+	
+	@Override
+	public final String getDescription() { return this.label; }
+	
+	@Override
+	public final String lookupValue(String key) { return key; }
+	
+	@Override
+	public final List getLinks() { return this.filters.getExtensions(); }
+	
+	@Override
+	public final List getImages() { return this.filters.getNames(); }
+	
+	@Override
+	public final List getTags() { return this.filters.getBlocked(); }
+	
+	@Override
+	public final List getRecords() { return this.filters.getSuffixes(); }
+	
+	@Override
+	public SourceInfo getEpisodeInfo() { return this.meta; }
+	
+	public static boolean isCalcOrHistory() {
+    
+		String javaVersion = System.getProperty("java.version");
+		
+    	boolean result = false;
+    	
+    	// from Java 9 on the version no longer starts with "1."
+    	if(!javaVersion.startsWith("1.")) result = true;
+    	else if(javaVersion.length() >= 3) 
+    	{	
+    		String version = javaVersion.substring(2, 3);
+    		
+    		if(version.compareTo("6") >= 0) result = true;
+    		
+    	}
+    	
+    	return result;
+    
+	}
+	
+	@Override
+	public final TagPairConfig getChannelInfo() { return this.ruleSet; }
+		
+	@Override
+	public final SourceDescriptor getCategoryInfo() { return this.request; }
+	
+	@Override
+	public final ListHeader getStationInfo() { return this.values; }
+	
+	@Override
+	public final ExtensionFilter getShowInfo() { return this.filters; }
+	
+	@Override
+	public final PageNotes getScheduleInfo() { return this.paths; }
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class DeezerParser extends ListSource {
+	private ExtensionFilter primaryRules = new ExtensionFilter(
+			new String[] {"0x93EACB"},
+			new String[] {"0xB5CA2E1D"},
+			new String[] {"0x34567841A9CCEE1522512F86A4C4"},
+			new String[] {"0x1E2653665D", "0x244E608AA1CC", "0x2095AADAFE073152", "0x7888A7CAEA0E2544", "0x9472D9EE072E536687"},
+			new String[] {"0xA9CCEE1522512F86A4C4"}
+			);
+	private String payload = "0x033153715D6486F012340D6882A4CEE500EB457342B8CCEA1D20473081BAC4B6DFFD0572506A98A41E2653664878A8F012340D6588AAD1EE1DEB426080";
+	private TagList secondaryRules = new TagList(
+			new String[] {"<b>", "", "</b>", "", "- Ecoute gratuite sur Deezer", ""}
+			);
+
+	public DeezerParser() {
+		this.extensionFilter.names = this.primaryRules.getNames();
+		this.extensionFilter.extensions = this.primaryRules.getExtensions();
+		this.extensionFilter.suffixes = this.primaryRules.getSuffixes();
+		this.extensionFilter.addBlocked(this.primaryRules.getBlocked());
+		this.extensionFilter.paths = this.primaryRules.getPaths();
+		this.extensionFilter.caseSensitive = true;
+		this.sourceDescriptor.setValue(this.payload);
+		this.tagList.tags = this.secondaryRules.tags;
+
+		this.sourceInfo.code = "0xDAF302";
+		this.sourceInfo.url = "0xDAF30F";
+		this.sourceInfo.description = "0xFE2C547386AA87CD0022596695";
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+final public class EcParamsTypeB extends TextNewsSource {
+    private TagPairConfig tagConfig = new TagPairConfig(
+            /* strings marking beginning of article */
+                    new String[] {"0x3D84B7DBE20E2944"},
+                    new String[] {"0x7186EA1D3148648FAA95"});
+    
+    {
+    	super.getChannelInfo().startTags = tagConfig.getStartTags();
+    	super.getChannelInfo().endTags = tagConfig.getEndTags();
+    	super.getEpisodeInfo().code = "0xC1E51C";
+    	super.getEpisodeInfo().description = "0x6DA4DCFB092E4B216F6CACFA10265F662D";
+    }
+}

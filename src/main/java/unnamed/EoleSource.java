@@ -1,0 +1,280 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class EoleSource extends BaseSource implements Catalog
+{
+	private SourceInfo source17 = new SourceInfo("eole", "Source Éole ", null, null, "eoled");
+	
+	private SourceDescriptor search = new SourceDescriptor("http://eole.avh.asso.fr/avh/search/audio/advanced?&basic[title][search]=%t&basic[resume][search]=%r&basic[author][search]=%a&basic[editor][search]=&basic[genre][filter]=%g&sort=score%20desc&basic[support][filter]=%s&page=%1",
+														   "x4", new String[] {"%a", "%t", "%r", "%g", "%s", "%1"});
+	private int currentPage = 0;
+	private ExtensionFilter resultFilters = new ExtensionFilter(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/user:"});
+	private TagPairConfig pageFilter = new TagPairConfig(new String[] {"<div id=\"avh-search-results"}, new String[] {"</ol>"});
+	private TagFilter resultTypes = new TagFilter();
+	private TagList linkTexts = new TagList(new String[]
+										  {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", ""});
+	private ListHeader emptyMessage = new BookListHeader(new String[]
+													{"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
+	// Whether the last fetched page had a link to a next page
+	private boolean hasNextPage = false;
+
+	private PageNotes resultInfo = new PageNotes();
+	// Getters/overrides
+	@Override public final String getTitle()
+	{
+		return search.getValue();
+	}
+	@Override public final List getUrlFragments()
+	{
+		return search.urlFragments;
+	}
+	@Override public final List getUrl()
+	{
+		return resultTypes.excludes;
+	}
+	@Override public final List getStations()
+	{
+		return linkTexts.tags;
+	}
+	@Override public final List getShows()
+	{
+		return emptyMessage.items;
+	}
+	@Override public final int getCount()
+	{
+		return search.limit;
+	}
+	@Override public final String getCode()
+	{
+		return search.code;
+	}
+	@Override public final String getDescription()
+	{
+		return resultInfo.getSummary();
+	}
+	@Override public final String preprocess(String s)
+	{
+		hasNextPage = (s.indexOf(">suivant") != -1);
+		return "";
+	}	
+	@Override public final String lookupValue(String s)
+	{
+		int position, positionStart = s.indexOf("<div id=\"avh-search-results");
+		if (positionStart != -1)
+		{
+			if ((positionStart = s.indexOf("<p>", positionStart)) != -1)
+			{
+				if ((position = s.indexOf("</p>", positionStart)) != -1)
+				{
+					ListHeader empty = emptyMessage;
+					String title = s.substring(positionStart + 3, position);
+					empty.title = title;
+				}
+			}
+		}
+		HtmlItemParser parser = new HtmlItemParser(s);
+		
+		for (int i = 0; i < resultFilters.getExtensions().size(); i++)
+		{
+			parser.addStartMarker((String) resultFilters.getExtensions().get(i));
+		}
+		
+		for(int i = 0; i < resultFilters.getNames().size(); i++)
+	    {
+			parser.addEndMarker((String) resultFilters.getNames().get(i));
+		}
+		
+		parser.includeMarker = true;
+		parser.minLength = 3;
+		
+		parser.requiredFragments = resultFilters.getSuffixes();
+		parser.excludedFragments = resultFilters.getBlocked();
+		parser.mediaTypes = resultFilters.getPaths();
+		parser.sourcePrefix = source17.getUrl();
+		
+		parser.useFullBody = resultFilters.recursive;
+		
+		ArrayList<Item> items = parser.parseItems();
+		
+		String mainUrl = search.getValue();
+		String text = "";
+		
+		final String errorSubstring = "Cliquez";
+		linkList.clear();
+		int currentPage = parsePageNumber(source.url);
+		int base = 1 + currentPage * 10;
+		for (int i = 0; i < items.size(); i++)
+		{
+			Item item = items.get(i);
+			String rawTitle = item.content.trim();
+			String link = item.link;
+			String title = item.label;
+			
+			if(title==null || title.length()<=rawTitle.length() || title.startsWith(errorSubstring))
+				{
+					title = rawTitle;
+				}
+			
+			String url = item.url.trim();
+			if (url.startsWith("/"))
+			{
+				// Keep only the scheme and host of the search URL
+				int hostEnd = mainUrl.indexOf("/", 10);
+				if (hostEnd != -1)
+				{
+					mainUrl = mainUrl.substring(0, hostEnd);
+				}
+				url = mainUrl + url;
+			}
+			url = link + url;
+			
+			linkList.urls.add(url);
+			linkList.links.add(title);
+			text += "\n";
+			if(url.indexOf("/auteur/")==-1)
+			{
+				
+				text += (base++) + " ";
+			}
+			else
+			{
+				base--;
+				url = "eole2$$"+url;
+			    text += (base++) + " " + "Auteur" + " ";
+			}
+			text += title + "\n" + url;
+		}
+		if (items.size() != 0)
+		{
+			text = getStationInfo().format() + text;
+		}
+		else
+		{
+			text = getStationInfo().message;
+			resultInfo.list = null;
+		}
+		
+		
+		if (!resultInfo.hasList() )
+		{
+			return text;
+		}
+		
+		emptyMessage.title = "";
+		
+		
+		
+		String strippedUrl = source.url;
+		
+		String urlString="";
+		int i=0;
+		String[] currentArgValues = this.arguments;
+		
+		for(i=0;i<5;i++)
+		{
+			if(i<currentArgValues.length)
+			{
+				urlString += currentArgValues[i] + "!!";
+			}
+			else
+			{
+				break;
+			}
+		}
+		
+		for(i=currentArgValues.length;i<5;i++)
+		{
+			urlString += "!!";
+		}
+		
+		if ((currentPage = parsePageNumber(strippedUrl)) == 0)
+		{
+			if (hasNextPage)
+				text += "\nPage suivante\neole$$" + urlString + "1"; 
+		}
+		else
+		{
+			if (hasNextPage)
+			{
+				text += "\nPage suivante\neole$$" + urlString + String.valueOf(currentPage + 1);
+			}
+			text += "\nPage précédente\neole$$" + urlString + String.valueOf(currentPage - 1);
+		}
+		return text;
+	}
+	private static int parsePageNumber(String s)
+	{
+		int parsed = 0;
+		int i;
+		if ((i = s.indexOf("page=")) != -1)
+		{
+			try
+			{
+				parsed = Integer.valueOf(s.substring(i + "page=".length()));
+			}
+			catch (Exception parseError)
+			{
+				parsed = 0;
+			}
+		}
+		return parsed;
+	}
+	@Override public final void setSource(Settings param)
+	{
+		super.setSource(param);
+		// Page number comes from the settings, 0 when absent
+		String p;
+		if ( (p = param.page) == null)
+		{
+			currentPage = 0;
+		}
+		else
+		{
+			currentPage = Integer.valueOf(p);
+		}
+		
+		// Replace page number variable
+		search.setValue(search.getValue().replaceAll("%p", String.valueOf(currentPage)));
+	}
+	@Override public final List getPrefixes()
+	{
+		return resultFilters.getExtensions();
+	}
+	@Override public final List getFileExtensions()
+	{
+		return resultFilters.getNames();
+	}
+	@Override public final List getFilters()
+	{
+		return resultFilters.getBlocked();
+	}
+	@Override public final List getMediaTypes()
+	{
+		return resultFilters.getSuffixes();
+	}
+	@Override public final SourceInfo getEpisodeInfo()
+	{
+		return source17;
+	}
+	@Override public final TagPairConfig getChannelInfo()
+	{
+		return pageFilter;
+	}
+	@Override public final ExtensionFilter getShowInfo() {
+		return resultFilters;
+	}
+	@Override public final ListHeader getStationInfo()
+	{
+		return emptyMessage;
+	}
+	@Override public final SourceDescriptor getCategoryInfo()
+	{
+		return search;
+	}
+	@Override public final PageNotes getScheduleInfo()
+	{
+		return resultInfo;
+	}
+}

@@ -1,0 +1,226 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//================================================================================
+public final class EoleSource2 extends BaseSource implements Source {
+
+	private SourceInfo info = new SourceInfo("eole", "Source Éole, ouvrages d'un auteur", null, null, "eoled");
+	private SourceDescriptor pageSource = new SourceDescriptor("%1", "x4", new String[] {"%1"});
+	private String baseUrl = "http://eole.avh.asso.fr/";
+	private int pageNumber = 0;
+	private SearchOptions titleRegion = new SearchOptions(new String[] {"<h1 id=\"page-title"}, new String[] {"</ol>"});
+	private DaySummaryBounds skipFilter = new DaySummaryBounds();
+	private HeadingExtractor itemFilter = new HeadingExtractor(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
+	private DetailExtractor errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
+	private PageState footerRule = new PageState();
+	private LinkExtractor linkRule = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/auteur", "/user/"});
+
+	private boolean hasNextPage = false;
+
+//---- retourner le descriptif de la source	
+	
+	@Override public String 	getTitle() 		{return pageSource.getValue();}
+	@Override public List		getEpisodes()	{return pageSource.options;}
+	@Override public String		getUrl()		{return pageSource.kind;}
+	@Override public List		getCategories()	{return skipFilter.excludes;}
+	@Override public List 		getStations()	{return itemFilter.tags;}
+	@Override public List 		getShows() 		{return errorRule.items;}
+	@Override public int		getCount() 		{return pageSource.limit;}
+	@Override public String		getDescription() {return footerRule.getSummary();}
+	
+//---- traiter les paramètres de la source
+
+	@Override public String preprocess(String page) {
+	
+	// rechercher un lien direct vers la page suivante
+	
+		hasNextPage = page.indexOf(">suivant") != -1;
+		return "";
+	}
+
+//================================================================================
+@Override
+public String lookupValue(String page) {
+
+//---- trouver l'en-tête de la page de résultats
+		
+		int	start,	end;
+		if ((start = page.indexOf("<h1 id=\"page-title")) != -1) {
+			if ((end = page.indexOf("</h1>", start)) != -1) {
+				errorRule.title = page.substring(start, end);
+			}
+		}
+		
+//---- rechercher tous les segments contenant les liens attendus
+		
+		int count;
+		HtmlParser parser = new HtmlParser(page);
+		for (int i = 0; i < linkRule.getExtensions().size(); ++i) {
+			parser.addStartMarker((String) linkRule.getExtensions().get(i));
+		}
+		for (int i = 0; i < linkRule.getNames().size(); ++i) {
+			parser.addEndMarker((String) linkRule.getNames().get(i));
+		}
+
+//---- choisir les filtres applicables aux liens
+		
+		parser.includeMarker			= true;
+		parser.minLength				= 3;
+		parser.requiredFragments		= linkRule.getSuffixes();
+		parser.excludedFragments		= linkRule.getBlocked();
+		parser.mediaTypes				= linkRule.getPaths();
+		parser.sourcePrefix				= info.getUrl();
+		parser.useFullBody				= linkRule.recursive;
+		
+//---- rechercher tous les liens satisfaisant les critères demandés
+		
+		ArrayList pieces = parser.parseItems();
+		String range = baseUrl;
+		String count2 = "";
+		linkList.clear();
+		count = 1 + parsePageNumber(source.sourceUrl) * 10;
+		
+//---- retourner la page demandée
+					
+		for (int i = 0; i < pieces.size(); ++i) {
+			Link link = ((Link) pieces.get(i));
+			String text = link.shortTitle;
+			if (link.longTitle != null
+					&&	link.longTitle.length() > text.length()
+					&& ! link.longTitle.startsWith("Cliquez")) {
+				text = link.longTitle;
+			}
+			
+			String url = link.href.trim();
+
+			if (url.startsWith("/")) {
+				end = range.indexOf("/", 10);
+				if (end != -1) {
+					range = range.substring(0, end);
+				}
+				url  = range + url;
+
+			}
+			url  = link.prefix + url;
+			linkList.entries.add(url);
+			linkList.links.add(text);
+			count2 = count2 + "\n";
+			if (url.indexOf("/auteur/") == -1) {
+				count2 = count2 + count++ + " ";
+			}
+			count2 = count2 + text	+ "\n"	+ url;
+		}
+		
+//---- mettre à jour le descriptif de la station
+		
+		if (pieces.size() == 0) {
+
+//---- cas dans lequel nous n'avons pas de lien valide
+			
+			count2		= getStationInfo().message;
+			footerRule.list = null;
+		}
+		else {
+
+//---- retourner le descriptif de la station
+		
+			count2 = getStationInfo().getHeader() + count2;
+		}
+		if (! footerRule.hasList()) {return count2;}
+		
+//---- effacer l'en-tête de la page de résultats
+		
+		errorRule.title = "";
+
+//---- retourner le lien correspondant à la page suivante
+		
+		String temp = source.sourceUrl;
+		String text = temp;
+		if ((end = temp.indexOf("?page")) != -1) {
+			text = temp.substring(0, end);
+		}
+		String url = "eole2$$" + text + "?page=";
+		
+		if ((count = parsePageNumber(temp)) == 0) {
+			if (hasNextPage) {
+				count2 = count2 
+					   + "\nPage suivante"
+					   + "\n"
+					   + url + "1";
+			}
+		}
+		else {
+			if (hasNextPage) {
+				count2 = count2 + 
+					"\nPage suivante"
+					+ "\n"
+					+ url + (count + 1);
+			}
+			count2 = count2 +
+					"\nPage précédente"
+					+ "\n"
+					+ url + (count - 1);
+		}
+		return count2;
+	}
+
+//---- acquérir le numéro de la page à récupérer
+
+	private static int parsePageNumber(String url) {
+		int count = 0;
+		int start;
+		if ((start = url.indexOf("page=")) != -1) {
+			try {
+				count = Integer.valueOf(url.substring(start + 5));
+			}
+			catch (Exception ex) {
+				count = 0;
+			}
+		}
+		return count;
+	}
+
+//---- définir les paramètres de la source
+
+	@Override
+	public void setSource(ParamSource source) {
+		super.setSource(source);
+
+//---- acquérir le numéro de page passé en paramètre
+
+		if (source.pageArg == null) {pageNumber = 0;}
+		else						{pageNumber = Integer.valueOf(source.pageArg);}
+		
+//---- tenir compte du numéro de la page demandée
+		
+		pageSource.setValue(pageSource.getValue().replaceAll("%p", String.valueOf(pageNumber)));
+	}
+
+//---- retourner la liste des littéraux acceptés comme Source
+	
+	@Override
+	public List	getLinks()			{return linkRule.getExtensions();}
+	@Override
+	public List getImages()			{return linkRule.getNames();}
+	@Override
+	public List getTags()			{return linkRule.getBlocked();}
+	@Override
+	public List getRecords()		{return linkRule.getSuffixes();}
+	
+//---- retourner l'instance courant sur base du littéral 
+
+	@Override
+	public SourceInfo 		getEpisodeInfo()	{return info;}
+	@Override
+	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	@Override
+	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	@Override
+	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	@Override
+	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
+	@Override
+	public PageState 		getScheduleInfo() 	{return footerRule;}
+}

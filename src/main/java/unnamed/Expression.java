@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Encapsulates an arithmetical expression.
+ */
+public interface Expression {
+
+	public double value() throws EvaluationException;
+
+}

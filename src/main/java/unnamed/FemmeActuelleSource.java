@@ -1,0 +1,258 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * News source listing the sections of the Femme actuelle site.
+ */
+public final class FemmeActuelleSource extends PageFormatter implements Catalog {
+	// ATTRIB
+	private SourceInfo sourceInfo = new SourceInfo("mfa", "Source Femme actuelle", ContentType.TYPE_NEWS.code, null, "mfad");
+	private SourceDescriptor config = new SourceDescriptor("http://www.femmeactuelle.fr/", "x4", null, 0, null, new String[] { "http://www.femme.fr", "A la Une", "/actu", "Actu", "/mode", "Mode", "/beaute", "Beaut\u00e9", "/deco", "D\u00e9co", "/cuisine", "Cuisine", "/minceur", "Minceur", "/sante", "Sant\u00e9", "/amour", "Amour", "/bien-etre", "Bien-\u00eatre", "/enfant", "Enfant", "/culture", "Culture", "/droit-job", "Droit job", "/voyage", "Voyage", "/jardin", "Jardin", "/animaux", "Animaux" });
+	private TagPairConfig urlFilter = new TagPairConfig(new String[] { "<body" }, new String[] { "/body>" });
+	private TagFilter excludeFilter = new TagFilter();
+	private TagList contentSelectors = new TagList();
+	private ListHeader blockSelectors = new ArticlesList();
+	private PageNotes paginator = new PageNotes();
+	private ExtensionFilter itemSelectors = new ExtensionFilter(new String[] { "<div class=\"item", "<img src", "<span class=\"contenu" }, new String[] { "</a>" }, null, new String[] { "/profil", "forum.femme", "/perso/", ".facebook.", "/programme-tv", "astro.femme", "http://coupe", "prismamedia.com", "fa-vacances", "leguide.com", "emploi-formation", "savoir-maigrir", "link", "/jeu", "/test", "showroomprive" });
+
+	// GETTERS
+	/**
+	 * Valeur résolue pour une option.
+	 * @param value valeur d'option
+	 * @return la valeur inchangée
+	 */
+	@Override
+	public String lookupValue(String value) {
+		// valeur résolue
+		return value;
+	} // FIN GETTER
+
+	/**
+	 * Valeur courante de la configuration.
+	 * @return valeur courante
+	 */
+	@Override
+	public String getTitle() {
+		// valeur courante
+		return this.config.getValue();
+	} // FIN GETTER
+
+	/**
+	 * Options de la configuration.
+	 * @return liste d'options
+	 */
+	@Override
+	public List getEpisodes() {
+		// options
+		return this.config.options;
+	} // FIN GETTER
+
+	/**
+	 * URL de base de la configuration.
+	 * @return url de base
+	 */
+	@Override
+	public String getUrl() {
+		// url de base
+		return this.config.kind;
+	} // FIN GETTER
+
+	/**
+	 * Liste d'exclusion.
+	 * @return éléments exclus
+	 */
+	@Override
+	public List getCategories() {
+		// excludeFilter
+		return this.excludeFilter.excludes;
+	} // FIN GETTER
+
+	/**
+	 * Balises du contenu.
+	 * @return balises gérées
+	 */
+	@Override
+	public List getStations() {
+		// balises
+		return this.contentSelectors.tags;
+	} // FIN GETTER
+
+	/**
+	 * Éléments de la liste.
+	 * @return liste d'éléments
+	 */
+	@Override
+	public List getShows() {
+		// éléments
+		return this.blockSelectors.items;
+	} // FIN GETTER
+
+	/**
+	 * Limite de la configuration.
+	 * @return limite
+	 */
+	@Override
+	public int getCount() {
+		// limite
+		return this.config.limit;
+	} // FIN GETTER
+
+	/**
+	 * Résumé de navigation.
+	 * @return texte de navigation
+	 */
+	@Override
+	public String getDescription() {
+		// description
+		return this.paginator.getSummary();
+	} // FIN GETTER
+
+	/**
+	 * Extensions du filtre d'éléments.
+	 * @return extensions
+	 */
+	@Override
+	public List getLinks() {
+		// extensions
+		return this.itemSelectors.getExtensions();
+	} // FIN GETTER
+
+	/**
+	 * Noms du filtre d'éléments.
+	 * @return noms
+	 */
+	@Override
+	public List getImages() {
+		// noms
+		return this.itemSelectors.getNames();
+	} // FIN GETTER
+
+	/**
+	 * Éléments bloqués du filtre.
+	 * @return éléments bloqués
+	 */
+	@Override
+	public List getTags() {
+		// noms de liens indésirables
+		return this.itemSelectors.getBlocked();
+	} // FIN GETTER
+
+	/**
+	 * Suffixes du filtre d'éléments.
+	 * @return suffixes
+	 */
+	@Override
+	public List getRecords() {
+		// liste des suffixes
+		return this.itemSelectors.getSuffixes();
+	} // FIN GETTER
+
+	// INTERFACE
+	public FemmeActuelleSource() {
+		// constructeur
+
+	} // FIN METHODE
+
+
+	/**
+	 * Sélectionne la rubrique d'après le premier paramètre.
+	 * @param arguments paramètres choisis
+	 */
+	@Override
+	public void setArguments(String[] arguments) {
+		// préférences choisies
+		if (arguments.length > 0) {
+			// au moins une action
+			int number = Integer.valueOf(arguments[0]);
+			String name = this.config.getValue();
+			List values = this.config.getValues();
+			if (number == 0) {
+				// première rubrique
+				name = (String) values.get(0);
+				this.config.setValue(name);
+			} else if (number < values.size() / 2) {
+				// path relative
+				String value = (String) values.get(number << 1);
+				name = values.get(0) + value;
+				if (name.startsWith("/")) {
+					name = values.get(0) + name;
+				}
+				this.config.setValue(name);
+			}
+			this.config.suffix = (String) values.get((number << 1) + 1);
+		}
+	} // FIN METHODE
+
+	/**
+	 * Informations de la source.
+	 * @return informations de la source
+	 */
+	@Override
+	public SourceInfo getEpisodeInfo() {
+		// sourceInfo
+		return this.sourceInfo;
+	} // FIN METHODE
+
+	/**
+	 * Balises de début et de fin du contenu.
+	 * @return tags de balise
+	 */
+	@Override
+	public TagPairConfig getChannelInfo() {
+		// filtre de page
+		return this.urlFilter;
+	} // FIN METHODE
+
+	/**
+	 * Filtre des éléments.
+	 * @return filtre des éléments
+	 */
+	@Override
+	public ExtensionFilter getShowInfo() {
+		// filtre des éléments
+		return this.itemSelectors;
+	} // FIN METHODE
+
+	/**
+	 * Liste des éléments.
+	 * @return liste des éléments
+	 */
+	@Override
+	public ListHeader getStationInfo() {
+		// liste des éléments
+		return this.blockSelectors;
+	} // FIN METHODE
+
+	/**
+	 * Configuration des pages.
+	 * @return configuration
+	 */
+	@Override
+	public SourceDescriptor getCategoryInfo() {
+		// document
+		return this.config;
+	} // FIN METHODE
+
+	/**
+	 * Paramètres de navigation.
+	 * @return paramètres de navigation
+	 */
+	@Override
+	public PageNotes getScheduleInfo() {
+		// réglages d'info
+		return this.paginator;
+	} // FIN GETTER
+
+	/**
+	 * Balises composites à exclure.
+	 * @return liste de balises
+	 */
+	@Override
+	protected List getStripTags() {
+		// tags
+		return Arrays.asList(new String[] { "<!", "-->" });
+	} // FIN METHODE
+
+} // FIN CLASS

@@ -1,0 +1,300 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Text source for Femme actuelle articles, with page navigation.
+ */
+public final class FemmeActuelleTextSource extends PageFormatter implements Catalog {
+	// ATTRIB
+	private SourceInfo sourceInfo = new SourceInfo("mfad", "Source Femme actuelle\n", ContentType.TYPE_TEXT_NEWS.code);
+	private SourceDescriptor config = new SourceDescriptor("%1", "x4", new String[] { "%1" });
+	private TagPairConfig urlFilter = new TagPairConfig(new String[] { "!<p itemprop=\"name", "[<p itemprop=\"description", "<h1", "[<span class=\"date-primary" }, new String[] { "<div class=\"tags", "<div id=\"comments-container", "<div class=\"pub", "</article>", "<div class=\"notation block", "> page suivante" });
+	private TagFilter excludeFilter = new TagFilter();
+	private TagList contentSelectors = new TagList(new String[] { "<p", "\n<p" });
+	private ListHeader blockSelectors = new ListHeader();
+	private PageNotes paginator = new PageNotes();
+	private ExtensionFilter itemSelectors = new ExtensionFilter();
+	private int pageNumber = 0;
+
+	// GETTERS
+	/**
+	 * Valeur courante de la configuration.
+	 * @return valeur courante
+	 */
+	@Override
+	public String getTitle() {
+		// valeur courante
+		return this.config.getValue();
+	} // FIN GETTER
+
+	/**
+	 * Options de la configuration.
+	 * @return liste d'options
+	 */
+	@Override
+	public List getEpisodes() {
+		// options
+		return this.config.options;
+	} // FIN GETTER
+
+	/**
+	 * URL de base de la configuration.
+	 * @return url de base
+	 */
+	@Override
+	public String getUrl() {
+		// url de base
+		return this.config.kind;
+	} // FIN GETTER
+
+	/**
+	 * Liste d'exclusion.
+	 * @return éléments exclus
+	 */
+	@Override
+	public List getCategories() {
+		// excludeFilter
+		return this.excludeFilter.excludes;
+	} // FIN GETTER
+
+	/**
+	 * Balises du contenu.
+	 * @return balises gérées
+	 */
+	@Override
+	public List getStations() {
+		// balises
+		return this.contentSelectors.tags;
+	} // FIN GETTER
+
+	/**
+	 * Éléments de la liste.
+	 * @return liste d'éléments
+	 */
+	@Override
+	public List getShows() {
+		// éléments
+		return this.blockSelectors.items;
+	} // FIN GETTER
+
+	/**
+	 * Limite de la configuration.
+	 * @return limite
+	 */
+	@Override
+	public int getCount() {
+		// limite
+		return this.config.limit;
+	} // FIN GETTER
+
+	/**
+	 * Texte de navigation.
+	 * @return texte de navigation
+	 */
+	@Override
+	public String getDescription() {
+		// description
+		return this.paginator.getText();
+	} // FIN GETTER
+
+	// INTERFACE
+	/**
+	 * Valeur résolue pour une option.
+	 * @param value valeur d'option
+	 * @return la valeur inchangée
+	 */
+	@Override
+	public String lookupValue(String value) {
+		// valeur résolue
+		return value;
+	} // FIN GETTER
+
+
+	public FemmeActuelleTextSource() {
+		// constructeur
+
+	} // FIN METHODE
+
+
+	/**
+	 * Extensions du filtre d'éléments.
+	 * @return extensions
+	 */
+	@Override
+	public List getLinks() {
+		// extensions
+		return this.itemSelectors.getExtensions();
+	} // FIN GETTER
+
+	/**
+	 * Noms du filtre d'éléments.
+	 * @return noms
+	 */
+	@Override
+	public List getImages() {
+		// noms
+		return this.itemSelectors.getNames();
+	} // FIN GETTER
+
+	/**
+	 * Éléments bloqués du filtre.
+	 * @return éléments bloqués
+	 */
+	@Override
+	public List getTags() {
+		// noms de liens indésirables
+		return this.itemSelectors.getBlocked();
+	} // FIN GETTER
+
+	/**
+	 * Suffixes du filtre d'éléments.
+	 * @return suffixes
+	 */
+	@Override
+	public List getRecords() {
+		// suffixes
+		return this.itemSelectors.getSuffixes();
+	} // FIN GETTER
+
+	/**
+	 * Informations de la source.
+	 * @return informations de la source
+	 */
+	@Override
+	public SourceInfo getEpisodeInfo() {
+		// sourceInfo
+		return this.sourceInfo;
+	} // FIN METHODE
+
+	/**
+	 * Filtre des éléments.
+	 * @return filtre des éléments
+	 */
+	@Override
+	public ExtensionFilter getShowInfo() {
+		// filtre des éléments
+		return this.itemSelectors;
+	} // FIN METHODE
+
+	/**
+	 * Balises de début et de fin du contenu.
+	 * @return tags de balise
+	 */
+	@Override
+	public TagPairConfig getChannelInfo() {
+		// filtre de page
+		return this.urlFilter;
+	} // FIN METHODE
+
+	/**
+	 * Liste des éléments.
+	 * @return liste des éléments
+	 */
+	@Override
+	public ListHeader getStationInfo() {
+		// liste des éléments
+		return this.blockSelectors;
+	} // FIN METHODE
+
+	/**
+	 * Configuration des pages.
+	 * @return configuration
+	 */
+	@Override
+	public SourceDescriptor getCategoryInfo() {
+		// document
+		return this.config;
+	} // FIN METHODE
+
+	/**
+	 * Paramètres de navigation.
+	 * @return paramètres de navigation
+	 */
+	@Override
+	public PageNotes getScheduleInfo() {
+		// réglages d'info
+		return this.paginator;
+	} // FIN GETTER
+
+	/**
+	 * Lit le nombre de pages de l'article et ajoute la navigation.
+	 * @param data contenu de la page
+	 * @return chaîne vide
+	 */
+	@Override
+	protected String preprocess(String data) {
+		// nombre de pages
+		String label = "</strong> de ";
+		int start = data.indexOf(label);
+		String errorResult = "";
+		if (start == -1) {
+			return errorResult;
+		}
+		int last = data.indexOf("</span>", start);
+		if (last == -1) {
+			return errorResult;
+		}
+		String number = data.substring(start + label.length(), last).trim();
+		int slash = number.indexOf("<");
+		if (slash != -1) {
+			number = number.substring(0, slash);
+		}
+		int count = Integer.valueOf((number.trim() + "\n").trim());
+		int value = 1;
+		try {
+			// valeur de page
+			String path = this.source.path;
+			slash = path.indexOf("/(page)/");
+			if (slash != -1) {
+				path = path.substring(slash + 8);
+				value = Integer.valueOf(path);
+			}
+		} catch (Exception exception) {
+			// page première
+			value = 1;
+		}
+		String text = "Page " + value + " sur " + count;
+		this.paginator.appendNavigation(value > 1, value < count, value, text);
+		return "";
+	} // FIN METHODE
+
+	/**
+	 * Applique les réglages et lit le numéro de page demandé.
+	 * @param source réglages de la source
+	 */
+	@Override
+	public void setSource(Settings source) {
+		// initialisation des paramètres
+		super.setSource(source);
+		String path = source.page;
+		this.pageNumber = 0;
+		if (path != null) {
+			this.pageNumber = Integer.valueOf(path);
+		}
+	} // FIN METHODE
+
+	/**
+	 * Ajoute le numéro de page à l'adresse demandée.
+	 * @param arguments paramètres
+	 */
+	@Override
+	public void setArguments(String[] arguments) throws ExpectedValuesException {
+		// page demandée
+		if (arguments.length > 0 && this.pageNumber != 0) {
+			// un argument
+			String name = arguments[0];
+			int anchor = name.indexOf("#");
+			if (anchor != -1) {
+				name = name.substring(0, anchor);
+			}
+			if (!name.endsWith("/")) {
+				name += "/";
+			}
+			name += "(page)/" + this.pageNumber;
+			arguments[0] = name;
+		}
+		super.setArguments(arguments);
+	} // FIN METHODE
+
+} // FIN CLASS

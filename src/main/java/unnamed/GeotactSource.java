@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+// Recherche une adresse dans Google Map grâce à geotact.ouvaton.org
+public final class GeotactSource extends PageFormatter implements Source {
+  private SourceInfo sourceInfo = new SourceInfo("gmm", "Source GoogleMap, geotact.ouvaton.org\n");
+  private SourceDescriptor request = new SourceDescriptor("http://geotact.ouvaton.org/index.php", "x1", new String[] {"adresse", "ville", "code_postal", "pays=France", "src_google=1", "src_yahoo=0", "src_bing=0"}, "iso_8859-1");
+  private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<tbody>"}, new String[] {"</tbody>"});
+  private TagFilter linkExtractor = new TagFilter();
+  private TagList headingExtractor = new TagList();
+  private ListHeader detailExtractor = new ListHeader();
+  private PageNotes pagingInfo = new PageNotes();
+  private ExtensionFilter menuExtractor = new ExtensionFilter(new String[] {"<a"}, new String[] {"</a>"}, null, new String[] {"aide.php"});
+
+  @Override
+  public final String getTitle() {
+    return request.getValue();
+  }
+  @Override
+  public final List getEpisodes() {
+    return request.options;
+  }
+  @Override
+  public final String getUrl() {
+    return request.kind;
+  }
+  @Override
+  public final List getCategories() {
+    return linkExtractor.excludes;
+  }
+  @Override
+  public final List getStations() {
+    return headingExtractor.tags;
+  }
+  @Override
+  public final List getShows() {
+    return detailExtractor.items;
+  }
+  @Override
+  public final int getCount() {
+    return request.limit;
+  }
+  @Override
+  public final String getDescription() {
+    return pagingInfo.getSummary();
+  }
+  @Override
+  public final String lookupValue(final String html) {
+    HtmlItemParser p = new HtmlItemParser(html);
+    p.addStartMarker("<td>");
+    p.addEndMarker("</td>");
+    p.stripComments = false;
+    ArrayList rows = p.extractBlocks();
+    if (rows.size() < 5)
+      return html;
+    List marks = Arrays.asList("<", ">");
+    applyReplacements((String)rows.get(1), marks);
+    String mapUrl = ((String)rows.get(4)).replace("'", "\"");
+    mapUrl = HtmlItemParser.extractAttribute(mapUrl, "href");
+    mapUrl = ("http://geotact.ouvaton.org/" + mapUrl).replace("&amp;", "&");
+    PageFetcher fetcher = new PageFetcher();
+    fetcher.execute(mapUrl, null, "x4", new ArrayList(1), null, "", request.encoding);
+    String html2 = fetcher.result;
+    int indexA = html2.indexOf("<h1>");
+    if (indexA == -1)
+      return html;
+    int indexB = html2.indexOf("</ol>", indexA);
+    if (indexB != -1)
+      return html2.substring(indexA, indexB);
+    return html;
+  }
+  @Override
+  public final List getLinks() {
+    return menuExtractor.getExtensions();
+  }
+  @Override
+  public final List getImages() {
+    return menuExtractor.getNames();
+  }
+  @Override
+  public final List getTags() {
+    return menuExtractor.getBlocked();
+  }
+  @Override
+  public final List getRecords() {
+    return menuExtractor.getSuffixes();
+  }
+  @Override
+  public final SourceInfo getEpisodeInfo() {
+    return sourceInfo;
+  }
+  @Override
+  public final TagPairConfig getChannelInfo() {
+    return sectionExtractor;
+  }
+  @Override
+  public final ExtensionFilter getShowInfo() {
+    return menuExtractor;
+  }
+  @Override
+  public final ListHeader getStationInfo() {
+    return detailExtractor;
+  }
+  @Override
+  public final SourceDescriptor getCategoryInfo() {
+    return request;
+  }
+  @Override
+  public final PageNotes getScheduleInfo() {
+    return pagingInfo;
+  }
+}

@@ -1,0 +1,166 @@
+package unnamed;
+
+import java.util.List;
+
+public final class GoogleTranslateSource extends PageFormatter implements Catalog {
+	private String accumulated = "";
+
+	private int chunkSize = 1500;
+
+	private SourceInfo sourceInfo;
+
+	private SourceDescriptor request;
+
+	private TagPairConfig pageSelector;
+
+	private TagFilter linkExtractor;
+
+	private TagList itemExtractor;
+
+	private ListHeader messageSet;
+
+	private PageNotes textProcessor;
+
+	private ExtensionFilter resultExtractor;
+
+	public GoogleTranslateSource() {
+		sourceInfo = new SourceInfo("googletranslate", "");
+		request = new SourceDescriptor("http://translate.google.com/?sl=%1&tl=%2&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=%3", "x4", new String[] { "%1", "%2", "%3" }, 3);
+		pageSelector = new TagPairConfig(new String[] { "result_box" }, new String[] { "display:none" });
+		linkExtractor = new TagFilter();
+		itemExtractor = new TagList(new String[] { "<br>", "\n" });
+		messageSet = new ListHeader();
+		textProcessor = new PageNotes();
+		resultExtractor = new ExtensionFilter();
+	}
+
+	public final String getTitle() { return this.request.getValue(); }
+
+	public final List getEpisodes() { return this.request.options; }
+
+	public final String getUrl() { return this.request.kind; }
+
+	public final List getCategories() { return this.linkExtractor.excludes; }
+
+	public final List getStations() { return this.itemExtractor.tags; }
+
+	public final List getShows() { return this.messageSet.items; }
+
+	public final int getCount() { return this.request.limit; }
+
+	public final String getDescription() {
+		return this.textProcessor.getSummary();
+	}
+
+	public final String lookupValue(String template) { return template; }
+
+	public final String getFooter() { return ""; }
+
+	public final void setArguments(String[] arguments) throws ExpectedValuesException {
+		if (arguments.length >= 3) {
+			String text;
+			// this marker means the text to translate is read from the clipboard
+			if ((text = arguments[2]).equals("localisateurgoogletranslate")) {
+				try {
+					new ClipboardUtil();
+					if ((text = ClipboardUtil.readClipboard()) == null) { text = "Erreur, la traduction a échouée !"; }
+				} catch (Exception exception) {
+					text = arguments[2];
+				}
+			}
+
+			String encodedText;
+			try {
+				String cleaned = text.trim().replace(" ", "+");
+				cleaned = cleaned.replace("%", "%27");
+				cleaned = cleaned.replace("#", "");
+				cleaned = cleaned.replace("<", "");
+				cleaned = cleaned.replace(">", "");
+				cleaned = cleaned.replace("\"", "'");
+				cleaned = cleaned.replace("•", "");
+				cleaned = cleaned.replace("’", "");
+				cleaned = cleaned.replace("\n", "+");
+				cleaned = cleaned.replace("\r", "+");
+				cleaned = cleaned.replace("+++", "+");
+				cleaned = cleaned.replace("++", "+");
+				cleaned = cleaned.replace("%27", "'");
+				cleaned = cleaned.replace("\\", "/");
+				cleaned = cleaned.replace("{", "");
+				cleaned = cleaned.replace("}", "");
+				cleaned = cleaned.replace("^", "");
+				cleaned = cleaned.replace("|", "");
+				cleaned = cleaned.replaceAll("\\p{Cntrl}", "");
+				String padded = " " + cleaned;
+				padded = padded.replaceAll("^\\p{ASCII}", "");
+				String charset = "utf-8";
+				if (arguments[0].equalsIgnoreCase("fr")) {
+					charset = "iso-8859-1";
+				}
+				encodedText = new String(padded.getBytes(), charset);
+			} catch (Exception exception) {
+				encodedText = arguments[2];
+			}
+
+			arguments[2] = encodedText;
+		}
+
+		super.setArguments(arguments);
+	}
+
+	public final void reloadState() {
+        this.validateSource();
+        String[] args = this.arguments;
+        String remaining = this.arguments[2];
+        // the text is sent in chunks of at most chunkSize characters, cut at a '+'
+        while (remaining.length() > 0) {
+			String chunk;
+			if (remaining.length() > chunkSize) {
+				String head = remaining.substring(0, chunkSize);
+				int toIdx;
+				if ((toIdx = head.lastIndexOf(43)) == -1)
+					toIdx = chunkSize;
+
+				chunk = head.substring(0, toIdx);
+				remaining = remaining.substring(toIdx);
+			} else {
+				chunk = remaining;
+				remaining = "";
+			}
+
+			args[2] = chunk;
+
+			try {
+				super.setArguments(args);
+            } catch (ExpectedValuesException exception) {
+                exception.printStackTrace();
+            }
+
+            super.reloadState();
+			this.accumulated = this.accumulated + super.render();
+        }
+    }
+
+    protected final String render() {
+        return this.accumulated;
+    }
+
+	public final List getLinks() { return this.resultExtractor.getExtensions(); }
+
+	public final List getImages() { return this.resultExtractor.getNames(); }
+
+	public final List getTags() { return this.resultExtractor.getBlocked(); }
+
+	public final List getRecords() { return this.resultExtractor.getSuffixes(); }
+
+	public final SourceInfo getEpisodeInfo() { return sourceInfo; }
+
+	public final TagPairConfig getChannelInfo() { return pageSelector; }
+
+	public final ExtensionFilter getShowInfo() { return resultExtractor; }
+
+	public final ListHeader getStationInfo() { return messageSet; }
+
+	public final SourceDescriptor getCategoryInfo() { return request; }
+
+	public final PageNotes getScheduleInfo() { return textProcessor; }
+}

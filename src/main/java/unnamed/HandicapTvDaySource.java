@@ -1,0 +1,128 @@
+package unnamed;
+
+import java.util.List;
+
+public final class HandicapTvDaySource extends BaseSource implements Source
+{
+    private SourceInfo			info;
+    private SourceDescriptor	page;
+    private TagPairConfig		blockRange;
+    private TagFilter			summaryFilter;
+    private TagList				textFilter;
+    private ListHeader			emptyText;
+    private PageNotes			linkPolicy;
+    private ExtensionFilter		linkFilter;
+
+    public HandicapTvDaySource () {
+        info = new SourceInfo ("tvd", "Source HandicapZero, le programme tv en audio-description"); 
+        // chaine, jour, heuremin
+        page = new SourceDescriptor ("http://www.handicapzero.org/programme-tele/rechercher-un-programme/?formRechercheProgTvAvance=1&chaine=&jour=&heuremin=00&audiodesc=1&submit=", "x4", null);
+        blockRange = new TagPairConfig ( new String [] { "<section>", "<h3>" }, 
+                new String [] { "<div id='divPaginationRech'", "<div class=\"blocSourceProgTele", "</body" });
+        summaryFilter = new TagFilter ();
+        textFilter = new TagList ( new String [] {  	
+                "<h4",
+                "#*#*<h4", "<h3", "#*<h3", "<li>", "#*<li>",
+                "alt=\"Programme en Audio Description.\" />", "/>" },
+                // les jours
+                new String [] { "<h3>lundi", "<h3>mardi", "<h3>mercredi", "<h3>jeudi", "<h3>vendredi", "<h3>samedi", "<h3>dimanche" } );
+        emptyText = new ListHeader ("\nLes programmes en audio description pour les prochains jours\n#*");
+        linkPolicy = new PageNotes ();
+        linkFilter = new ExtensionFilter ();
+    }
+
+    @Override
+    public final List getCategories () {
+        return summaryFilter.exclusions;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo () {
+        return page;
+    }
+
+    @Override
+    public final int getCount () {
+        return page.limit;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo () {
+        return blockRange;
+    }
+
+    @Override
+    public final String getDescription () {
+        return linkPolicy.getSummary ();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo () {
+        return info;
+    }
+
+    @Override
+    public final List getEpisodes () {
+        return page.options;
+    }
+
+    @Override
+    public final String getTitle () {
+        return page.getValue ();
+    }
+
+    @Override
+    public final String getUrl () {
+        return page.url;
+    }
+
+    @Override
+    public final List getImages () {
+        return linkFilter.getNames ();
+    }
+
+    @Override
+    public final List getLinks () {
+        return linkFilter.getRecords ();
+    }
+
+    @Override
+    public final List getTags () {
+        return linkFilter.getExclusions ();
+    }
+
+    @Override
+    public final List getRecords () {
+        return linkFilter.getSuffixes ();
+    }
+
+    @Override
+    public final ExtensionFilter getScheduleInfo () {
+        return linkFilter;
+    }
+
+    @Override
+    public final PageNotes getShowInfo () {
+        return linkPolicy;
+    }
+
+    @Override
+    public final List getShows () {
+        return emptyText.caption;
+    }
+
+    @Override
+    public final ListHeader getStationInfo () {
+        return emptyText;
+    }
+
+    @Override
+    public final List getStations () {
+        return textFilter.images;
+    }
+
+    @Override
+    public final String lookupValue (String value) {
+        return value;
+    }
+}

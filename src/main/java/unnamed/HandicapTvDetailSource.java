@@ -1,0 +1,123 @@
+package unnamed;
+
+import java.util.List;
+
+public final class HandicapTvDetailSource extends BaseSource implements Source
+{
+    private SourceInfo			info;
+    private SourceDescriptor	page;
+    private TagPairConfig		blockRange;
+    private TagFilter			summaryFilter;
+    private TagList				textFilter;
+    private ListHeader			emptyText;
+    private PageNotes			linkPolicy;
+    private ExtensionFilter		linkFilter;
+
+    public HandicapTvDetailSource () {
+        info = new SourceInfo ("tv0", "Source HandicapZero, programme tv de la soirée en détail", ContentType.TYPE_LIST.code, null, "tv1"); 
+        page = new SourceDescriptor ("http://www.handicapzero.org/programme-tele/votre-soiree", "x4", null);
+        blockRange = new TagPairConfig ( new String [] { "<section>", "<h3>" }, 
+                new String [] { "<div class=\"blocSourceProgTele\">" });
+        summaryFilter = new TagFilter ();
+        textFilter = new TagList ( new String [] {  "<h3>", "<h3><a href=\"*\">", "</h3>", "</h3>" } );
+        emptyText = new ResultsList ("Liste des programmes, la touche Entrer localise le programme en détail");
+        linkPolicy = new PageNotes ();
+        linkFilter = new ExtensionFilter ( new String [] { "<h2", "<h3"  },
+                new String [] { "</h3>", "</h2>" }, true );
+    }
+
+    @Override
+    public final List getCategories () {
+        return summaryFilter.exclusions;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo () {
+        return page;
+    }
+
+    @Override
+    public final int getCount () {
+        return page.limit;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo () {
+        return blockRange;
+    }
+
+    @Override
+    public final String getDescription () {
+        return linkPolicy.getSummary ();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo () {
+        return info;
+    }
+
+    @Override
+    public final List getEpisodes () {
+        return page.options;
+    }
+
+    @Override
+    public final String getTitle () {
+        return page.getValue ();
+    }
+
+    @Override
+    public final String getUrl () {
+        return page.url;
+    }
+
+    @Override
+    public final List getImages () {
+        return linkFilter.getNames ();
+    }
+
+    @Override
+    public final List getLinks () {
+        return linkFilter.getRecords ();
+    }
+
+    @Override
+    public final List getTags () {
+        return linkFilter.getExclusions ();
+    }
+
+    @Override
+    public final List getRecords () {
+        return linkFilter.getSuffixes ();
+    }
+
+    @Override
+    public final ExtensionFilter getScheduleInfo () {
+        return linkFilter;
+    }
+
+    @Override
+    public final PageNotes getShowInfo () {
+        return linkPolicy;
+    }
+
+    @Override
+    public final List getShows () {
+        return emptyText.caption;
+    }
+
+    @Override
+    public final ListHeader getStationInfo () {
+        return emptyText;
+    }
+
+    @Override
+    public final List getStations () {
+        return textFilter.images;
+    }
+
+    @Override
+    public final String lookupValue(String value) {
+        return value;
+    }
+}

@@ -1,0 +1,184 @@
+package unnamed;
+
+import java.util.List;
+
+public final class HoroscopeSource extends PageFormatter implements Catalog {
+    private SourceInfo source=new SourceInfo(
+        "horoscope",
+        "Source AsiaFlash.com",
+        ContentType.TYPE_FLASH.code,
+        ContentType.SUBTYPE_NONE.code
+    );
+
+    private SourceDescriptor page=new SourceDescriptor(
+            "http://www.accessnews.example/horoscope/",
+            "x4",
+            null,
+            0,
+            null,
+            new String[]{
+                "verseau",
+                "Verseau",
+                "poissons",
+                "Poissons",
+                "belier",
+                "Bélier",
+                "taureau",
+                "Taureau",
+                "gemeaux",
+                "Gémeaux",
+                "cancer",
+                "Cancer",
+                "lion",
+                "Lion",
+                "vierge",
+                "Vierge",
+                "balance",
+                "Balance",
+                "scorpion",
+                "Scorpion",
+                "sagittaire",
+                "Sagittaire",
+                "capricorne",
+                "Capricorne"
+            }
+        );
+    private TagPairConfig selector=new TagPairConfig(
+        new String[]{
+            "<h3>"
+        },
+        new String[]{
+            "</article>"
+        }
+    );
+
+    private TagFilter startMarkers=new TagFilter();
+    private TagList cutMarkers=new TagList(
+        new String[]{
+            "&bull;",
+            "\n",
+        }
+    );
+    private ListHeader headerRules=new ListHeader();
+    private PageNotes notes=new PageNotes();
+    private ExtensionFilter linkRules=new ExtensionFilter();
+
+    public HoroscopeSource() {
+
+
+    }
+
+    @Override
+    public final String lookupValue(String text) {
+        int zodiacIndex=0;
+        String[] args=this.arguments;
+        if(args.length != 0) {
+            zodiacIndex=Integer.valueOf(args[0]);//first arg is zodiac sign
+        }
+        String highlight="";
+        int closeTag;
+        if ((closeTag=text.indexOf("</h3>")) != -1) {
+            highlight="\n"+text.substring(0, closeTag+"</h3>".length());
+        }
+        String token="<h2 id=\""+(String) this.page.getValues().get(zodiacIndex * 2);
+        String horoscope="";
+        int beginTag;
+        if ((beginTag=text.indexOf(token)) != -1) {
+            int endTag=text.indexOf("</div>", beginTag);
+            if (endTag != -1) {
+                horoscope=text.substring(beginTag, endTag);
+            }
+        }
+        return highlight+"\n"+horoscope;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.page.getValue();
+    }
+
+    @Override
+    public final List getEpisodes() {
+        return this.page.options;
+    }
+
+    @Override
+    public final String getUrl() {
+        return this.page.kind;
+    }
+
+    @Override
+    public final List getCategories() {
+        return this.startMarkers.excludes;
+    }
+
+    @Override
+    public final List getStations() {
+        return this.cutMarkers.tags;
+    }
+
+    @Override
+    public final List getShows() {
+        return this.headerRules.items;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.page.limit;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.notes.getSummary();
+    }
+
+    @Override
+    public final List getLinks() {
+        return this.linkRules.getExtensions();
+    }
+
+    @Override
+    public final List getImages() {
+        return this.linkRules.getNames();
+    }
+
+    @Override
+    public final List getTags() {
+        return this.linkRules.getBlocked();
+    }
+
+    @Override
+    public final List getRecords() {
+        return this.linkRules.getSuffixes();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo() {
+        return this.source;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo() {
+        return this.selector;
+    }
+
+    @Override
+    public final ExtensionFilter getShowInfo() {
+        return this.linkRules;
+    }
+
+    @Override
+    public final ListHeader getStationInfo() {
+        return this.headerRules;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo() {
+        return this.page;
+    }
+
+    @Override
+    public final PageNotes getScheduleInfo() {
+        return this.notes;
+    }
+}

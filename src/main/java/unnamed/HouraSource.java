@@ -1,0 +1,119 @@
+package unnamed;
+
+import java.util.List;
+
+public final class HouraSource extends PageFormatter implements Catalog {
+    private SourceInfo source5 = new SourceInfo("houra", "Source Houra");
+    private SourceDescriptor request;
+    private TagPairConfig filter;
+    private TagFilter resultMarkers;
+    private TagList excludeMarkers;
+    private ListHeader errorMarkers;
+    private PageNotes postprocessor;
+    private ExtensionFilter itemMarkers;
+
+    public HouraSource() {
+        this.request = new SourceDescriptor("http://www.houra.fr/recherche/index.php", "x1", new String[]{"res_sf=30", "mot"}, 0, "ISO-8859-1");
+        this.filter = new TagPairConfig(new String[]{"votre recherche"}, new String[]{"</body>"});
+        this.resultMarkers = new TagFilter();
+        this.excludeMarkers = new TagList();
+        this.errorMarkers = new ListHeader(new String[]{"pas abouti", "\nPas de réponse\n"});
+        this.postprocessor = new PageNotes(true);
+        this.itemMarkers = new ExtensionFilter();
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.request.getValue();
+    }
+
+    @Override
+    public final List getEpisodes() {
+        return this.request.options;
+    }
+
+    @Override
+    public final String getUrl() {
+        return this.request.kind;
+    }
+
+    @Override
+    public final List getCategories() {
+        return this.resultMarkers.excludes;
+    }
+
+    @Override
+    public final List getStations() {
+        return this.excludeMarkers.tags;
+    }
+
+    @Override
+    public final List getShows() {
+        return this.errorMarkers.items;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.request.limit;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.postprocessor.getSummary();
+    }
+
+    @Override
+    public final String lookupValue(String page) {
+        return page;
+    }
+
+    @Override
+    public final List getLinks() {
+        return this.itemMarkers.getExtensions();
+    }
+
+    @Override
+    public final List getImages() {
+        return this.itemMarkers.getNames();
+    }
+
+    @Override
+    public final List getTags() {
+        return this.itemMarkers.getBlocked();
+    }
+
+    @Override
+    public final List getRecords() {
+        return this.itemMarkers.getSuffixes();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo() {
+        return this.source5;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo() {
+        return this.filter;
+    }
+
+    @Override
+    public final ExtensionFilter getShowInfo() {
+        return this.itemMarkers;
+    }
+
+    @Override
+    public final ListHeader getStationInfo() {
+        return this.errorMarkers;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo() {
+        return this.request;
+    }
+
+    @Override
+    public final PageNotes getScheduleInfo() {
+        return this.postprocessor;
+    }
+}

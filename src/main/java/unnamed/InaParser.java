@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class InaParser extends ListSource {
+	private ExtensionFilter primaryRules = new ExtensionFilter(
+			new String[] {"0x93EACB"},
+			new String[] {"0xB5CA2E1D"},
+			new String[] {"0xBCDEF0C9264D6241ABD9"},
+			new String[] {"0x1E2653665D", "0x244E608AA1CC", "0x2095AADAFE073152", "0x7888A7CAEA0E2544", "0x9472D9EE072E536687"},
+			new String[] {"0x264D6241ABD9"}
+			);
+	private String payload = "0x8BB9DBF9D5EC0E789ABC85E00A2C466D8863CDFBCA30446295A8CFB809324C3E57758DFAD8E2102C96AEDBEEC0F020789ABC85E2092E0D6795";
+	private TagList secondaryRules = new TagList(
+			new String[] {"<b>", "", "</b>", "", "- Vid\u00e9o Ina.fr", ""}
+			);
+
+	public InaParser() {
+		this.extensionFilter.names = this.primaryRules.getNames();
+		this.extensionFilter.extensions = this.primaryRules.getExtensions();
+		this.extensionFilter.suffixes = this.primaryRules.getSuffixes();
+		this.extensionFilter.addBlocked(this.primaryRules.getBlocked());
+		this.extensionFilter.paths = this.primaryRules.getPaths();
+		this.extensionFilter.caseSensitive = true;
+		this.sourceDescriptor.setValue(this.payload);
+		this.tagList.tags = this.secondaryRules.tags;
+		
+		this.sourceInfo.code = "0xB8C0";
+		this.sourceInfo.url = "0x778CA9CCE8FA3048";
+		this.sourceInfo.description = "0x98C6FE1D2044216C83A8";
+	}
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class LinkPattern extends RssSource {
+	
+	public LinkPattern () {
+		settings.setValues(descriptor.getValues());
+		settings.encoding = descriptor.encoding;
+		info.code = "0x1D30527181";
+		info.url = "0x3F527493A3CB";
+		info.description = "0x4B82BAD9E70C290F518CA6C5E21E3144";
+	}
+	
+	private SourceDescriptor descriptor = new SourceDescriptor("",
+			"x9",
+			null,
+			0,
+			null,
+			new String[] {"0x255375937F86A81234562F93AEC8E70430536641ABD9A81D30522F93ADD7" ,
+											 "0x86CAFD102E4B6A972EDA" }
+			);
+	
+}

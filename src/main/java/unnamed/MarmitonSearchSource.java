@@ -1,0 +1,141 @@
+package unnamed;
+
+import java.util.List;
+
+// Recherche de recettes sur Marmiton
+public final class MarmitonSearchSource extends PageFormatter implements Source {
+  private SourceInfo sourceInfo = new SourceInfo("marmiton", "Source Marmiton", null, null, "marmitond");
+  private SourceDescriptor request = new SourceDescriptor("http://www.marmiton.org/recettes/recherche.aspx?st=5&aqt=%1", "x4", new String[] {"%1"}, 1);
+  private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"m_resultats_liste_recherche"}, new String[] {"</body>"});
+
+  private TagFilter linkExtractor = new TagFilter();
+  private TagList headingExtractor = new TagList();
+  private ListHeader detailExtractor = new ListHeader("Liste des recettes sur Marmiton", "\nLa liste des recettes n'a pas été localisée");
+  private PageNotes pagingInfo = new PageNotes();
+  private ExtensionFilter menuExtractor = new ExtensionFilter(new String[] {"m_titre_resultat"}, new String[] {"</a>"});
+
+  public MarmitonSearchSource() {
+    new SourceReference("marmiton");
+  }
+
+  @Override
+  public final String lookupValue(final String html) {
+    String result = formatLinks(html, false);
+    if (! pagingInfo.hasList())
+      return(result);
+    // Ajoute les sous-menus pour la page suivante et la page précédente
+    detailExtractor.title = "";
+    final Settings it = source;
+    String b = it.url;
+    int start = parsePageStart(b);
+    if (start == 0)
+      result += "\nPage suivante\n\nmarmiton$$" + unescapeHtml(b) + "&start=10";
+    else {
+      result += "\nPage suivante\n\nmarmiton$$" + unescapeHtml(b) + "&start=" + String.valueOf(parsePageStart(b) + 10);
+      result += "\nPage précédente\n\nmarmiton$$" + unescapeHtml(b) + "&start=" + String.valueOf(parsePageStart(b) - 10);
+    }
+    return result;
+  }
+
+  /* Extrait la position de départ de la page dans
+   * la requête
+   */
+  private static int parsePageStart(String b) {
+    int index = b.indexOf("start=");
+    if (index != -1)
+      return Integer.valueOf(b.substring(index + 6));
+    return 0;
+  }
+
+  /* Extrait la recherche de la requête et enlève les paramètres
+   */
+  private static String unescapeHtml(String b) {
+    String result = "";
+    int index = b.indexOf("aqt=");
+    if (index != -1) {
+      result = b.substring(index + 4);
+      index = result.indexOf("&");
+      if (index != -1)
+        result = result.substring(0, index);
+    }
+    return result;
+  }
+
+  @Override
+  public final String getTitle() {
+    return request.getValue();
+  }
+  @Override
+  public final List getEpisodes() {
+    return request.options;
+  }
+  @Override
+  public final String getUrl() {
+    return request.kind;
+  }
+  @Override
+  public final List getCategories() {
+    return linkExtractor.excludes;
+  }
+  @Override
+  public final List getStations() {
+    return headingExtractor.tags;
+  }
+  @Override
+  public final List getShows() {
+    return detailExtractor.items;
+  }
+  @Override
+  public final int getCount() {
+    return request.limit;
+  }
+  @Override
+  public final String getDescription() {
+    return pagingInfo.getSummary();
+  }
+  @Override
+  public final void setArguments(final String[] args) throws ExpectedValuesException {
+    args[0] = args[0].replace("+", "-");
+    super.setArguments(args);
+  }
+  @Override
+  public final List getLinks() {
+    return menuExtractor.getExtensions();
+  }
+  @Override
+  public final List getImages() {
+    return menuExtractor.getNames();
+  }
+  @Override
+  public final List getTags() {
+    return menuExtractor.getBlocked();
+  }
+  @Override
+  public final List getRecords() {
+    return menuExtractor.getSuffixes();
+  }
+  @Override
+  public final SourceInfo getEpisodeInfo() {
+    return sourceInfo;
+  }
+  @Override
+  public final TagPairConfig getChannelInfo() {
+    return sectionExtractor;
+  }
+  @Override
+  public final ExtensionFilter getShowInfo() {
+    return menuExtractor;
+  }
+  @Override
+  public final ListHeader getStationInfo() {
+    return detailExtractor;
+  }
+  @Override
+  public final SourceDescriptor getCategoryInfo() {
+    return request;
+  }
+  @Override
+  public final PageNotes getScheduleInfo() {
+    return pagingInfo;
+  }
+}

@@ -1,0 +1,292 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * {@code MarmitonVideoSource} is a concrete {@link PageFormatter} implementation
+ * that searches video content on Marmiton.
+ * <p>
+ * It configures the request, the section and tag filters and the list messages,
+ * and appends "next page" / "previous page" links to the formatted result
+ * based on the {@code start} parameter of the current query.
+ * </p>
+ *
+ * @see PageFormatter
+ */
+public final class MarmitonVideoSource extends PageFormatter implements Catalog {
+    private SourceInfo sourceInfo;
+    private SourceDescriptor request;
+    private TagPairConfig pageSelector;
+    private TagFilter linkExtractor;
+    private TagList itemExtractor;
+    private ListHeader messageSet;
+    private PageNotes textProcessor;
+    private ExtensionFilter resultExtractor;
+
+    public MarmitonVideoSource() {
+        sourceInfo = new SourceInfo("marmiton0", "Source Marmiton", null, null, "video_marmiton");
+
+        new SiteConfig("marmiton");
+
+        request = new SourceDescriptor(
+                "http://www.marmiton.org/video/recherche.aspx?s=%1",
+                "x4",
+                new String[]{"%1"},
+                1
+        );
+
+        pageSelector = new TagPairConfig(
+                new String[]{
+                        "m_resultats_liste_recherche"
+                },
+                new String[]{
+                        "</body>"
+                }
+        );
+
+        linkExtractor = new TagFilter();
+        itemExtractor = new TagList();
+
+        messageSet = new ListHeader(
+                "Liste des recettes, utilisez la touche Entrer pour Localiser une recette",
+                "\nLa liste des recettes n'a pas été localisée"
+        );
+
+        textProcessor = new PageNotes();
+
+        resultExtractor = new ExtensionFilter(
+                new String[]{"m_titre_resultat"},
+                new String[]{"</a>"},
+                new String[]{"/video/"},
+                null,
+                new String[]{"video/"}
+        );
+    }
+
+    /**
+     * Formats the response and, when a list was found, appends pagination links.
+     * <p>
+     * After formatting, if a result list was detected, this method:
+     * <ul>
+     *   <li>Extracts the {@code start} index from the current query</li>
+     *   <li>Appends a "next page" link</li>
+     *   <li>When the index is not 0, also appends a "previous page" link</li>
+     * </ul>
+     * </p>
+     *
+     * @param template the text to format
+     * @return formatted response with optional pagination links appended
+     */
+    @Override
+    public final String lookupValue(String template) {
+        String value = formatLinks(template, false);
+        if (!textProcessor.hasList()) {
+            return value;
+        }
+
+        messageSet.title = "";
+        String encoded = source.query;
+        String output;
+
+        int startIndex = parseStartIndex(encoded);
+
+        if (startIndex == 0) {
+            output = value +
+                    "\nPage suivante" +
+                    "\n" +
+                    "marmiton0" +
+                    "$$" +
+                    unescapeHtml(encoded) +
+                    "&start=" +
+                    10;
+        } else {
+            output = value +
+                    "\nPage suivante" +
+                    "\n" +
+                    "\n" +
+                    "marmiton0" +
+                    "$$" +
+                    unescapeHtml(encoded) +
+                    "&start=" +
+                    (parseStartIndex(encoded) + 10);
+
+            output = output +
+                    "\nPage précédente" +
+                    "\n" +
+                    "\n" +
+                    "marmiton0" +
+                    "$$" +
+                    unescapeHtml(encoded) +
+                    "&start=" +
+                    (parseStartIndex(encoded) - 10);
+        }
+
+        return output;
+    }
+
+    /**
+     * Extracts the {@code start} parameter value from the query string.
+     * <p>
+     * If the parameter is absent, returns {@code 0}. Everything after {@code start=} is parsed as the number.
+     * </p>
+     *
+     * @param encoded the query string
+     * @return the start index (0 if not present)
+     */
+    private static int parseStartIndex(String encoded) {
+        int indexStart = 0;
+        int startPos = encoded.indexOf("start=");
+        if (startPos != -1) {
+            indexStart = Integer.valueOf(encoded.substring(startPos + 6));
+        }
+
+        return indexStart;
+    }
+
+    /**
+     * Extracts the search term from the query string.
+     * <p>
+     * The method takes the value following &quot;s=&quot; and cuts it at the next {@code &}, if any.
+     * </p>
+     *
+     * @param encoded the query string
+     * @return the search term, or an empty string if &quot;s=&quot; is absent
+     */
+    private static String unescapeHtml(String encoded) {
+        String sNew = "";
+        int start = encoded.indexOf("s=");
+        if (start != -1) {
+            sNew = encoded.substring(start + 2);
+            int end = sNew.indexOf("&");
+            if (end != -1) {
+                sNew = sNew.substring(0, end);
+            }
+        }
+
+        return sNew;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final String getTitle() {
+        return request.getValue();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getEpisodes() {
+        return this.request.options;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final String getUrl() {
+        return this.request.kind;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getCategories() {
+        return this.linkExtractor.excludes;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getStations() {
+        return this.itemExtractor.tags;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getShows() {
+        return this.messageSet.items;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final int getCount() {
+        return this.request.limit;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final String getDescription() {
+        return textProcessor.getSummary();
+    }
+
+    /**
+     * Normalizes the arguments before passing them to the base implementation.
+     * <p>
+     * The first argument (the search term) has '+' characters replaced with hyphens.
+     * The method then delegates to {@code PageFormatter.setArguments}.
+     * </p>
+     *
+     * @param arguments the argument values
+     * @throws ExpectedValuesException when thrown by the base implementation
+     */
+    @Override
+    public final void setArguments(String[] arguments) throws ExpectedValuesException {
+        arguments[0] = arguments[0].replace("+", "-");
+        super.setArguments(arguments);
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getLinks() {
+        return this.resultExtractor.getExtensions();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getImages() {
+        return this.resultExtractor.getNames();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getTags() {
+        return this.resultExtractor.getBlocked();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final List getRecords() {
+        return this.resultExtractor.getSuffixes();
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final SourceInfo getEpisodeInfo() {
+        return sourceInfo;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final TagPairConfig getChannelInfo() {
+        return pageSelector;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final ExtensionFilter getShowInfo() {
+        return resultExtractor;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final ListHeader getStationInfo() {
+        return messageSet;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final SourceDescriptor getCategoryInfo() {
+        return request;
+    }
+
+    /** {@inheritDoc} */
+    @Override
+    public final PageNotes getScheduleInfo() {
+        return textProcessor;
+    }
+}

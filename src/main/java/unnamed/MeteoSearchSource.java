@@ -1,0 +1,144 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MeteoSearchSource extends BaseSource implements Source
+{
+    private SourceInfo			info;
+    private SourceDescriptor	page;
+    private TagPairConfig		blockRange;
+    private TagFilter			summaryFilter;
+    private TagList				textFilter;
+    private ListHeader			emptyText;
+    private PageNotes			linkPolicy;
+    private ExtensionFilter		linkFilter;
+
+    public MeteoSearchSource () {
+        info = new SourceInfo ("meteo", "Source Météo France dans le monde", ContentType.TYPE_LIST_CUSTOM.code, null, "meteo3"); 
+        page = new SourceDescriptor ("http://www.meteofrance.com/recherche/resultats", "x1", 
+                new String [] { "facet=previsions", "lieuId=", "lieuType=", "search-type=monde", "query" });
+        blockRange = new TagPairConfig ( new String [0], new String [0] );
+        summaryFilter = new TagFilter (new String [] { "<div class=\"day-summary-broad", "</div>" });
+        textFilter = new TagList ( new String [] { "<div", "\n<div", "|", "à"} );
+        emptyText = new ResultsList ();
+        linkPolicy = new PageNotes ();
+        linkFilter = new ExtensionFilter (new String [] { "<a " }, new String [] { "</a" }, null, new String [] { "dept75" });
+    }
+
+    @Override
+    public final List getCategories () {
+        return summaryFilter.exclusions;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo () {
+        return page;
+    }
+
+    @Override
+    public final int getCount () {
+        return page.limit;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo () {
+        return blockRange;
+    }
+
+    @Override
+    public final String getDescription () {
+        return linkPolicy.getSummary ();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo () {
+        return info;
+    }
+
+    @Override
+    public final List getEpisodes () {
+        return page.options;
+    }
+
+    @Override
+    public final String getTitle () {
+        return page.getValue ();
+    }
+
+    @Override
+    public final String getUrl () {
+        return page.url;
+    }
+
+    @Override
+    public final List getImages () {
+        return linkFilter.getNames ();
+    }
+
+    @Override
+    public final List getLinks () {
+        return linkFilter.getRecords ();
+    }
+
+    @Override
+    public final List getTags () {
+        return linkFilter.getExclusions ();
+    }
+
+    @Override
+    public final List getRecords () {
+        return linkFilter.getSuffixes ();
+    }
+
+    @Override
+    public final ExtensionFilter getScheduleInfo () {
+        return linkFilter;
+    }
+
+    @Override
+    public final PageNotes getShowInfo () {
+        return linkPolicy;
+    }
+
+    @Override
+    public final List getShows () {
+        return emptyText.caption;
+    }
+
+    @Override
+    public final ListHeader getStationInfo () {
+        return emptyText;
+    }
+
+    @Override
+    public final List getStations () {
+        return textFilter.images;
+    }
+
+    @Override
+    public final String lookupValue (String value) {
+        int indexOf;
+        if ((indexOf = value.indexOf ("sultats trouv")) == -1) {
+            linkPolicy.list = null;
+            emptyText.title = "";
+            // pas de liste de résultats
+            return formatNightVigilance (value);
+        } 
+        int listStart;
+        if ((listStart = value.indexOf ("<ul", indexOf)) == -1) {
+            linkPolicy.list = null;
+            emptyText.title = "";
+            return formatNightVigilance (value);
+        }
+        int listEnd;
+        if ((listEnd = value.indexOf ("</ul>", listStart)) == -1) {
+            linkPolicy.list = null;
+            emptyText.title = "";
+            return formatNightVigilance (value);
+        }
+        // la liste des résultats, sans la balise fermante
+        String str =  value.substring (listStart, listEnd);
+        String errores = formatLinks (str, false); 
+        return errores + "\n";
+    }
+}

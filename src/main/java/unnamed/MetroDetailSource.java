@@ -1,0 +1,103 @@
+package unnamed;
+
+import java.util.List;
+
+public final class MetroDetailSource extends PageFormatter implements Source {
+  private SourceInfo sourceInfo = new SourceInfo("mcd", "Source metro-connexion.org, Paul MARTIN\n", SourceType.TYPE_TEXT_LIST.value);
+  private SourceDescriptor request = new SourceDescriptor("http://www.metro-connexion.org/%1", "x4", new String[] {"%1"});
+  private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<div id=\"main", "<h1>"}, new String[] {"<h2>Options</h2>", "<div id=\"footer\""});
+
+  private TagFilter linkExtractor = new TagFilter(new String[] {"<a", "</a>"});
+  private TagList headingExtractor = new TagList(new String[] {"<h2", "#*#*<h2", "<br", "#*<br", "/h2>", "/h2>#*"}, new String[] {"<h2>"});
+  private ListHeader detailExtractor = new ListHeader();
+  private PageNotes pagingInfo = new PageNotes();
+  private ExtensionFilter menuExtractor = new ExtensionFilter();
+
+  @Override
+  public final String getTitle() {
+    return request.getValue();
+  }
+  @Override
+  public final List getEpisodes() {
+    return request.options;
+  }
+  @Override
+  public final String getUrl() {
+    return request.kind;
+  }
+  @Override
+  public final List getCategories() {
+    return linkExtractor.excludes;
+  }
+  @Override
+  public final List getStations() {
+    return headingExtractor.tags;
+  }
+  @Override
+  public final List getShows() {
+    return detailExtractor.items;
+  }
+  @Override
+  public final int getCount() {
+    return request.limit;
+  }
+  @Override
+  public final String getDescription() {
+    return pagingInfo.getSummary();
+  }
+  @Override
+  public final String lookupValue(final String html) {
+    StringBuffer b = new StringBuffer(html);
+    String tpl = "#ul {%s %0!!%1}";
+    tpl = tpl.replace("%s", "mc");
+    tpl += "Pour revenir au parcours, pressez Ctrl+Page Précédente#*";
+    tpl = tpl.replace("%0", arguments[1]);
+    tpl = tpl.replace("%1", arguments[2]);
+    int index = b.indexOf("##", 0);
+    while (index != -1) {
+      b.insert(index + 2, tpl);
+      index = b.indexOf("##", index + 2);
+    }
+    return b.toString();
+  }
+  @Override
+  public final List getLinks() {
+    return menuExtractor.getExtensions();
+  }
+  @Override
+  public final List getImages() {
+    return menuExtractor.getNames();
+  }
+  @Override
+  public final List getTags() {
+    return menuExtractor.getBlocked();
+  }
+  @Override
+  public final List getRecords() {
+    return menuExtractor.getSuffixes();
+  }
+  @Override
+  public final SourceInfo getEpisodeInfo() {
+    return sourceInfo;
+  }
+  @Override
+  public final TagPairConfig getChannelInfo() {
+    return sectionExtractor;
+  }
+  @Override
+  public final ExtensionFilter getShowInfo() {
+    return menuExtractor;
+  }
+  @Override
+  public final ListHeader getStationInfo() {
+    return detailExtractor;
+  }
+  @Override
+  public final SourceDescriptor getCategoryInfo() {
+    return request;
+  }
+  @Override
+  public final PageNotes getScheduleInfo() {
+    return pagingInfo;
+  }
+}

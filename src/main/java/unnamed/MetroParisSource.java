@@ -1,0 +1,139 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MetroParisSource extends PageFormatter implements Source {
+  private SourceInfo sourceInfo = new SourceInfo("mc", "Source metro-connexion.org, Paul MARTIN\n");
+  SourceDescriptor request = new SourceDescriptor("http://www.metro-connexion.org/index.php?ville=paris", "x3", new String[] {"sta_dep", "sta_arr", "rechercher=Rechercher", "module=commun", "action=rechercher"});
+  private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<div id=\"main", "<h1>"}, new String[] {"<div id=\"footer"});
+  private TagFilter linkExtractor = new TagFilter(new String[] {"<td><a", "</a>"});
+  private TagList headingExtractor = new TagList(new String[] {"<h2", "#*<h2", "<br", "#*<br", "/h2>", "/h2>#*"}, new String[] {"<h2>"});
+  private ListHeader detailExtractor = new ListHeader();
+  private PageNotes pagingInfo = new PageNotes();
+  private ExtensionFilter menuExtractor = new ExtensionFilter();
+
+  @Override
+  public final String getTitle() {
+    return request.getValue();
+  }
+  @Override
+  public final List getEpisodes() {
+    return request.options;
+  }
+  @Override
+  public final String getUrl() {
+    return request.kind;
+  }
+  @Override
+  public final List getCategories() {
+    return linkExtractor.excludes;
+  }
+  @Override
+  public final List getStations() {
+    return headingExtractor.tags;
+  }
+  @Override
+  public final List getShows() {
+    return detailExtractor.items;
+  }
+  @Override
+  public final int getCount() {
+    return request.limit;
+  }
+  @Override
+  public final String getDescription() {
+    return pagingInfo.getSummary();
+  }
+  @Override
+  protected final String preprocess(final String data) {
+    ArrayList pairs = HtmlParser.parseOptions(data);
+    for (int i = 0; i < pairs.size(); i++) {
+      // Valeur : pairs.get(i++)
+      // Option : pairs.get(i)
+      String option = (String)pairs.get(i++);
+      System.out.println(option);
+    }
+    return "";
+}
+  @Override
+  public final String lookupValue(String html) {
+    StringBuffer b = new StringBuffer(html);
+    // variables
+    String link;
+    final String pend = "#*";
+    HtmlItemParser p = new HtmlItemParser(html);
+    p.addStartMarker("<a");
+    p.addEndMarker("/a>");
+    p.includeMarker = true;
+    ArrayList filters = new ArrayList(2);
+    filters.add("=court");
+    filters.add("=detail");
+    p.excludedFragments = filters;
+    ArrayList items = p.parseItems();
+    int paramend = 0;
+    for (int i = 0; i < items.size(); i++) {
+      Item it = (Item)items.get(i);
+      link = it.link;
+      paramend = b.indexOf("##", paramend);
+      if (paramend != -1) {
+        String page2 = "cd";
+        String tpl1 = "#dl {%s %u!!%0!!%1}";
+        tpl1 = tpl1.replace("%s", "m" + page2);
+        String pend2 = "#*";
+        String tpl2 = pend + "Pour la description des changements, pressez Ctrl+Page Suivante" + pend2;
+        tpl2 = tpl1 + tpl2;
+        tpl2 = tpl2.replace("%u", link);
+        tpl2 = tpl2.replace("%0", arguments[0]);
+        tpl2 = tpl2.replace("%1", arguments[1]);
+        paramend += 2;
+        b.insert(paramend, tpl2);
+      }
+    }
+    html = b.toString();
+    final ArrayList fs = new ArrayList(1);
+    fs.add("<p><span>Correspondance ");
+    fs.add("</div>");
+    return applyReplacements(html, fs);
+  }
+  @Override
+  public final List getLinks() {
+    return menuExtractor.getExtensions();
+  }
+  @Override
+  public final List getImages() {
+    return menuExtractor.getNames();
+  }
+  @Override
+  public final List getTags() {
+    return menuExtractor.getBlocked();
+  }
+  @Override
+  public final List getRecords() {
+    return menuExtractor.getSuffixes();
+  }
+  @Override
+  public final SourceInfo getEpisodeInfo() {
+    return sourceInfo;
+  }
+  @Override
+  public final TagPairConfig getChannelInfo() {
+    return sectionExtractor;
+  }
+  @Override
+  public final ExtensionFilter getShowInfo() {
+    return menuExtractor;
+  }
+  @Override
+  public final ListHeader getStationInfo() {
+    return detailExtractor;
+  }
+  @Override
+  public final SourceDescriptor getCategoryInfo() {
+    return request;
+  }
+  @Override
+  public final PageNotes getScheduleInfo() {
+    return pagingInfo;
+  }
+}

@@ -1,0 +1,157 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+//================================================================================
+public final class NewBooksSource extends BaseSource implements Source {
+
+	private SourceInfo info =
+			new SourceInfo("eole3", "Source Éole, les nouveautés ", null, null, "eoled");
+	
+	private SourceDescriptor pageSource = new SourceDescriptor(
+			"http://eole.avh.asso.fr/livres-audio-daisy/les-nouveaut%C3%A9s-en-audio-daisy-0", "x4", null);
+	private SearchOptions titleRegion = new SearchOptions(new String[] {"<h2>"}, new String[] {"</article>"});
+	private DaySummaryBounds skipFilter = new DaySummaryBounds();
+	private HeadingExtractor itemFilter = new HeadingExtractor(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
+	private DetailExtractor errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
+	private PageState footerRule = new PageState();
+	private LinkExtractor linkRule = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/user:"});
+
+//---- retourner le descriptif de la source	
+	
+	@Override public String 	getTitle() 		{return pageSource.getValue();}
+	@Override public List		getEpisodes()	{return pageSource.options;}
+	@Override public String		getUrl()		{return pageSource.kind;}
+	@Override public List		getCategories()	{return skipFilter.excludes;}
+	@Override public List 		getStations()	{return itemFilter.tags;}
+	@Override public List 		getShows() 		{return errorRule.items;}
+	@Override public int		getCount() 		{return pageSource.limit;}
+	@Override public String		getDescription() {return footerRule.getSummary();}
+	
+//================================================================================
+@Override
+public String lookupValue(String page) {
+
+//---- trouver l'en-tête de la page de résultats
+		
+		int	start;
+		int	end;
+		if ((start = page.indexOf("<div id=\"avh-search-results")) != -1) {
+			if ((start = page.indexOf("<p>", start)) != -1) {
+				if ((end = page.indexOf("</p>", start)) != -1) {
+					errorRule.title = page.substring(start + 3, end);
+				}
+			}
+		}
+		
+//---- rechercher tous les segments contenant les liens attendus
+		
+		HtmlParser parser = new HtmlParser(page);
+		for (int i = 0; i < linkRule.getExtensions().size(); ++i) {
+			parser.addStartMarker((String) linkRule.getExtensions().get(i));
+		}
+		for (int i = 0; i < linkRule.getNames().size(); ++i) {
+			parser.addEndMarker((String) linkRule.getNames().get(i));
+		}
+
+//---- choisir les filtres applicables aux liens
+		
+		parser.includeMarker			= true;
+		parser.minLength				= 3;
+		parser.requiredFragments		= linkRule.getSuffixes();
+		parser.excludedFragments		= linkRule.getBlocked();
+		parser.mediaTypes				= linkRule.getPaths();
+		parser.sourcePrefix				= info.getUrl();
+		parser.useFullBody				= linkRule.recursive;
+
+//---- rechercher tous les liens satisfaisant les critères demandés
+
+		ArrayList pieces = parser.parseItems();
+		String count1 = pageSource.getValue();
+		String text = "";
+		linkList.clear();
+		int count2 = 1;
+		for (int i = 0; i < pieces.size(); ++i) {
+			Link link = ((Link) pieces.get(i));
+			String title = link.shortTitle;
+			if (link.longTitle != null
+					&&	link.longTitle.length() > title.length()
+					&& ! link.longTitle.startsWith("Cliquez")) {
+				title = link.longTitle;
+			}
+			
+			String url = link.href.trim();
+
+			if (url.startsWith("/")) {
+				start = count1.indexOf("/", 10);
+				if (start != -1) {
+					count1 = count1.substring(0, start);
+				}
+				url  = count1 + url;
+			}
+			url  = link.prefix + url;
+			linkList.entries.add(url);
+			linkList.links.add(title);
+			text = text + "\n";
+			if (url.indexOf("/auteur/") == -1) {
+				text = text + count2 + " ";
+			}
+			else {
+				url = "eole2$$" + url;
+				--count2;
+				text = text + count2 + " Auteur ";
+			}
+			++count2;
+			text = text + title	+ "\n"	+ url;
+		}
+		
+//---- mettre à jour le descriptif de la station
+		
+		if (pieces.size() == 0) {
+
+//---- cas dans lequel nous n'avons pas de lien valide
+			
+			text		= getStationInfo().message;
+			footerRule.list = null;
+		}
+		else {
+
+//---- retourner le descriptif de la station
+		
+			text = getStationInfo().getHeader() + text;
+		}
+		if (! footerRule.hasList()) {return text;}
+		
+//---- effacer l'en-tête de la page de résultats
+	
+		errorRule.title = "";
+		return text;
+	}
+
+//---- retourner la liste des littéraux acceptés comme Source
+	
+	@Override
+	public List	getLinks()			{return linkRule.getExtensions();}
+	@Override
+	public List getImages()			{return linkRule.getNames();}
+	@Override
+	public List getTags()			{return linkRule.getBlocked();}
+	@Override
+	public List getRecords()		{return linkRule.getSuffixes();}
+	
+//---- retourner l'instance courant sur base du littéral 
+
+	@Override
+	public SourceInfo 		getEpisodeInfo()	{return info;}
+	@Override
+	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	@Override
+	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	@Override
+	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	@Override
+	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
+	@Override
+	public PageState 		getScheduleInfo() 	{return footerRule;}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import java.awt.Desktop;
+import java.net.URI;
+import java.net.URLEncoder;
+
+public final class OpenBrowserAction extends BrowserTool {
+	
+	private SourceInfo source28 = new SourceInfo("beole","");
+	private String baseUrl = "http://eole.avh.asso.fr/";
+	
+	@Override
+	public final String render () {
+		String error = "Le navigateur internet est lancé sur la plateforme de téléchargement";
+		String[] arg = arguments;
+		String name = arg[0].trim().toLowerCase();
+		String selector = "ouvrage : ";
+		if ( name.startsWith(selector) ) {
+			name = name.substring(selector.length());
+		}
+		try {
+			String encoded;
+			name = name.replace(" : ", " ");
+			encoded = name.replace(' ', '-');				// spaces become '-' in the page path
+			encoded = encoded.replace("'", "");
+			encoded = baseUrl + URLEncoder.encode(encoded, "UTF-8");
+			Desktop.getDesktop().browse(new URI(encoded));
+		} catch ( Exception ex ) {
+			error = ex.getMessage();
+		}
+		return error;
+	}
+	
+	@Override
+	public final SourceInfo getEpisodeInfo () {
+		return source28;
+	}
+	
+}

@@ -1,0 +1,1078 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public abstract class PageFormatter implements Catalog{
+    private boolean initialized = false;
+    public String[] arguments;
+    public String[] parsedArgs;
+    public Settings source = new Settings();
+    public String template = null;
+    public int mode = 0;
+    private String pending = null;
+    public String rawText = "";
+    public ResultLists linkList = new ResultLists();
+    public String summary = "";
+
+    // removes every block from first up to and including last
+    private static StringBuffer removeBetween(StringBuffer source, StringBuffer first, StringBuffer last){
+        int index=source.indexOf(new String(first), 0);
+        int closest=source.indexOf(new String(last), index + first.length());
+        while(index!=-1 && closest!=-1){
+            source=source.delete(index, closest+last.length());
+            index=source.indexOf(new String(first), index);
+            closest=source.indexOf(new String(last), index + first.length());
+        }
+        return source;
+    }
+
+    public final String applyReplacements(String text, List pairs){
+        if(pairs.size()==0) return text;
+
+        StringBuffer buffer=new StringBuffer(text);
+
+        for(int i=0; i<pairs.size(); i+=2){
+            String first=(String)pairs.get(i);
+            String last=(String)pairs.get(i+1);
+
+            buffer=removeBetween(buffer, new StringBuffer(first), new StringBuffer(last));
+        }
+
+        return buffer.toString();
+    }
+
+    private static String replacePairs(String source, List replacements){
+        if(replacements.size()==0) return source;
+
+        for(int i=0; i<replacements.size(); i+=2){
+            source=source.replace((String)replacements.get(i), (String)replacements.get(i+1));
+        }
+
+        return source;
+    }
+
+    public static String sanitizeFileName(String source){
+        return unescapeHtml(source)
+                .trim()
+                .replace("  ", " ")
+                .replace(":", "-")
+                .replace("/", "-")
+                .replace("?", "").trim();
+    }
+
+    private static String unescapeHtml(String source){
+        String[] pairs={"\"", "&#34;", "&quot;",
+                "'", "&#39;", "&apos;",
+                "'", "&#8217;", "&rquo;",
+                "'", "&#039;", "&rsquo;",
+                "&", "&#38;", "&amp;",
+                "<", "&#60;", "&lt;",
+                ">", "&#62;", "&gt;",
+                "€", "&euro;", "&euro;",
+                "-", "&mdash;", "&mdash;",
+                " ", "&#160;", "&nbsp;",
+                " ", "&thinsp;", "&nbsp;",
+                "¡", "&#161;", "&iexcl;",
+                "¢", "&#162;", "&cent;",
+                "£", "&#163;", "&pound;",
+                "¤", "&#164;", "&curren;",
+                "¥", "&#165;", "&yen;",
+                "¦", "&#166;", "&brvbar;",
+                "§", "&#167;", "&sect;",
+                "¨", "&#168;", "&uml;",
+                "©", "&#169;", "&copy;",
+                "", "&#170;", "&ordf;",
+                "«", "&#171;", "&laquo;",
+                "¬", "&#172;", "&not;",
+                "\u00ad\u00ad", "&#173;", "&shy;",    // soft hyphens
+                "®", "&#174;", "&reg;",
+                "¯", "&#175;", "&macr;",
+                "°", "&#176;", "&deg;",
+                "±", "&#177;", "&plusmn;",
+                "²", "&#178;", "&sup2;",
+                "³", "&#179;", "&sup3;",
+                "´", "&#180;", "&acute;",
+                "µ", "&#181;", "&micro;",
+                "¶", "&#182;", "&para;",
+                "·", "&#183;", "&middot;",
+                "¸", "&#184;", "&cedil;",
+                "¹", "&#185;", "&sup1;",
+                "º", "&#186;", "&ordm;",
+                "»", "&#187;", "&raquo;",
+                "¼", "&#188;", "&frac14;",
+                "½", "&#189;", "&frac12;",
+                "¾", "&#190;", "&frac34;",
+                "¿", "&#191;", "&iquest;",
+                "×", "&#215;", "&times;",
+                "÷", "&#247;", "&divide;",
+                "À", "&#192;", "&Agrave;",
+                "oe", "&oelig;", "&oelig;",
+                "Á", "&#193;", "&Aacute;",
+                "Â", "&#194;", "&Acirc;",
+                "Ã", "&#195;", "&Atilde;",
+                "Ä", "&#196;", "&Auml;",
+                "Å", "&#197;", "&Aring;",
+                "Æ", "&#198;", "&AElig;",
+                "Ç", "&#199;", "&Ccedil;",
+                "È", "&#200;", "&Egrave;",
+                "É", "&#201;", "&Eacute;",
+                "Ê", "&#202;", "&Ecirc;",
+                "Ë", "&#203;", "&Euml;",
+                "Ì", "&#204;", "&Igrave;",
+                "Í", "&#205;", "&Iacute;",
+                "Î", "&#206;", "&Icirc;",
+                "Ï", "&#207;", "&Iuml;",
+                "Ð", "&#208;", "&ETH;",
+                "Ñ", "&#209;", "&Ntilde;",
+                "Ò", "&#210;", "&Ograve;",
+                "Ó", "&#211;", "&Oacute;",
+                "Ô", "&#212;", "&Ocirc;",
+                "Õ", "&#213;", "&Otilde;",
+                "Ö", "&#214;", "&Ouml;",
+                "Ø", "&#216;", "&Oslash;",
+                "Ù", "&#217;", "&Ugrave;",
+                "Ú", "&#218;", "&Uacute;",
+                "Û", "&#219;", "&Ucirc;",
+                "Ü", "&#220;", "&Uuml;",
+                "Ý", "&#221;", "&Yacute;",
+                "Þ", "&#222;", "&THORN;",
+                "ß", "&#223;", "&szlig;",
+                "à", "&#224;", "&agrave;",
+                "á", "&#225;", "&aacute;",
+                "â", "&#226;", "&acirc;",
+                "ã", "&#227;", "&atilde;",
+                "ä", "&#228;", "&auml;",
+                "å", "&#229;", "&aring;",
+                "æ", "&#230;", "&aelig;",
+                "ç", "&#231;", "&ccedil;",
+                "è", "&#232;", "&egrave;",
+                "é", "&#233;", "&eacute;",
+                "ê", "&#234;", "&ecirc;",
+                "ë", "&#235;", "&euml;",
+                "ì", "&#236;", "&igrave;",
+                "í", "&#237;", "&iacute;",
+                "î", "&#238;", "&icirc;",
+                "ï", "&#239;", "&iuml;",
+                "ð", "&#240;", "&eth;",
+                "ñ", "&#241;", "&ntilde;",
+                "ò", "&#242;", "&ograve;",
+                "ó", "&#243;", "&oacute;",
+                "ô", "&#244;", "&ocirc;",
+                "õ", "&#245;", "&otilde;",
+                "ö", "&#246;", "&ouml;",
+                "ø", "&#248;", "&oslash;",
+                "ù", "&#249;", "&ugrave;",
+                "ú", "&#250;", "&uacute;",
+                "û", "&#251;", "&ucirc;",
+                "ü", "&#252;", "&uuml;",
+                "ý", "&#253;", "&yacute;",
+                "þ", "&#254;", "&thorn;",
+                "ÿ", "&#255;", "&yuml;"
+        };
+
+        // each triple: replacement, numeric entity, named entity
+        String before, after;
+        for(int i=0; i<pairs.length; i+=3){
+            before=pairs[i+1];
+            after=pairs[i];
+
+            if(source.indexOf(before)!=-1)
+                source=source.replace(before,after);
+
+            before=pairs[i+2];
+            if(source.indexOf(before)!=-1)
+                source=source.replace(before,after);
+        }
+
+        return source;
+    }
+
+    private boolean isCalcOrHistory(){
+        String code=getEpisodeInfo().getCode();
+        if(code.equals("calc") || code.equals("lhistory"))
+            return true;
+        else
+            return false;
+    }
+
+    private String localize(String html)
+            throws ConnectionException, SearchException, LocalizationFailedException, PageNotLocalizedException{
+        if (html==null)
+            throw new ConnectionException();
+        else if (!isCalcOrHistory()){
+            // too short to hold a usable page
+            if (html.length()<10)
+                throw new PageNotLocalizedException();
+
+            // pendingList() holds pairs of marker and message
+            for (int i=0; i<pendingList().size(); i++, i++){
+                if (html.indexOf((String)pendingList().get(i))!=-1){
+                    getState().list=null;
+                    throw new SearchException((String)pendingList().get(i+1));
+                }
+            }
+        }
+
+        String preprocessed=preprocess(html);
+
+        if (!getEpisodeInfo().type.equals(ContentType.TYPE_RSS.code) &&
+            !getEpisodeInfo().type.equals(ContentType.TYPE_DOWNLOAD.code) &&
+            !getEpisodeInfo().type.equals(ContentType.TYPE_JSON.code)){
+            if (isCalcOrHistory())
+                html="";
+            else{
+                if (html==null)
+                    throw new ConnectionException();
+                if (html.length()<10)
+                    throw new PageNotLocalizedException();
+
+                // locate the start of the wanted text
+                List tags=getTagConfig().getStartTags();
+                if (tags.size()!=0){
+                    boolean checkRequirement=false;
+                    int requiredFragment=0;
+                    QueryOptionsParser parser=new QueryOptionsParser();
+                    for (int i=0; i<tags.size(); i++){
+                        String token=parser.parseOptions((String)tags.get(i));
+                        // plus-prefixed markers only apply after a previous match
+                        if (parser.plusPrefixed && !checkRequirement)
+                            continue;
+
+                        int index;
+                        if (parser.hashPrefixed)
+                            index=html.lastIndexOf(token);
+                        else
+                            index=html.indexOf(token, requiredFragment+1);
+
+                        if (index==-1){
+                            if (requiredFragment!=-1)
+                                break;
+                            checkRequirement=false;
+                            if (parser.terminal)
+                                throw new PageNotLocalizedException();
+                        }
+                        else{
+                            checkRequirement=true;
+                            requiredFragment=index;
+
+                            // move past the end of the enclosing html tag
+                            if (!token.startsWith("<"))
+                                requiredFragment=html.indexOf(">", requiredFragment)+1;
+
+                            if (parser.negated)
+                                break;
+                        }
+                    }
+
+                    // locate the end of the wanted text
+                    List finishTags=getTagConfig().getEndTags();
+                    if (finishTags.size()!=0){
+                        boolean checkExclusive=false;
+                        int exclusiveFragment=requiredFragment;
+                        for (int i=0; i<finishTags.size(); i++){
+                            String token=parser.parseOptions((String)finishTags.get(i));
+                            if (parser.plusPrefixed && !checkExclusive)
+                                break;
+
+                            parser.negated=getTagConfig().enabled;
+                            int match;
+                            if (parser.hashPrefixed)
+                                match=html.lastIndexOf(token);
+                            else
+                                match=html.indexOf(token, exclusiveFragment);
+                            if (match!=-1 && match>=requiredFragment){
+                                checkExclusive=true;
+                                exclusiveFragment=match;
+
+                                if (!parser.ampersandPrefixed &&
+                                    token.indexOf("<")==-1 &&
+                                    token.indexOf(">")==-1){
+                                    // move back to the end of the previous html tag
+                                    while (exclusiveFragment>=0 && html.charAt(exclusiveFragment)!='>')
+                                        exclusiveFragment--;
+                                    if (++exclusiveFragment==-1)
+                                        throw new LocalizationFailedException();
+                                }
+                                else{
+                                    if (!token.startsWith("<"))
+                                        exclusiveFragment+=token.length();
+                                    // extend up to the next html tag
+                                    if (parser.ampersandPrefixed)
+                                        while (exclusiveFragment<html.length() &&
+                                               html.charAt(exclusiveFragment)!='<')
+                                            exclusiveFragment++;
+                                }
+
+                                if (parser.negated)
+                                    break;
+                            }
+                            else
+                                checkExclusive=false;
+                        }
+                        if (exclusiveFragment==-1 || exclusiveFragment<requiredFragment)
+                            throw new LocalizationFailedException();
+
+                        html=html.substring(requiredFragment,
+                                            Math.min(exclusiveFragment, html.length()));
+                    }
+                }
+            }
+        }
+
+        html=replacePairs(html, getStations());
+
+        // strip style and script blocks
+        if (getEpisodeInfo().type.equals(ContentType.TYPE_NEWS.code)){
+            String[] balancedTags={"<style>", "</style>",
+                                   "<script", "/script>",
+                                   "/*", "*/"};
+            html=applyReplacements(html, Arrays.asList(balancedTags));
+        }
+        else{
+            if (getTagConfig().startTags.size()!=0)
+                html=applyReplacements(html, getStripTags());
+        }
+
+        List replacements=getCategories();
+        if (replacements!=null)
+            html=applyReplacements(html, replacements);
+
+        String source=getEpisodeInfo().getUrl();
+        getState().list=source;
+
+        String text;
+        boolean useWordWrap=false;
+
+        // parse HTML for news articles
+        if (getEpisodeInfo().type.equals(ContentType.TYPE_NEWS.code)){
+            String subtype=getEpisodeInfo().subtype;
+            HtmlItemParser parser=new HtmlItemParser(html);
+            for (int i=0; i<getLinks().size(); i++)
+                parser.addStartMarker((String)getLinks().get(i));
+            for (int i=0; i<getImages().size(); i++)
+                parser.addEndMarker((String)getImages().get(i));
+            parser.includeMarker=true;
+            parser.minLength=10;
+            parser.requiredFragments=getRecords();
+            parser.mediaTypes=(getShowInfo().getPaths());
+            parser.sourcePrefix=(getEpisodeInfo().getUrl());
+            parser.excludedFragments=(getShowInfo().getBlocked());
+            ArrayList genericExtensions=new ArrayList(1);
+            genericExtensions.addAll(getShowInfo().getPaths());
+            parser.mediaTypes=(genericExtensions);
+
+            ArrayList items=parser.parseItems();
+
+            String category="";
+            String baseUrl=getTitle();
+            String reflowLinks="";
+            linkList.clear();
+            for (int i=0; i<items.size(); i++){
+                Item item=(Item)items.get(i);
+                String title=item.title;
+                String link=item.url.trim();
+                if (subtype.equals("stc")){
+                    // first path segment becomes the category
+                    category="";
+                    int trim=1;
+                    if (link.startsWith("http://www"))
+                        trim=link.indexOf("/", 10)+1;
+                    int trimmed=link.indexOf("/", trim);
+                    if (trimmed!=-1)
+                        category=link.substring(trim, trimmed)+" :";
+                }
+                // keep only scheme and host of the base address
+                int hostEnd=baseUrl.indexOf("/", 10);
+                if (hostEnd!=-1)
+                    baseUrl=baseUrl.substring(0, hostEnd);
+                // convert relative links to absolute
+                if (link.startsWith("/"))
+                    link=baseUrl+link;
+                else if (!link.startsWith("http://") &&
+                         !link.startsWith("www"))
+                    link=baseUrl+"/"+link;
+
+                String signed=item.prefix+link;
+                linkList.entries.add(signed);
+                linkList.links.add(title);
+                reflowLinks+="\n"+(i+1)+" "+category+" "+title+"\n"+signed;
+            }
+            if (items.size()!=0){
+                text=getStationInfo().formatHeader(getCategoryInfo().suffix)+reflowLinks;
+            }
+            else{
+                text=getStationInfo().emptyMessage;
+                getState().list=null;
+            }
+        }
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_LIST.code)) // parse HTML for local source lists
+            text=formatList(html);
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_RSS.code)) // parse XML for RSS lists
+            text=formatRss(html);
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_DOWNLOAD.code)) // parse XML for download lists
+            text=formatDownloads(html);
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_JSON.code))
+            text=formatJson(html);
+        else{
+            String title;
+
+            text=formatText(html);
+
+            if (!getState().hasList())
+                useWordWrap=true;
+
+            if ((title=getStationInfo().title)!=null)
+                text=title+"\n"+text;
+        }
+
+        if (text.equals(""))
+            throw new SearchException(getErrorMessage());
+
+        // remove remaining html tags
+        String postprocessed=applyReplacements(text, Arrays.asList(new String[]{"<", ">"}));
+        List finishPairs=getPostReplacements();
+        if (finishPairs!=null)
+            postprocessed=applyReplacements(postprocessed, finishPairs);
+
+        text=normalizeNewlines(unescapeHtml(preprocessed+postprocessed))
+                .replaceAll("##[\\s]##", "##");
+        countMarkers(text);
+        if (useWordWrap)
+            text=wrapLines(text);
+
+        return replacePairs(text, Arrays.asList(new String[]{"#*", "\n"}));
+    }
+
+    private String wrapLines(String text){
+        text=text.trim();
+        if (text.startsWith("##"))
+            text="\n"+text.substring(2);
+        if (text.endsWith("##"))
+            text=text.substring(0, text.length()-2);
+
+        // "#*" separates prewrapped lines
+        String[] lines=text.replace("#*", "\r").split("\r");
+
+        List records=new ArrayList(1);
+        for (int i=0; i<lines.length; i++){
+            String line=lines[i];
+
+            // download and upload listings are not wrapped
+            boolean isDownload=text.indexOf("#dl")!=-1;
+            boolean isUpload=text.indexOf("#ul")!=-1;
+
+            if (isDownload || isUpload || line.length()<=80)
+                records.add(new StringBuffer(line));
+            else{
+                List split=splitLine(line);
+                for (int ii=0; ii<split.size(); ii++)
+                    records.add((StringBuffer)split.get(ii));
+            }
+        }
+        StringBuffer stream=new StringBuffer();
+        String line;
+        int reflowCount=0;
+        for (int i=0; i<records.size(); i++){
+            line=((StringBuffer)records.get(i)).toString();
+            reflowCount++;
+
+            if (line.startsWith("##")){
+                // drop the marker when fewer than four lines have passed since the last kept one
+                if (reflowCount<4)
+                    line=line.substring(2);
+                else
+                    reflowCount=0;
+            }
+
+            stream.append(line+"\n");
+        }
+        return stream.toString();
+    }
+
+    private static List splitLine(String line){
+        List lines=new ArrayList(1);
+        StringBuffer displacement=new StringBuffer(line);
+        StringBuffer remainder=new StringBuffer();
+
+        while (displacement.length()>80){
+            int splitIndex=displacement.indexOf(" ", 70);
+            if (splitIndex==-1)
+                splitIndex=80;
+
+            remainder=new StringBuffer(displacement.substring(0, splitIndex).trim());
+            displacement=new StringBuffer(displacement.substring(splitIndex).trim());
+            lines.add(remainder);
+        }
+        lines.add(displacement);
+
+        return lines;
+    }
+
+    public final String formatList(String text) {
+        return formatLinks(text, false);
+    }
+
+    public final String formatLinks(String source, boolean displayID){
+        HtmlItemParser parser=new HtmlItemParser(source);
+        for (int i=0; i<getLinks().size(); i++)
+            parser.addStartMarker((String)getLinks().get(i));
+        for (int i=0; i<getImages().size(); i++)
+            parser.addEndMarker((String)getImages().get(i));
+        parser.includeMarker=true;
+        parser.minLength=3;
+        parser.requiredFragments=getRecords();
+        parser.excludedFragments=(getTags());
+        parser.mediaTypes=(getShowInfo().getPaths());
+        parser.cleanDeezer=(getShowInfo().caseSensitive);
+        parser.sourcePrefix=(getEpisodeInfo().getUrl());
+        parser.useFullBody=(getShowInfo().recursive);
+        ArrayList items=parser.parseItems();
+        String baseUrl=getTitle();
+        String text="";
+
+        linkList.clear();
+        int index=1;
+        for (int i=0; i<items.size(); i++){
+            Item item = (Item)items.get(i);
+            String title = item.title;
+
+            String fullTitle = item.fullTitle;
+            if (fullTitle!=null && fullTitle.length()>title.length() &&
+                !fullTitle.startsWith("Cliquez"))
+                title = fullTitle;
+            String link=item.url.trim();
+
+            // convert relative links to absolute
+            if (link.startsWith("/")){
+                int index2=baseUrl.indexOf("/", 10);
+                if (index2!=-1)
+                    baseUrl=baseUrl.substring(0, index2);
+                link=baseUrl+link;
+            }
+
+            link=item.prefix+link;
+
+            if (displayID)
+                link=getEpisodeInfo().getUrl()+"$$"+link;
+
+            linkList.entries.add(link);
+            linkList.links.add(title);
+
+            text+="\n";
+            // "*" entries are listed without a number
+            if (!link.equals("*"))
+                text+="\n"+(index++)+" ";
+            text+=title+"\n"+link;
+        }
+        if (items.size()==0){
+            text=getStationInfo().emptyMessage;
+            getState().list=null;
+        }
+        else
+            text=getStationInfo().getHeader()+text;
+        return text;
+    }
+
+    private String formatRss(String xml){
+        RssParser parser=new RssParser(xml);
+        parser.paths=(getShowInfo().getPaths());
+        parser.sourcePrefix=(getEpisodeInfo().getUrl());
+        parser.options=(createOptions());
+        Listeners feed = parser.parseItems(false);
+
+        StringBuffer text=new StringBuffer();
+        linkList.clear();
+        String link = "";
+        String title = "";
+        getEpisodeInfo().getDescription();
+        for (int i=0; i<feed.items.size(); i++){
+            title=((NewsItem)feed.items.get(i)).getFullText();
+            link = ((NewsItem)feed.items.get(i)).link;
+            text.append("\n")
+                .append(i+1)
+                .append(" ")
+                .append(title)
+                .append("\n")
+                .append(link);
+            linkList.entries.add(link);
+            linkList.links.add(title);
+        }
+        if (feed.items.size()==0){
+            text=new StringBuffer(getStationInfo().emptyMessage);
+            getState().list=null;
+        }
+        else{
+            text=new StringBuffer(getStationInfo().formatHeader(getCategoryInfo().suffix)+text.toString());
+            getStationInfo().title=null;
+        }
+        return text.toString();
+    }
+
+    private String formatJson(String content){
+        JsonTrackParser parser=new JsonTrackParser(content, getEpisodeInfo().getUrl());
+        SearchResults tracks = parser.parse();
+
+        StringBuffer text=new StringBuffer();
+        linkList.clear();
+        FeedItem track;
+        String link = "";
+        String title = "";
+        getEpisodeInfo().getDescription();
+        for (int i=0; i<tracks.items.size(); i++){
+            track=(FeedItem)tracks.items.get(i);
+            title=new StringBuffer(track.title).append(". ").append(track.artist).append(". ")
+                    .append(track.album).toString();
+            link = track.url;
+            text.append("\n")
+                    .append(i+1)
+                    .append(" ")
+                    .append(title)
+                    .append("\n")
+                    .append(link);
+            linkList.entries.add(link);
+            linkList.links.add(title);
+        }
+        if (tracks.items.size()==0){
+            text=new StringBuffer(getStationInfo().emptyMessage);
+            getState().list=null;
+        }
+        else{
+            text=new StringBuffer(getStationInfo().formatHeader(getCategoryInfo().suffix)+text.toString());
+            getStationInfo().title=null;
+        }
+        return text.toString();
+    }
+
+    private String formatDownloads(String xml){
+        RssParser parser=new RssParser(xml);
+        Listeners feed = parser.parseItems(true);
+
+        StringBuffer text=new StringBuffer();
+        linkList.clear();
+        String title, shortTitle, link = "";
+        getEpisodeInfo().getDescription();
+        for (int i=0; i<feed.items.size(); i++){
+            title=((NewsItem)feed.items.get(i)).getTitle();
+            shortTitle=((NewsItem)feed.items.get(i)).getDescription();
+
+            String mainTitle=((NewsItem)feed.items.get(i)).getHeadline();
+
+            text.append("\n")
+                .append(i+1)
+                .append(" ")
+                .append(mainTitle)
+                .append("\n*\n");
+            if (!shortTitle.equals(""))
+                text.append(i+1)
+                    .append(" ")
+                    .append(shortTitle)
+                    .append("\n*\n");
+            link = ((NewsItem)feed.items.get(i)).mediaUrl;
+
+            // listen
+            String date=((NewsItem)feed.items.get(i)).toIsoDate(((NewsItem)feed.items.get(i)).date);
+            String url = "video_" + getEpisodeInfo().getUrl() + "$$ecouter?a=" +link;
+            text.append(i+1)
+                .append(" Ecouter en ligne")
+                .append("\n")
+                .append(url);
+
+            // download
+            text.append("\n")
+                .append(i+1)
+                .append(" Télécharger et Ecouter")
+                .append("\n")
+                .append(link);
+
+            // target name for the download
+            text.append(" -UP")
+                .append(" \"")
+                .append(getCategoryInfo().suffix.trim())
+                .append(" - ")
+                .append(date)
+                .append("\"");
+
+            linkList.entries.add(link);
+            linkList.links.add(title);
+        }
+        if (feed.items.size()==0){
+            text=new StringBuffer(getStationInfo().emptyMessage);
+            getState().list=null;
+        }
+        else{
+            text=new StringBuffer(getStationInfo().formatHeader(getCategoryInfo().suffix)+text.toString());
+            getStationInfo().title=null;
+        }
+        return text.toString();
+    }
+
+    // collapse whitespace and turn line breaks into single '\r'
+    private static String normalizeNewlines(String content){
+        StringBuffer buffer=new StringBuffer();
+        char current;
+        char prefix='\0';
+        for(int i=0; i<content.length(); i++){
+            current=content.charAt(i);
+            if (current==' ' || current=='\t'){
+                if (' '==prefix || prefix=='\r' || prefix=='\n')
+                   ; // discard repeated blanks
+                else{
+                       buffer.append(' ');
+                       prefix=' ';
+                   }
+            }
+            else if (current=='\r'){
+                if (prefix!='\r')
+                       buffer.append('\r');
+                prefix='\r';
+            }
+            else if (current=='\n'){
+                if (prefix!='\r')
+                       buffer.append('\r');
+                prefix='\r';
+            }
+            else{
+                buffer.append(current);
+                prefix=current;
+            }
+        }
+        return buffer.toString();
+    }
+
+    // fetches the page and stores its text
+    public void reloadState(){
+        validateSource();
+        PageFetcher pageFetcher=new PageFetcher();
+        String res=getCategoryInfo().encoding;
+        String url=getUrl();
+        pageFetcher.settings=source;
+        String title=getTitle();
+        String subsite=getTitle2();
+        List compound=getEpisodes();
+        pageFetcher.execute(title, subsite, url, compound, arguments, template, res);
+        source.url=(pageFetcher.url);
+        rawText=(pageFetcher.result);
+        summary=(pageFetcher.message);
+    }
+
+    public final void validateSource(){
+        new ExpressionParser(getEpisodeInfo().getCode(), true);
+    }
+
+    // tag pairs whose enclosed text is removed
+    public List getStripTags(){
+        String[] strays={"<style>",       "</style>",
+                         "<!",           ">",
+                         "/*",           "*/",
+                         "<script",      "</script>"
+                        };
+
+        return Arrays.asList(strays);
+    }
+
+    public List getPostReplacements(){
+        return null;
+    }
+
+    public String getFooter(){
+        String station=getEpisodeInfo().getCode();
+        if (station.equals("sa"))
+            return "";
+        FooterText footerText=new FooterText();
+        if (station.equals("eoled"))
+          footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
+                                               "Ctrl+T : Téléchargement de l'ouvrage\n" +
+                                               "Entrer : retour sur la liste\n" +
+                                               "Alt+S : retour sur la liste des sources\n" +
+                                               "Alt+C : retour sur la liste des catégories");
+
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_TEXT_NEWS.code))
+            footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
+                                               "Entrer : retour sur la liste des articles\n" +
+                                               "Alt+P : retour sur la liste des pages\n" +
+                                               "Alt+S : retour sur la liste des sources\n" +
+                                               "Ctrl+n : lecture dans le bloc notes de Windows\n" +
+                                               "Alt+R : ajout de la source aux Favoris\n" +
+                                               "Alt+C : retour sur la liste des catégories");
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_TEXT_LIST.code)){
+            if (getState().enabled)
+                footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
+                                                   "Ctrl+T : Ouvre le navigateur sur la page\n" +
+                                                   "Entrer : retour sur la liste\n" +
+                                                   "Alt+S : retour sur la liste des sources\n" +
+                                                   "Alt+C : retour sur la liste des catégories");
+            else
+                footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
+                                                   "Entrer : retour sur la liste\n" +
+                                                   "Alt+S : retour sur la liste des sources\n" +
+                                                   "Alt+C : retour sur la liste des catégories");
+        }
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_FLASH.code))
+            footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
+                                               "Alt+P : retour sur la liste des pages\n" +
+                                               "Alt+S : retour sur la liste des sources\n" +
+                                               "Alt+C : retour sur la liste des catégories");
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_LIST_CUSTOM.code))
+            footerText.text = new StringBuffer();
+        else if (getEpisodeInfo().type.equals(ContentType.TYPE_TEXT.code)){
+            // plain text keeps the default footer
+        }
+        return footerText.text.toString();
+    }
+
+    // builds the page text shown to the user
+    public String render(){
+        String station=getEpisodeInfo().getCode();
+        if (station.equals("st"))
+            return null;
+        else{
+            String message;
+            try{
+                message=getEpisodeInfo().getDescription()+localize(rawText);
+            }
+            catch (PageNotLocalizedException e){
+                return formatError(getEpisodeInfo().getDescription()+"\n"+e.getMessage());
+            }
+            catch (LocalizationFailedException ae){
+                return formatError(getEpisodeInfo().getDescription()+"\n"+ae.getMessage());
+            }
+            catch (ConnectionException e){
+                message=getEpisodeInfo().getDescription()+"\n"+e.getMessage();
+            }
+            catch (SearchException se){
+                return formatError(getEpisodeInfo().getDescription()+"\n"+se.getMessage());
+            }
+            if (getState().enabled)
+                getState().url=(source.url);
+            return getPreamble() + message + getFooter();
+        }
+    }
+
+    // text placed before the localized content
+    public String preprocess(String source){
+        String text="";
+        return text;
+    }
+
+    public String formatError(String error){
+        return error;
+    }
+
+    public void setArguments(String[] values) throws ExpectedValuesException{
+        arguments=values;
+        int required=requiredCount();
+
+        if (required!=0 && required!=values.length)
+            throw new ExpectedValuesException(required);
+    }
+
+    public String getTitle2(){
+        return null;
+    }
+
+    public void setSource(Settings from){
+        source=from;
+    }
+
+    public final String formatVigilance(String source){
+        String message="#*";
+
+        HtmlItemParser parser;
+
+        parser=new HtmlItemParser(source);
+        parser.addStartMarker("<div class=\"breadcrumbs hidden\">");
+        parser.addEndMarker("</div>");
+        parser.stripComments=(true);
+
+        ArrayList headers=parser.extractBlocks();
+        parser=new HtmlItemParser(source);
+        parser.addStartMarker("<h4");
+        parser.addEndMarker("<header>");
+        parser.stripComments=(true);
+
+        ArrayList columns=parser.extractBlocks();
+
+        try{
+            String header=(String)headers.get(0);
+            if (header.indexOf("Vigilance")!=-1)
+                header=(String)headers.get(1);
+            message+="\n"+header+"\n";
+            for (int i=0; i<4; i++){
+                if (i==0){
+                    message+="#*";
+                    message+=(String)columns.get(i);
+
+                    message+=formatHourly(source);
+                }
+                else
+                    message+="\n##"+
+                            (String)columns.get(i);
+            }
+        }
+        catch( Throwable e){
+            e.printStackTrace();
+            message="";
+        }
+
+        return message;
+    }
+
+    public static String formatNightVigilance(String source){
+        String message="";
+
+        HtmlItemParser parser=new HtmlItemParser(source);
+        parser.addStartMarker("<div class=\"breadcrumbs hidden\">");
+        parser.addEndMarker("</div>");
+        parser.stripComments=(true);
+
+        ArrayList headers=parser.extractBlocks();
+
+        parser=new HtmlItemParser(source);
+        parser.addStartMarker("<h3");
+        parser.addEndMarker("</h3>");
+        parser.stripComments=(true);
+
+        ArrayList columns=parser.extractBlocks();
+
+        parser=new HtmlItemParser(source);
+        parser.addStartMarker("<h4");
+        parser.addEndMarker("<div class=\"box-header\">");
+        parser.stripComments=(true);
+
+        ArrayList blocks=parser.extractBlocks();
+
+        int index = 0;
+
+        try{
+            String header=(String)headers.get(0);
+            if (header.indexOf("Vigilance")!=-1)
+                header=(String)headers.get(1);
+            message+="\n"+header+"\n";
+            for (int i=0; i<4; i++){
+                if (i==0){
+                    message+="\n"+(String)columns.get(i);
+                }
+                else
+                    message+="\n##"+
+                            (String)columns.get(i);
+
+                // append blocks up to and including the next one starting with "Nuit"
+                boolean allocated = false;
+                for (int ii=index; !allocated && ii<blocks.size(); ii++, index++){
+                    String token=((String)blocks.get(ii)).trim();
+                    if (token.startsWith("Nuit"))
+                        allocated=true;
+                    message+="\n"+(String)blocks.get(ii);
+                }
+            }
+        }
+        catch( Throwable e){
+            message="";
+        }
+
+        return message;
+    }
+
+    private String formatHourly(String source){
+        String response="\n#*"+"En détail"+"\n";
+
+        int fragmentLocation=source.indexOf("vision par tranche horaire"), closeIndex=-1;
+        if (fragmentLocation!=-1)
+            closeIndex=source.indexOf("</table>", fragmentLocation);
+        if (fragmentLocation==-1 || closeIndex==-1)
+            return response;
+
+        source=source.substring(fragmentLocation, closeIndex);
+
+        List strays=HtmlParser.parseCells(source);
+
+        String ignore="-------------";
+        List stampElements=Arrays.asList(new String[]{"<", ">"});
+        List cleaned=new ArrayList(1);
+        for (int i=0; i<strays.size(); i++){
+            String pruned=(String)strays.get(i);
+            // label the hourly cells
+            if (pruned.indexOf("s-24-to-03")!=-1){
+                pruned="De 00h à 03h : "+pruned;
+            }
+            else if (pruned.indexOf("s-03-to-06")!=-1){
+                pruned="De 03h à 06h : "+pruned;
+            }
+            else if (pruned.indexOf("s-06-to-09")!=-1){
+                pruned="De 06h à 09h : "+pruned;
+            }
+            else if (pruned.indexOf("s-09-to-12")!=-1){
+                pruned="De 09h à 12h : "+pruned;
+            }
+            else if (pruned.indexOf("s-12-to-15")!=-1){
+                pruned="De 12h à 15h : "+pruned;
+            }
+            else if (pruned.indexOf("s-15-to-18")!=-1){
+                pruned="De 15h à 18h : "+pruned;
+            }
+            else if (pruned.indexOf("s-18-to-21")!=-1){
+                pruned="De 18h à 21h : "+pruned;
+            }
+            else if (pruned.indexOf("s-21-to-24")!=-1){
+                pruned="De 21h à 24h : "+pruned;
+            }
+            else if (pruned.indexOf("row")!=-1){
+                pruned="ligne";
+            }
+
+            pruned=applyReplacements(pruned, stampElements);
+            pruned=pruned.replace("\n", " ");
+            // skip percentages, wind values and cells starting like the previous one
+            if (pruned.indexOf("%")==-1 &&
+                pruned.indexOf("km")==-1 &&
+                pruned.indexOf("Raf.")==-1 &&
+                !pruned.substring(0, 6).equals(ignore.substring(0, 6))){
+                cleaned.add(pruned);
+                ignore=pruned;
+            }
+        }
+        strays=cleaned;
+
+        // 8 time slots, followed by 8 temperatures and 8 felt temperatures
+        List details=new ArrayList(1);
+        String line;
+        for (int i=0; i<8; i++){
+            line=(String)strays.get(i)+" ";
+            String timespan=((String)strays.get(i+8)).substring(15, 18);
+            String time=timespan+"°";
+            line+=time+" ";
+            String feel=((String)strays.get(i+16)).substring(15, 18);
+            feel="Ressenti "+feel+"°";
+            line+=feel;
+            details.add(line);
+            response+=line+"\n";
+        }
+
+        return response;
+    }
+
+    public String getErrorMessage(){
+        return "Le texte n'a pas été localisé\n";
+    }
+
+    private static int countMarkers(String text){
+        String token=Pattern.quote("##");
+        Pattern pattern = Pattern.compile(token);
+        Matcher matcher = pattern.matcher(text);
+
+        int count = 0;
+        while (matcher.find()) {
+            count++;
+        }
+
+        return count;
+    }
+
+    public OptionFlags createOptions(){
+      return new OptionFlags();
+    }
+}

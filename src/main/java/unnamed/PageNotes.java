@@ -1,0 +1,98 @@
+package unnamed;
+
+public final class PageNotes extends InfoBase{
+
+	private String cached;
+	public String url;
+	public boolean enabled;
+	private boolean podcast;
+	public String mail;
+	public String text;
+	public String list;
+
+	public void buildNavigation(boolean previous, boolean next, int page){
+		String navitagion = "";
+		text = "";
+		if (previous)
+			text += "#pp| -p "+(page-1);
+		if (next){
+			text += "\n#np| -p "+(page+1);
+			navitagion = "\nUtilisez Page Suivante et Page Précédente pour naviguer";
+		}
+		if (previous && !next){
+			text += "\n#np| -p "+(1);
+			navitagion = "\nDernière page, utilisez Page Suivante et Page Précédente pour naviguer";			
+		}
+		text = text.trim() + "\n" + navitagion;
+	}
+	
+	public void appendNavigation(boolean previous, boolean next, int page, String notes) {
+		buildNavigation(previous, next, page);
+		text = text.trim() + "\n" + notes;
+	}
+	
+	public String getText() {
+		StringBuffer tp = new StringBuffer(text);
+		cached = text;
+		if (url != null)
+			tp.append("\n#url|"+url);
+		if (mail != null)
+			tp.append("\n#mail|"+mail);
+		if (list != null && !list.equals(""))
+			tp.append("\n#list "+list);
+		return tp.toString().trim()+"\n";
+	}
+
+	public String getSummary() {
+		StringBuffer tp = new StringBuffer();
+		if (url != null)
+			tp.append("#url|"+url+"\n");
+		if (mail != null)
+			tp.append("\n#mail|"+mail);
+		if (list != null && !list.equals("")){
+			if (podcast)
+				tp.append("#list "+list+" podcast\n");
+			else
+				tp.append("#list "+list+"\n");
+		}
+		cached = tp.toString();
+		return cached;
+	}
+
+	public boolean hasList(){
+		if (list == null || list.equals(""))
+			return false;
+		return true;
+	}
+	
+	public PageNotes(){
+		cached = "";
+		enabled = false;
+		podcast = false;
+		mail = null;
+		text = "";
+		list = null;
+		url = null;
+	}
+	
+	public PageNotes(boolean enabled){
+		cached = "";
+		this.enabled = true;
+		podcast = false;
+		mail = null;
+		text = "";
+		list = null;
+		url = null;
+	}
+
+	public PageNotes(boolean enabled, boolean podcast) {
+		cached = "";
+		this.enabled = false;
+		this.podcast = true;
+		mail = null;
+		text = "";
+		list = null;
+		url = null;
+	}
+
+}

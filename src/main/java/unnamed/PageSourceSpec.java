@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Text news source with its own content delimiters and iso-8859-1 encoding.
+ */
+public final class PageSourceSpec extends TextNewsSource {
+	// ATTRIB
+	private TagPairConfig sourceFilters = new TagPairConfig(new String[] { "0x93E1DC" }, new String[] { "0x5FA9C0FFCB204B6296B894D5CD2E427598", "0xF9436A9965CAE50C30523E7F67CAE8082A446F97AAD9", "0xB50F2655218CA994D5CD3D407397A6CEEEFA3F52", "0x1B658CBB87EC072E5274509189EC0326456795AAB6F90C24486F84B9C0E809" });
+
+	// CODE
+	public PageSourceSpec() {
+		// constructeur
+		TagPairConfig filters1 = super.getChannelInfo();
+		filters1.startTags = sourceFilters.getStartTags();
+		TagPairConfig filters2 = super.getChannelInfo();
+		filters2.endTags = sourceFilters.getEndTags();
+		SourceDescriptor config = this.config;
+		config.encoding = "iso-8859-1";
+		SourceInfo info1 = super.getEpisodeInfo();
+		info1.code = "0xE6072A48";
+		SourceInfo info2 = super.getEpisodeInfo();
+		info2.description = "0x074E7695A3C8E5CB09442160A4C5ED00ED286F89A4D9E60C31487298AA61";
+	} // FIN CONSTRUCTOR
+
+} // FIN CLASS

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+//================================================================================
+public final class PlainSource extends BaseSource implements Source {
+
+	private SourceInfo info =
+			new SourceInfo("eoled", "Source Eole", SourceType.TYPE_TEXT_LIST.code);
+	private SourceDescriptor pageSource = new SourceDescriptor("%1", "x4", new String[] {"%1"});
+	private SearchOptions titleRegion = new SearchOptions(
+			new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
+	private DaySummaryBounds skipFilter = new DaySummaryBounds();
+	private HeadingExtractor itemFilter = new HeadingExtractor(
+			new String[] {"Télécharger le livre", "","Ajouter à mon panier","","<div", "\n<div"});
+	private DetailExtractor errorRule = new DetailExtractor();	
+	private PageState footerRule = new PageState(true);
+	private LinkExtractor linkRule = new LinkExtractor();
+
+//-----retourner le descriptif de la source	
+	
+	@Override public String 	getTitle() 		{return pageSource.getValue();}
+	@Override public List		getEpisodes()	{return pageSource.options;}
+	@Override public String		getUrl()		{return pageSource.kind;}
+	@Override public List		getCategories()	{return skipFilter.excludes;}
+	@Override public List 		getStations()	{return itemFilter.tags;}
+	@Override public List 		getShows() 		{return errorRule.items;}
+	@Override public int		getCount() 		{return pageSource.limit;}
+	@Override public String		getDescription() {return footerRule.getSummary();}
+	
+//-----retourner le texte brut tel quel	
+
+	@Override public String lookupValue(String buffer) {
+		return buffer;
+	}
+	
+//---- retourner la liste des littéraux acceptés comme Source
+	
+	@Override
+	public List	getLinks()			{return linkRule.getExtensions();}
+	@Override
+	public List getImages()			{return linkRule.getNames();}
+	@Override
+	public List getTags()			{return linkRule.getBlocked();}
+	@Override
+	public List getRecords()		{return linkRule.getSuffixes();}
+	
+//---- retourner l'instance courant sur base du littéral 
+
+	@Override
+	public SourceInfo 		getEpisodeInfo()	{return info;}
+	@Override
+	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	@Override
+	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	@Override
+	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	@Override
+	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
+	@Override
+	public PageState 		getScheduleInfo() 	{return footerRule;}
+}

@@ -1,0 +1,124 @@
+package unnamed;
+
+import java.util.List;
+
+public final class ProgrammeTvSource extends BaseSource implements Source
+{
+    private SourceInfo			info;
+    private SourceDescriptor	page;
+    private TagPairConfig		blockRange;
+    private TagFilter			summaryFilter;
+    private TagList				textFilter;
+    private ListHeader			emptyText;
+    private PageNotes			linkPolicy;
+    private ExtensionFilter		linkFilter;
+
+    public ProgrammeTvSource () {
+        info = new SourceInfo ("tv2", "Source Télé-Loisirs, les programmes tv en ce moment"); 
+        page = new SourceDescriptor ("http://www.programme-tv.net/programme/programme-tnt/en-ce-moment.html", "x4", null);
+        blockRange = new TagPairConfig ( new String [] { "<div class=\"channelItem" }, new String [] { "<h2 " });
+        summaryFilter = new TagFilter ( new String [] { "Enregistrer ce programme", "", "voir la bande-annonce", "", "');", "" });
+        textFilter = new TagList ( new String [] {  	
+                "<div class=\"channelItem\"></div>", ""  },
+                new String [] { "<div class=\"channelItem" } );
+        emptyText = new ListHeader ("\nLes programmes en audio description pour les prochains jours\n#*");
+        linkPolicy = new PageNotes ();
+        linkFilter = new ExtensionFilter ();
+    }
+
+    @Override
+    public final List getCategories () {
+        return summaryFilter.exclusions;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo () {
+        return page;
+    }
+
+    @Override
+    public final int getCount () {
+        return page.limit;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo () {
+        return blockRange;
+    }
+
+    @Override
+    public final String getDescription () {
+        return linkPolicy.getSummary ();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo () {
+        return info;
+    }
+
+    @Override
+    public final List getEpisodes () {
+        return page.options;
+    }
+
+    @Override
+    public final String getTitle () {
+        return page.getValue ();
+    }
+
+    @Override
+    public final String getUrl () {
+        return page.url;
+    }
+
+    @Override
+    public final List getImages () {
+        return linkFilter.getNames ();
+    }
+
+    @Override
+    public final List getLinks () {
+        return linkFilter.getRecords ();
+    }
+
+    @Override
+    public final List getTags () {
+        return linkFilter.getExclusions ();
+    }
+
+    @Override
+    public final List getRecords () {
+        return linkFilter.getSuffixes ();
+    }
+
+    @Override
+    public final ExtensionFilter getScheduleInfo () {
+        return linkFilter;
+    }
+
+    @Override
+    public final PageNotes getShowInfo () {
+        return linkPolicy;
+    }
+
+    @Override
+    public final List getShows () {
+        return emptyText.caption;
+    }
+
+    @Override
+    public final ListHeader getStationInfo () {
+        return emptyText;
+    }
+
+    @Override
+    public final List getStations () {
+        return textFilter.images;
+    }
+
+    @Override
+    public final String lookupValue(String value) {
+
+        return value;
+    }
+}

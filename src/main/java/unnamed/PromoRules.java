@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class PromoRules extends TextNewsSource {
+
+	private TagFilter selector = new TagFilter(new String[] { 
+		"<div class=\"promos-articles", "</div>" 
+	});
+	
+	private TagPairConfig rules = new TagPairConfig(new String[] { 		
+		"0xB503FE0F" 
+	}, new String[] { 
+		"0x5FA9C0FFCB26433E7F67C4EBFA204E6F97A6C0E7003F3B2351" 
+	});
+	
+	public PromoRules() 
+	{
+		this.selectors.addExcludes(this.selector.excludes);
+
+		super.getChannelInfo().startTags = this.rules.getStartTags();
+		super.getChannelInfo().endTags = this.rules.getEndTags();
+
+		super.getEpisodeInfo().code = "0x3F527495B9CA";
+		super.getEpisodeInfo().description = "0x4B82BAD9E70C290F5398B8DBE20E2EE9";
+		
+	}
+	
+}

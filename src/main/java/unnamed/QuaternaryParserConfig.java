@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class QuaternaryParserConfig extends TextNewsSource {
+
+    private TagPairConfig keywords;
+
+    {
+        this.keywords = new TagPairConfig(new String[]{"0x93E1DC"}, new String[]{
+            "0x5FA9C0FFCB204B6296B894D5CD204E6D98A2C5A61D26466997",
+            "0xB503FF1D469765C8FE1E30482F416393A803FF1D"
+        });
+    }
+
+    {
+        super.getChannelInfo().startTags = this.keywords.getStartTags();
+        super.getChannelInfo().endTags = this.keywords.getEndTags();
+    }
+
+    public QuaternaryParserConfig() {
+        super();
+        super.getEpisodeInfo().code = "0x1D30527796";
+        super.getEpisodeInfo().description = "0xC30A32516F84A187DFFE01E9";
+    }
+}

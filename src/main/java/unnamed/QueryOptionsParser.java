@@ -1,0 +1,46 @@
+package unnamed;
+
+public final class QueryOptionsParser {
+    boolean terminal = true;
+    boolean hashPrefixed = false;
+    boolean plusPrefixed = false;
+    boolean negated = false;
+    boolean ampersandPrefixed = false;
+
+    public final String parseOptions(String raw) {
+        if (raw == null) {
+            return null;
+        } else {
+            this.terminal = true;
+            this.negated = false;
+            this.plusPrefixed = false;
+            this.hashPrefixed = false;
+            this.ampersandPrefixed = false;
+            if (raw.startsWith("&")) {
+                this.ampersandPrefixed = true;
+                raw = raw.substring(1);
+            }
+            if (raw.endsWith("&")) {
+                this.terminal = false;
+                raw = raw.substring(0, raw.length() - 2);
+            }
+            if (raw.startsWith("!")) {
+                this.negated = true;
+                this.terminal = false;
+                raw = raw.substring(1);
+            } else if (raw.startsWith("[")) {
+                raw = raw.substring(1);
+                this.terminal = false;
+            }
+            if (raw.startsWith("#")) {
+                raw = raw.substring(1);
+                this.hashPrefixed = true;
+            }
+            if (raw.startsWith("+")) {
+                raw = raw.substring(1);
+                this.plusPrefixed = true;
+            }
+            return raw;
+        }
+    }
+}

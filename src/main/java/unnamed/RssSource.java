@@ -1,0 +1,156 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public class RssSource extends PageFormatter implements Catalog {
+    public SourceInfo source=new SourceInfo("podcast", "Source podcast", ContentType.TYPE_RSS.code,null,"rssd");
+    public SourceDescriptor page=new SourceDescriptor("", "x9", null);
+    private TagPairConfig selector=new TagPairConfig(new String[0], new String[1]);
+    private TagFilter startMarkers=new TagFilter();
+    private TagList cutMarkers=new TagList();
+    private ListHeader headerRules=new ArticlesList();
+    private PageNotes notes=new PageNotes();
+    public ExtensionFilter linkRules=new ExtensionFilter();
+    OptionFlags extras=new OptionFlags();
+
+    public RssSource() {
+        String[] videoPaths=new String[]{"/video"};
+        this.linkRules.paths.addAll(Arrays.asList(videoPaths));
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.page.getValue();
+    }
+
+    @Override
+    public final List getEpisodes() {
+        return this.page.options;
+    }
+
+    @Override
+    public final String getUrl() {
+        return this.page.kind;
+    }
+
+    @Override
+    public final List getCategories() {
+        return this.startMarkers.excludes;
+    }
+
+    @Override
+    public final List getStations() {
+        return this.cutMarkers.tags;
+    }
+
+    @Override
+    public final List getShows() {
+        return this.headerRules.items;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.page.limit;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.notes.getSummary();
+    }
+
+    @Override
+    public final String lookupValue(String text) {
+        return text;
+    }
+
+    @Override
+    public final List getLinks() {
+        return this.linkRules.getExtensions();
+    }
+
+    @Override
+    public final List getImages() {
+        return this.linkRules.getNames();
+    }
+
+    @Override
+    public final List getTags() {
+        return this.linkRules.getBlocked();
+    }
+
+    @Override
+    public final List getRecords() {
+        return this.linkRules.getSuffixes();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo() {
+        return this.source;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo() {
+        return this.selector;
+    }
+
+    @Override
+    public final ExtensionFilter getShowInfo() {
+        return this.linkRules;
+    }
+
+    @Override
+    public final ListHeader getStationInfo() {
+        ListHeader header;
+        if(this.source.getCode().equals(SourceCodes.resultsCode)) {
+            (header=this.headerRules).title="Liste des résultats";
+        }
+
+        return this.headerRules;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo() {
+        return this.page;
+    }
+
+    @Override
+    public final PageNotes getScheduleInfo() {
+        return this.notes;
+    }
+
+    @Override
+    public final OptionFlags createOptions() {
+        return this.extras;
+    }
+
+    @Override
+    public final void setArguments(String[] arguments) {
+        if(arguments.length > 0) {
+            int index;
+            index = Integer.valueOf(arguments[0]);
+            String link = this.page.getValue();
+            List values = this.page.getValues();
+            if(index < values.size() / 2) {
+                link = (String) values.get(index << 1);
+                this.page.setValue(link);
+                this.page.suffix = (String) values.get((index << 1) + 1);
+                link = link.toLowerCase();
+                if(link.indexOf("rss") != -1 || link.indexOf("/feed") != -1) {
+                    this.page.kind="x9";
+                    this.source.type=ContentType.TYPE_RSS.code;
+                }
+                else {
+                    this.page.kind="x4";
+                    this.source.type=ContentType.TYPE_NEWS.code;
+                }
+
+                if(link.indexOf("video") != -1 || link.indexOf("/tv") != -1) {
+                    // video feeds: prefix the decoded url with video_
+                    this.source.url="video_"+this.source.codec.decodeOffsetString(this.source.url);
+                }
+            }
+
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SearchResultParser extends TextNewsSource {
+    private TagPairConfig keywords;
+
+    {
+        this.keywords = new TagPairConfig(new String[]{"0xCCF9473243"}, new String[]{
+            "0x3D89A4C6FD003F1D"
+        });
+    }
+
+    {
+        super.getChannelInfo().startTags = this.keywords.getStartTags();
+        super.getChannelInfo().endTags = this.keywords.getEndTags();
+    }
+
+    public SearchResultParser() {
+        super();
+        super.getEpisodeInfo().code = "0xE3082C4D";
+        super.getEpisodeInfo().description = "0xC30A32516F84A187C500ED2C6081AEDBEE103FE9";
+    }
+}

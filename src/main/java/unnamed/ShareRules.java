@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ShareRules extends TextNewsSource {
+
+	private TagPairConfig rules = new TagPairConfig(new String[] { 		
+		"0x5FA6D9FD04204B6651"
+	}, new String[] { 
+		"0x42A6D9FD04204B6651"
+	});
+	
+	public ShareRules() 
+	{
+		super.getChannelInfo().startTags = this.rules.getStartTags();
+		super.getChannelInfo().endTags = this.rules.getEndTags();
+
+		super.getEpisodeInfo().code = "0xC4FC0C";
+		super.getEpisodeInfo().description = "0xA1E8103F4D628F65BAEC04224D6488B887EE1FED207788A3C0FBA5";
+		
+	}
+	
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public final class SiteInfoParser extends IdSource {
+	private TagFilter primaryRules = new TagFilter(
+			new String[] {"<a ", "</a>"}
+			);
+	private TagList secondaryRules = new TagList(
+			new String[] {"<td", " <td", "Site web", ""}
+			);
+	private String[] keywordNames = new String[] {"mots_cles"};
+	private TagPairConfig tertiaryRules = new TagPairConfig(
+			new String[] {"0xF9536285A1CC"},
+			new String[] {"0x3D42B9C8EB07221D"}
+			);
+
+	public SiteInfoParser() {
+		this.sourceDescriptor.setValue("0x033153715D6486F012340D6482A9CCA61B2C527584A185EC0A2A0E7488A6D9EC03EB5F6993");
+		this.sourceDescriptor.kind = "x3";
+		this.sourceDescriptor.addOptions(this.keywordNames);
+		this.patternRegistry.registerPatterns(this.primaryRules.excludes);
+		this.tagList.tags = this.secondaryRules.tags;
+		this.tagPairConfig.startTags = this.tertiaryRules.getStartTags();
+		this.tagPairConfig.endTags = this.tertiaryRules.getEndTags();
+		this.sourceDescriptor.encoding = "iso_8859_1";
+		this.sourceInfo.code = "0xDAEC1B";
+		this.sourceInfo.description = "0x104E7695A8CCA90E2C436693A4DAFD0C290D6482A261";
+	}
+}

@@ -1,0 +1,240 @@
+package unnamed;
+
+import java.util.List;
+
+public final class Source118218Professionals extends PageFormatter implements Catalog {
+    
+
+    private SourceInfo sourceInfo;
+    
+    private SourceDescriptor site;
+    
+    private int currentPage;
+    
+    private TagPairConfig contentRules;
+    
+    private TagFilter recordRules;
+    
+    private TagList ignoreRules;
+    
+    private ListHeader noResultRules;
+    
+    private PageNotes pagingRules;
+    
+    private String extraInfo;
+    
+    private ExtensionFilter fieldRules;
+
+    public Source118218Professionals() {
+        sourceInfo = new SourceInfo("pro118218", "Source 118218, annuaire des professionnels", ContentType.TYPE_TEXT.code);
+        site = new SourceDescriptor("http://www.118218.fr/recherche?geo_id=&distance=&category=&what=%1&where=%2&page=%p",
+                                    "x4", 
+                                    new String[] {"%1", "%2", "%p"});
+        currentPage = 1;
+        contentRules = new TagPairConfig(new String[]{"<section", "<section"}
+                                        ,new String[]{"#</section"}); 
+        recordRules = new TagFilter(new String[]{"<div class=\"h2\">", "'/>", "<form ", "</form>"});
+        ignoreRules = new TagList(new String[]{"<section","#*<section","email","","Plus d&#039;info","","Plus d'info","","Agrandir la Carte",""});
+        noResultRules = new ListHeader();
+        pagingRules = new PageNotes();
+        extraInfo = "";
+        
+        fieldRules = new ExtensionFilter();
+    }
+    
+
+
+    @Override
+    public final List getOptions() {
+        return site.options;
+    }
+
+
+    @Override
+    public final List getExcludes() {
+        return recordRules.excludes;
+    }
+
+
+    @Override
+    public final List getIgnoredTags() {
+        return ignoreRules.tags;
+    }
+
+
+    @Override
+    public final List getNoResultItems() {
+        return noResultRules.items;
+    }
+
+
+    @Override
+    public final String getSearchUrl() {
+        return site.getValue();
+    }
+
+
+    
+    @Override
+    public final int getLimit() {
+        return site.limit;
+    }
+
+
+    @Override
+    public final String getKind() {
+        return site.kind;
+    }
+
+
+    @Override
+    public final List getExtensions() {
+        return fieldRules.getExtensions();
+    }
+
+    @Override
+    public final List getNames() {
+        return fieldRules.getNames();
+    }
+
+    @Override
+    public final List getBlocked() {
+        return fieldRules.getBlocked();
+    }
+
+    @Override
+    public final List getSuffixes() {
+        return fieldRules.getSuffixes();
+    }
+
+
+    @Override
+    public final SourceInfo getSourceInfo() {
+        return sourceInfo;
+    }
+
+
+    @Override
+    public final TagPairConfig getContentRules() {
+        return contentRules;
+    }
+
+
+    @Override
+    public final ExtensionFilter getFieldRules() {
+        return fieldRules;
+    }
+
+
+    @Override
+    public final ListHeader getNoResultRules() {
+        return noResultRules;
+    }
+
+
+    @Override
+    public final SourceDescriptor getSite() {
+        return site;
+    }
+
+
+    @Override
+    public final PageNotes getPagingRules() {
+        return pagingRules;
+    }
+
+
+    @Override
+    public final String getPagingText() {
+        return pagingRules.getText();
+    }
+    
+    
+    @Override
+    public final String lookupValue(String input) {
+        return input;
+    }
+
+
+    @Override
+    public final void setSource(Settings form) {
+        super.setSource(form);
+        String numPage = form.pageNumber;
+        if(numPage != null) {
+            String url = site.getValue();
+            url = url.replaceAll("%p", numPage);
+            currentPage = Integer.valueOf(numPage);
+            site.setValue(url);
+        }
+    }
+    
+
+    @Override
+    public final String getExtraInfo() {
+        FooterText result = new FooterText(extraInfo.trim(), false);
+        return result.text.toString();
+    }
+
+
+
+    @Override
+    public final String preprocess(String src) {
+        int item = 0;
+        boolean havePrev = false;
+        boolean haveNext = false;
+        int index, end;
+        String info = "";
+        index = src.indexOf("total_pages");
+        currentPage = 1;
+        if (index != -1) {
+            item = parseQuotedInt(src, index);
+            if (item > 0) {
+                index = src.indexOf("current_page");
+                if (index != -1) {
+                    end = parseQuotedInt(src, index);
+                    if (end == 0)
+                        end = 1;
+                    currentPage = end;
+                    info = "\n" + "Page " + end + " sur " + item;
+                }
+            }
+        }
+        if (item != 0) {
+            havePrev = currentPage >= 2;
+            haveNext = currentPage < item;
+        }
+        pagingRules.buildNavigation(havePrev, haveNext, currentPage);
+        return info;
+    }
+    
+    
+    @Override
+    protected final String formatError(String body) {
+        currentPage = 0;  //no paging on error
+        return "";
+    }
+
+ 
+    // reads the integer between the first pair of single quotes after index, 0 if missing or invalid
+    private static int parseQuotedInt(String text, int index) {
+        int val = 0;
+        int begin = text.indexOf("'", index);
+        if(begin != -1) {
+            int end = text.indexOf("'", begin+1);
+            if(end != -1) {
+                String dato = text.substring(begin+1, end).trim();
+                try {
+                    val = Integer.valueOf(dato);
+                }
+                catch(Exception pe) {
+                    val = 0;
+                }
+            }
+        }
+        return val;
+    }
+
+    
+
+    
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Podcast source with its own code.
+ */
+public final class SourceInfoSpec extends BasicPodcastSource {
+
+	// CODE
+	public SourceInfoSpec() {
+		// constructeur
+		SourceInfo info = this.sourceInfo;
+		info.code = "0x1B20516E86";
+	} // FIN CONSTRUCTOR
+
+} // FIN CLASS

@@ -1,0 +1,135 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class SynonymoSource extends PageFormatter implements Catalog {
+    private SourceInfo source6;
+    private SourceDescriptor request;
+    private TagPairConfig filter;
+    private TagFilter resultMarkers;
+    private TagList excludeMarkers;
+    private ListHeader errorMarkers;
+    private PageNotes postprocessor;
+    private ExtensionFilter itemMarkers;
+
+    public SynonymoSource() {
+        this.source6 = new SourceInfo("ws", "Source Synonymo.fr", ContentType.TYPE_LIST.code, null, "wsd");
+        this.request = new SourceDescriptor("http://www.synonymo.fr/synonyme/%1", "x4", new String[]{"%1"}, 1);
+        this.filter = new TagPairConfig(new String[]{"<h1>"}, new String[]{"</ul>"});
+        this.resultMarkers = new TagFilter();
+        this.excludeMarkers = new TagList(new String[]{"consulter les synonymes de ", ""});
+        this.errorMarkers = new ResultsList(new String[]{"Acun résultat pour", "Acun résultat"});
+        this.postprocessor = new PageNotes();
+        this.itemMarkers = new ExtensionFilter(new String[]{"<a "}, new String[]{"</a>"});
+    }
+
+    @Override
+    public final void setArguments(String[] args) throws ExpectedValuesException {
+        args[0] = args[0].replace(" ", "+");
+        args[0] = args[0].replace("limoges", "limoge");
+        args[0] = args[0].replace("Limoges", "limoge");
+        super.setArguments(args);
+    }
+
+    @Override
+    public final String lookupValue(String page) {
+        return page;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.request.getValue();
+    }
+
+    @Override
+    public final List getEpisodes() {
+        return this.request.options;
+    }
+
+    @Override
+    public final String getUrl() {
+        return this.request.kind;
+    }
+
+    @Override
+    public final List getCategories() {
+        return this.resultMarkers.excludes;
+    }
+
+    @Override
+    public final List getStations() {
+        return this.excludeMarkers.tags;
+    }
+
+    @Override
+    public final List getShows() {
+        return this.errorMarkers.items;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.request.limit;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.postprocessor.getSummary();
+    }
+
+    @Override
+    public final List getLinks() {
+        return this.itemMarkers.getExtensions();
+    }
+
+    @Override
+    public final List getImages() {
+        return this.itemMarkers.getNames();
+    }
+
+    @Override
+    public final List getTags() {
+        return this.itemMarkers.getBlocked();
+    }
+
+    @Override
+    public final List getRecords() {
+        return this.itemMarkers.getSuffixes();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo() {
+        return this.source6;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo() {
+        return this.filter;
+    }
+
+    @Override
+    public final ExtensionFilter getShowInfo() {
+        return this.itemMarkers;
+    }
+
+    @Override
+    public final ListHeader getStationInfo() {
+        return this.errorMarkers;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo() {
+        return this.request;
+    }
+
+    @Override
+    public final PageNotes getScheduleInfo() {
+        return this.postprocessor;
+    }
+
+    @Override
+    public final List getPostReplacements() {
+        String[] markers = new String[]{"[modifier", "]"};
+        return Arrays.asList(markers);
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+public final class TableEntryFour extends DownloadPodcastSource {
+
+	private SourceDescriptor descriptor = new SourceDescriptor("", "x9", null, 0, null, new String[]{
+		"0x477597B591A8CA34567841B7C8ED042C426D84B8DAE21C32442F89B786E60A21546D88B886EF073257509BA2C3A8023F486D8FAA86F90A21426296B9DAA8E71C486F97AAD9FF0422565093A4C3E21F2650768894CBEEFA04546A8FA1C8FE08223E4598B7C8E70FEA51749663DFE607",
+		"0xA3E2093348750C65CBEECB04546A8FA1C8FE08220F457897A8C7EF" });
+
+	public TableEntryFour() {
+		super();
+		Registry.register(descriptor.getValues());
+		source2.code = "0x1B2051648F";
+		source2.description = "0x316287AEC6A9EE29407496AED8FE00";
+		source2.url = "0x3D427386A1CB";
+	}
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Podcast source with its own code.
+ */
+public final class TagListSourceInfo extends BasicPodcastSource {
+
+	// CODE
+	public TagListSourceInfo() {
+		// constructeur
+		SourceInfo info = this.sourceInfo;
+		info.code = "0x3D427588ABD9";
+	} // FIN CONSTRUCTOR
+
+} // FIN CLASS

@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class TweeterButtonPattern extends TextNewsSource {
+	
+	public TweeterButtonPattern () {
+		selectors.addExcludes(filter.excludes);
+		getChannelInfo().startTags = config.getStartTags();
+		getChannelInfo().endTags = config.getEndTags();
+		getEpisodeInfo().code = "0x1D30527180";
+		getEpisodeInfo().description = "0xC30A32516F84A187D90C3F48744382C8FD0E25E9";
+	}
+	
+	private TagFilter filter = new TagFilter(
+			new String[] {"<div class=\"btn_tweeter" ,
+						  "</div>" }
+			);
+	
+	private TagPairConfig config = new TagPairConfig(
+			new String[] {"0xCCF9473243",
+								 "0xB503FE1D" }
+			,
+			new String[] {"0x7186FC0020536A82A395",
+						  "0x1B2085A4CBF2D9" }
+			);
+	
+}

@@ -1,0 +1,172 @@
+package unnamed;
+
+import java.util.List;
+
+public final class UsefulNumbersSource extends PageFormatter implements Catalog {
+
+
+    private SourceInfo sourceInfo;
+    
+    private SourceDescriptor site;
+    
+    private TagPairConfig contentRules;
+    
+    private TagFilter recordRules;
+    
+    private TagList ignoreRules;
+    
+    private ListHeader noResultRules;
+    
+    private PageNotes pagingRules;
+    
+    private ExtensionFilter fieldRules;
+    
+
+    public UsefulNumbersSource() {
+    	sourceInfo = new SourceInfo("nu", "", ContentType.TYPE_FLASH.code, ContentType.SUBTYPE_NONE.code);
+    	site = new SourceDescriptor("http://numbers.example/localisateur/documentation/nu.html", "x4", null, 0, "iso-8859-1",  new String[]{"0", "Santé", "1", "Services sociaux", "2", "Justice", "3", "Divers"});
+    	contentRules = new TagPairConfig();
+    	recordRules = new TagFilter();
+    	ignoreRules = new TagList();
+    	noResultRules = new ListHeader();
+    	pagingRules = new PageNotes();
+        fieldRules = new ExtensionFilter();
+    }
+
+
+    
+
+
+    @Override
+    public final String lookupValue(String input) {
+        String[] args = arguments;
+        int type = 0;
+        if (args.length != 0)
+            type = Integer.valueOf(args[0]);
+        // the first argument selects which <div> block is kept
+        int index = input.indexOf("<div>");
+        int current = 0;
+        while ((index != -1) && (current < type)) {
+            index = input.indexOf("<div>", index + 1);
+            ++current;
+        }
+        if (index != -1) {
+            int end = input.indexOf("</div>", index);
+            if (end != -1)
+                input = input.substring(index, end);
+        } else {
+            input = "";
+        }
+        return input;
+    }
+
+
+    @Override
+    public final List getOptions() {
+        return site.options;
+    }
+
+
+    @Override
+    public final List getExcludes() {
+        return recordRules.excludes;
+    }
+
+
+    @Override
+    public final List getIgnoredTags() {
+        return ignoreRules.tags;
+    }
+
+
+    @Override
+    public final List getNoResultItems() {
+        return noResultRules.items;
+    }
+
+
+    @Override
+    public final String getSearchUrl() {
+        return site.getValue();
+    }
+
+
+    
+    
+    @Override
+    public final int getLimit() {
+        return site.limit;
+    }
+
+
+    @Override
+    public final String getKind() {
+        return site.kind;
+    }
+
+
+    @Override
+    public final List getExtensions() {
+        return fieldRules.getExtensions();
+    }
+
+    @Override
+    public final List getNames() {
+        return fieldRules.getNames();
+    }
+
+    @Override
+    public final List getBlocked() {
+        return fieldRules.getBlocked();
+    }
+
+    @Override
+    public final List getSuffixes() {
+        return fieldRules.getSuffixes();
+    }
+
+
+    @Override
+    public final SourceInfo getSourceInfo() {
+        return sourceInfo;
+    }
+
+
+    @Override
+    public final TagPairConfig getContentRules() {
+        return contentRules;
+    }
+
+
+    @Override
+    public final ExtensionFilter getFieldRules() {
+        return fieldRules;
+    }
+
+
+    @Override
+    public final ListHeader getNoResultRules() {
+        return noResultRules;
+    }
+
+
+    @Override
+    public final SourceDescriptor getSite() {
+        return site;
+    }
+
+
+    @Override
+    public final PageNotes getPagingRules() {
+        return pagingRules;
+    }
+
+
+
+    @Override
+    public final String getPagingText() {
+        return pagingRules.getSummary();
+    }
+
+
+}

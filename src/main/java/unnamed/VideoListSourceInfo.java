@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Podcast source with its own code.
+ */
+public final class VideoListSourceInfo extends BasicPodcastSource {
+
+	// CODE
+	public VideoListSourceInfo() {
+		// constructeur
+		SourceInfo info = this.sourceInfo;
+		info.code = "0x1B20556780";
+	} // FIN CONSTRUCTOR
+
+} // FIN CLASS

@@ -1,0 +1,241 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Cette source envoie la requete a voyages-sncf.mobi a partir des nom de villes donnees par la chaine
+ * Source pour le localisateur.
+ */
+public final class VoyagesSncfSource
+	extends BaseSource
+	implements Source
+{
+	private SourceInfo			source10	= new SourceInfo("vs", "Source voyages-sncf.com", null, null,
+													"vsd");
+	private SourceDescriptor	query		= new SourceDescriptor("http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=",
+													"x3", new String[]{"back=0",
+														"originName",
+														"destinationName",
+														"outwardJourneyDate",
+														"outwardJourneyHour",
+														"bk-submitbtn=Rechercher",
+														"directTravel=off"});
+	private SearchOptions		parseMarkers	= new SearchOptions(new String[]{"<form"},
+													new String[]{"Trains suivants</a>", "Etape pr", "</body>"});
+
+	private TagFilter			results		= new TagFilter();
+	private TagList				tags		= new TagList(new String[]{"<b>", " ", "</b>", " ", "<br />",
+													"", "chgt", "changement"});
+	private ListHeader			links		= new ListHeader();
+	private PageNotes			titleSource	= new PageNotes();
+	private ExtensionFilter		filters		= new ExtensionFilter();
+
+	@Override
+	public final String lookupValue(String rawText)
+	{
+		StringBuilder formattedText;
+		StringBuilder outputText;
+		int paramIndex;
+		int searchIndex;
+		boolean foundOption;
+
+		formattedText = new StringBuilder("");
+		outputText = new StringBuilder("");
+		searchIndex = 0;
+		foundOption = false;
+		paramIndex = rawText.indexOf("</form>");
+		if (paramIndex != -1)
+		{
+			formattedText.append(rawText.substring(paramIndex));
+			HtmlParser htmlParser = new HtmlParser(formattedText.toString());
+			htmlParser.addStartMarker("<ul class=\"bk-headline\"");
+			htmlParser.addEndMarker("</ul>");
+			htmlParser.includeMarker = true;
+			ArrayList arrayList = htmlParser.parseItems();
+			outputText.append("\n*\nS\u00e9lectionnez un trajet pour avoir sa description\n*");
+			int l = 0;
+			do
+			{
+				if (l >= arrayList.size())
+				{
+					break;
+				}
+				foundOption = true;
+				Link link = (Link)arrayList.get(l);
+				String text = link.text.replaceAll("\n", " ");
+				String url =
+					(new StringBuilder("http://voyages-sncf.mobi")).append(link.url.replace("&amp;", "&")).toString();
+				// Retire de l'url la partie comprise entre ";js" et le '?'
+				paramIndex = url.indexOf(";js");
+				if (paramIndex != -1)
+				{
+					int k = url.indexOf("?");
+					if (k != -1)
+					{
+						url = (new StringBuilder(String.valueOf(url.substring(0, paramIndex)))).append(
+							url.substring(k)).toString();
+					}
+				}
+				url = (new StringBuilder("\"")).append(url).append('"').toString();
+				String dataString =
+					(new StringBuilder(String.valueOf(arguments[0]))).append("!!").append(arguments[1]).append(
+						"!!").append(arguments[2]).append("!!").append(arguments[3]).append("!!").append(url).toString();
+				outputText.append("\n").append(l + 1).append(" ").append(text).append(". \n").append(dataString);
+				l++;
+			} while (true);
+		}
+		if (!foundOption)
+		{
+			paramIndex = rawText.indexOf("<select");
+			if (paramIndex != -1)
+			{
+				formattedText.setLength(0);
+				formattedText.append(rawText.substring(paramIndex));
+				ArrayList arraylist1 = TagStripper.parseOptions(formattedText.toString());
+				outputText.setLength(0);
+				outputText.append(
+					(new StringBuilder(String.valueOf("La ville de d\u00e9part ou d'arriv\u00e9e n'est pas reconnue"))).append(
+						"\nV\u00e9rifiez dans cette liste propos\u00e9e par voyages-sncf.com").toString());
+				for (int i = 1; i < arraylist1.size(); i += 2)
+				{
+					String countryName = (String)arraylist1.get(i);
+					String countryResult = (String)arraylist1.get(i + 1);
+					if (countryResult.startsWith("FR"))
+					{
+						outputText.append("\n").append(countryName);
+						foundOption = true;
+					}
+				}
+
+			}
+			if (!foundOption)
+			{
+				outputText.setLength(0);
+				outputText.append("Pas de r\u00e9sultat");
+			}
+		}
+		return outputText.toString();
+	}
+
+	/**
+	 * Les apostrophes des deux premieres valeurs sont remplacees par des espaces.
+	 */
+	@Override
+	public final void setArguments(String options[])
+		throws ParseException
+	{
+		parameters[0] = parameters[0].replace("'", " ");
+		parameters[1] = parameters[1].replace("'", " ");
+		super.setArguments(parameters);
+	}
+
+	@Override
+	public final List getLinks()
+	{
+		return filters.getExtensions();
+	}
+
+	@Override
+	public final List getImages()
+	{
+		return filters.getNames();
+	}
+
+	@Override
+	public final List getTags()
+	{
+		return filters.getBlocked();
+	}
+
+	@Override
+	public final List getRecords()
+	{
+		return filters.getSuffixes();
+	}
+
+	@Override
+	public final SourceInfo getEpisodeInfo()
+	{
+		return source10;
+	}
+
+	@Override
+	public final SearchOptions getChannelInfo()
+	{
+		return parseMarkers;
+	}
+
+	@Override
+	public final ExtensionFilter getShowInfo()
+	{
+		return filters;
+	}
+
+	@Override
+	public final ListHeader getStationInfo()
+	{
+		return links;
+	}
+
+	@Override
+	public final SourceDescriptor getCategoryInfo()
+	{
+		return query;
+	}
+
+	@Override
+	public final PageNotes getScheduleInfo()
+	{
+		return titleSource;
+	}
+
+	@Override
+	public final String getTitle()
+	{
+		return query.getValue();
+	}
+
+	@Override
+	public final List getEpisodes()
+	{
+		return query.options;
+	}
+
+	@Override
+	public final String getUrl()
+	{
+		return query.kind;
+	}
+
+	@Override
+	public final List getCategories()
+	{
+		return results.excludes;
+	}
+
+	@Override
+	public final List getStations()
+	{
+		return tags.tags;
+	}
+
+	@Override
+	public final List getShows()
+	{
+		return links.items;
+	}
+
+	@Override
+	public final int getCount()
+	{
+		return query.limit;
+	}
+
+	@Override
+	public final String getDescription()
+	{
+		return titleSource.getSummary();
+	}
+	
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class WikipediaSource extends PageFormatter implements Catalog {
+    private SourceInfo source8;
+    private SourceDescriptor request;
+    private TagPairConfig filter;
+    private TagFilter resultMarkers;
+    private TagList excludeMarkers;
+    private ListHeader errorMarkers;
+    private PageNotes postprocessor;
+    private ExtensionFilter itemMarkers;
+
+    public WikipediaSource() {
+        this.source8 = new SourceInfo("wp", "Source WikiPedia", ContentType.TYPE_LIST_CUSTOM.code, null, "wpd");
+        this.request = new SourceDescriptor("http://fr.wikipedia.org/w/index.php?title=Sp%C3%A9cial%3ARecherche&search=%1", "x4", new String[]{"%1"}, 1);
+        this.filter = new TagPairConfig(new String[]{"<body"}, new String[]{"<span class=\"mw-headline\" id=\"Annexes", "/body"});
+        this.resultMarkers = new TagFilter(new String[]{"<span class=\"mw-edit", "</a>"});
+        this.excludeMarkers = new TagList(new String[]{"&#160;", "", "/*", "", "<p", "\n<p", "<li", "\n<li"}, new String[]{"<h1", "<h2", "<h3"});
+        this.errorMarkers = new ResultsList(new String[]{"Essayez avec cette orthographe", "\nAucun résultat, vérifiez votre saisie", "aucun résultat correspondant", "\nAucun résultat, vérifiez votre saisie"});
+        this.postprocessor = new PageNotes();
+        this.itemMarkers = new ExtensionFilter(new String[]{"<li"}, new String[]{"</li>"});
+    }
+
+    @Override
+    public final void setArguments(String[] args) throws ExpectedValuesException {
+        args[0] = args[0].replace(" ", "+");
+        args[0] = args[0].replace("limoges", "limoge");
+        args[0] = args[0].replace("Limoges", "limoge");
+        super.setArguments(args);
+    }
+
+    @Override
+    public final String lookupValue(String page) {
+        // A missing article or an acronym page: only its list of links is kept
+        int createIndex;
+        if ((createIndex = page.indexOf("Vous souhaitez le cr")) != -1) {
+            int listStart;
+            int listEnd;
+            if ((listStart = page.indexOf("<ul class='mw-search-results'", createIndex)) != -1 && (listEnd = page.indexOf("/ul", listStart)) != -1) {
+                String list = page.substring(listStart, listEnd);
+                return this.formatLinks(list, false);
+            }
+        } else {
+            int listStart;
+            int listEnd;
+            if ((listStart = page.indexOf("est un sigle qui")) != -1 && (listEnd = page.indexOf("/ul", listStart)) != -1) {
+                String list = page.substring(listStart, listEnd);
+                return this.formatLinks(list, false);
+            }
+        }
+
+        this.postprocessor.list = null;
+        this.errorMarkers.title = null;
+        return page;
+    }
+
+    @Override
+    public final String getTitle() {
+        return this.request.getValue();
+    }
+
+    @Override
+    public final List getEpisodes() {
+        return this.request.options;
+    }
+
+    @Override
+    public final String getUrl() {
+        return this.request.kind;
+    }
+
+    @Override
+    public final List getCategories() {
+        return this.resultMarkers.excludes;
+    }
+
+    @Override
+    public final List getStations() {
+        return this.excludeMarkers.tags;
+    }
+
+    @Override
+    public final List getShows() {
+        return this.errorMarkers.items;
+    }
+
+    @Override
+    public final int getCount() {
+        return this.request.limit;
+    }
+
+    @Override
+    public final String getDescription() {
+        return this.postprocessor.getSummary();
+    }
+
+    @Override
+    public final List getLinks() {
+        return this.itemMarkers.getExtensions();
+    }
+
+    @Override
+    public final List getImages() {
+        return this.itemMarkers.getNames();
+    }
+
+    @Override
+    public final List getTags() {
+        return this.itemMarkers.getBlocked();
+    }
+
+    @Override
+    public final List getRecords() {
+        return this.itemMarkers.getSuffixes();
+    }
+
+    @Override
+    public final SourceInfo getEpisodeInfo() {
+        return this.source8;
+    }
+
+    @Override
+    public final TagPairConfig getChannelInfo() {
+        return this.filter;
+    }
+
+    @Override
+    public final ExtensionFilter getShowInfo() {
+        return this.itemMarkers;
+    }
+
+    @Override
+    public final ListHeader getStationInfo() {
+        return this.errorMarkers;
+    }
+
+    @Override
+    public final SourceDescriptor getCategoryInfo() {
+        return this.request;
+    }
+
+    @Override
+    public final PageNotes getScheduleInfo() {
+        return this.postprocessor;
+    }
+
+    @Override
+    public final List getPostReplacements() {
+        String[] markers = new String[]{"[modifier", "]"};
+        return Arrays.asList(markers);
+    }
+}

@@ -1,0 +1,153 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Wiktionary definition source.
+ */
+public final class WiktionarySource extends PageFormatter implements Catalog {
+
+	/*** TEXT VALUES *********************************************************/
+
+	// Identifies this source.
+	private SourceInfo sourceInfo = new SourceInfo("wy", "Source Wiktionnaire");
+
+	// WEB SERVER ADDRESS.
+	private SourceDescriptor requestConfig = new SourceDescriptor("http://fr.wiktionary.org/wiki/%1", "x4",
+			new String[]{"%1"}, 1);
+
+
+	/*** FILTER RULES ********************************************************/
+
+	// Only keeps the page body.
+	private TagPairConfig bodyRules =
+			new TagPairConfig(
+					new String[]{"<body"},
+					new String[]{"<span class=\"mw-headline\" id=\"Traductions"});
+
+	// Cuts the edit links.
+	private TagFilter cutRules =
+			new TagFilter(
+					new String[]{"<span class=\"mw-edit", "</a>"});
+
+	// Explicits definition list structure.
+	private TagList removeRules =
+			new TagList(
+					new String[]{"&#160;", "", "/*", "*/", "<p", "\r<p", "<li", "\n<li"},
+					new String[]{"<h1", "<h2", "<h3"});
+
+	// Marks the lack of result as an "empty" result.
+	private ListHeader errorRules =
+			new ListHeader(
+					new String[]{"Essayez avec cette orthographe", "\nAucun r\u00e9sultat, v\u00e9rifiez votre saisie",
+							"a aucun r", "\nAucun r\u00e9sultat, v\u00e9rifiez votre saisie"});
+
+	// No note.
+	private PageNotes titleRules =
+			new PageNotes();
+
+	// No extension.
+	private ExtensionFilter tableParser = null;
+
+
+	/*** INTERNAL VALUES *****************************************************/
+
+	@Override
+	public final void setArguments(String arguments[])
+			throws ExpectedValuesException {
+
+		// Adapts the searched word to the address syntax.
+		arguments[0] = arguments[0].replace(" ", "+");
+		arguments[0] = arguments[0].replace("limoges", "limoge");
+		arguments[0] = arguments[0].replace("Limoges", "limoge");
+
+		super.setArguments(arguments);
+	}
+
+	@Override
+	public final String lookupValue(String data) {
+
+		return data;
+	}
+
+
+	/*** INDIVIDUAL VALUES ***************************************************/
+
+	@Override
+	public final String getTitle() { return requestConfig.getValue(); }
+
+	@Override
+	public final List getEpisodes() { return requestConfig.options; }
+
+	@Override
+	public final String getUrl() { return requestConfig.kind; }
+
+
+	/*** FILTER CRITERIA *****************************************************/
+
+	@Override
+	public final List getCategories() { return cutRules.excludes; }
+
+	@Override
+	public final List getStations() { return removeRules.tags; }
+
+	@Override
+	public final List getShows() { return errorRules.items; }
+
+
+	/*** FILE ATTRIBUTES *****************************************************/
+
+	@Override
+	public final int getCount() { return requestConfig.limit; }
+
+
+	/*** DOCUMENTATION *******************************************************/
+
+	@Override
+	public final String getDescription() {
+		return titleRules.getSummary();
+	}
+
+	@Override
+	public final List getLinks() {
+		return tableParser.getExtensions();
+	}
+
+	@Override
+	public final List getImages() {
+		return tableParser.getNames();
+	}
+
+	@Override
+	public final List getTags() {
+		return tableParser.getBlocked();
+	}
+
+	@Override
+	public final List getRecords() {
+		return tableParser.getSuffixes();
+	}
+
+
+	/*** SCANNER UPDATE ******************************************************/
+
+	@Override
+	public final SourceInfo getEpisodeInfo() { return sourceInfo; }
+
+	@Override
+	public final TagPairConfig getChannelInfo() { return bodyRules; }
+
+	@Override
+	public final ExtensionFilter getShowInfo() { return null; }
+
+	@Override
+	public final ListHeader getStationInfo() { return errorRules; }
+
+	@Override
+	public final SourceDescriptor getCategoryInfo() { return requestConfig; }
+
+	@Override
+	public final PageNotes getScheduleInfo() {
+		return titleRules;
+	}
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class YouTubeParser extends ListSource {
+	private ExtensionFilter primaryRules = new ExtensionFilter(
+			new String[] {"0x93EACB"},
+			new String[] {"0xB5CA2E1D"},
+			new String[] {"0xD0E8103154638863CAE808"},
+			new String[] {"0x2095AADAFE073152", "0x7888A7CAEA0E2544", "0x9472D9EE072E536687"},
+			new String[] {"0xD0E8103154638863CAE808"}
+			);
+	private String payload = "0x477597B591A8CA34567841ACC6E80229442F89B786FC002E51648B74C5FE08FA133149B694F20A32537685AA82AEDC";
+	private TagList secondaryRules = new TagList(
+			new String[] {"<b>", "", "</b>", "", " - YouTube", ""}
+			);
+
+	public YouTubeParser() {
+		this.extensionFilter.names = this.primaryRules.getNames();
+		this.extensionFilter.extensions = this.primaryRules.getExtensions();
+		this.extensionFilter.suffixes = this.primaryRules.getSuffixes();
+		this.extensionFilter.addBlocked(this.primaryRules.getBlocked());
+		this.extensionFilter.paths = this.primaryRules.getPaths();
+		this.sourceDescriptor.setValue(this.payload);
+		this.tagList.tags = this.secondaryRules.tags;
+		
+		this.sourceInfo.code = "0xB8D0";
+		this.sourceInfo.url = "0x778CA9CCE8FA3058";
+		this.sourceInfo.description = "0x104E7695A8CCA9F42C547598A7CC";
+	}
+}
