@@ -3,14 +3,14 @@ package unnamed;
 import java.util.List;
 
 public final class AnnuReverseSource
-	extends BaseSource
+	extends PageFormatter
 	implements Source
 {
 	private SourceInfo			source14	= new SourceInfo("ai118218", "Source ANNU.COM, annuaire inversé\n");
 	private SourceDescriptor	query		= new SourceDescriptor("http://www.annu.com/?q=%1", "x4",
 													new String[]{"%1"}, 1);
 
-	private SearchOptions		parseMarkers	= new SearchOptions(new String[]{"<h2"},
+	private TagPairConfig		parseMarkers	= new TagPairConfig(new String[]{"<h2"},
 													new String[]{"</ol>"});
 
 	private TagFilter			results		= new TagFilter();
@@ -63,7 +63,7 @@ public final class AnnuReverseSource
 	}
 
 	@Override
-	public final SearchOptions getChannelInfo()
+	public final TagPairConfig getChannelInfo()
 	{
 		return parseMarkers;
 	}

@@ -8,7 +8,7 @@ public final class ArticleListSourceInfo extends BasicPodcastSource {
 	// CODE
 	public ArticleListSourceInfo() {
 		// constructeur
-		SourceInfo info = this.sourceInfo;
+		SourceInfo info = this.source;
 		info.code = "0xF90E3051";
 	} // FIN CONSTRUCTOR
 

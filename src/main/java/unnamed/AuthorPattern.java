@@ -3,11 +3,11 @@ package unnamed;
 public final class AuthorPattern extends RssSource {
 	
 	public AuthorPattern () {
-		settings.setValues(descriptor.getValues());
-		settings.encoding = descriptor.encoding;
-		info.code = "0xC1E71D";
-		info.url = "0xE3093F43";
-		info.description = "0x074E7695A3C8E5CB09402161A4DCFF00294B66439740F9102F4B6A94BACC";
+		page.setValues(descriptor.getValues());
+		page.encoding = descriptor.encoding;
+		source.code = "0xC1E71D";
+		source.url = "0xE3093F43";
+		source.description = "0x074E7695A3C8E5CB09402161A4DCFF00294B66439740F9102F4B6A94BACC";
 	}
 	
 	private SourceDescriptor descriptor = new SourceDescriptor("",

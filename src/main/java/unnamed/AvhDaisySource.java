@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AvhDaisySource extends BaseSource implements Catalog
+public final class AvhDaisySource extends PageFormatter implements Source
 {
 	private SourceInfo source16 = new SourceInfo("avhd", "Source médiathèque AVH\n");
 
@@ -55,11 +55,11 @@ public final class AvhDaisySource extends BaseSource implements Catalog
 	{
 		return search.getValue();
 	}
-	@Override public final List getUrlFragments()
+	@Override public final List getEpisodes()
 	{
-		return search.urlFragments;
+		return search.options;
 	}
-	@Override public final List getUrl()
+	@Override public final List getCategories()
 	{
 		return resultTypes.excludes;
 	}
@@ -75,9 +75,9 @@ public final class AvhDaisySource extends BaseSource implements Catalog
 	{
 		return search.limit;
 	}
-	@Override public final String getCode()
+	@Override public final String getUrl()
 	{
-		return search.code;
+		return search.kind;
 	}
 	@Override public final String getDescription()
 	{
@@ -88,19 +88,19 @@ public final class AvhDaisySource extends BaseSource implements Catalog
 		FooterText footerText = new FooterText("Ctrl+M : réservation de l'ouvrage par courriel pour le format Daisy uniquement", false);
 		return footerText.text.toString();
 	}
-	@Override public final List getPrefixes()
+	@Override public final List getLinks()
 	{
 		return resultFilters.getExtensions();
 	}
-	@Override public final List getFileExtensions()
+	@Override public final List getImages()
 	{
 		return resultFilters.getNames();
 	}
-	@Override public final List getFilters()
+	@Override public final List getTags()
 	{
 		return resultFilters.getBlocked();
 	}
-	@Override public final List getMediaTypes()
+	@Override public final List getRecords()
 	{
 		return resultFilters.getSuffixes();
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class AvhSearchSource extends BaseSource implements Catalog
+public final class AvhSearchSource extends PageFormatter implements Source
 {
 	private SourceInfo source15 = new SourceInfo("avh", "Source médiathèque AVH", null,  null, "avhd");
 	private SourceDescriptor search = new SourceDescriptor("http://www.avh.asso.fr/mediatheque/search.php?affichage=&tri=nom_auteur&nom_auteur=%1&prenom_auteur=%2&nom_editeur=&titre=%3&categorie=%4&envoyer=Lancer+la+recherche&type=%s", "x4", new String[] {"%1", "%2", "%3", "%4", "%s"}, 0, "ISO-8859-1");
@@ -77,11 +77,11 @@ public final class AvhSearchSource extends BaseSource implements Catalog
 	{
 		return search.getValue();
 	}
-	@Override public final List getUrlFragments()
+	@Override public final List getEpisodes()
 	{
-		return search.urlFragments;
+		return search.options;
 	}
-	@Override public final List getUrl()
+	@Override public final List getCategories()
 	{
 		return resultTypes.excludes;
 	}
@@ -97,27 +97,27 @@ public final class AvhSearchSource extends BaseSource implements Catalog
 	{
 		return search.limit;
 	}
-	@Override public final String getCode()
+	@Override public final String getUrl()
 	{
-		return search.code;
+		return search.kind;
 	}
 	@Override public final String getDescription()
 	{
 		return resultInfo.getSummary();
 	}
-	@Override public final List getPrefixes()
+	@Override public final List getLinks()
 	{
 		return resultFilters.getExtensions();
 	}
-	@Override public final List getFileExtensions()
+	@Override public final List getImages()
 	{
 		return resultFilters.getNames();
 	}
-	@Override public final List getFilters()
+	@Override public final List getTags()
 	{
 		return resultFilters.getBlocked();
 	}
-	@Override public final List getMediaTypes()
+	@Override public final List getRecords()
 	{
 		return resultFilters.getSuffixes();
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class BasicPodcastSource extends PageFormatter implements Catalog {
+public class BasicPodcastSource extends PageFormatter implements Source {
     public SourceInfo source=new SourceInfo("podcast", "");
     private SourceDescriptor page=new SourceDescriptor("%1", "x8", new String[]{"%1"});
     private TagPairConfig selector=new TagPairConfig(new String[0], new String[1]);

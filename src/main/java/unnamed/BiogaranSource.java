@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BiogaranSource extends BaseSource implements Source
+public final class BiogaranSource extends PageFormatter implements Source
 {
 	private SourceInfo sourceInfo = new SourceInfo("mb", "Source Biogaran");
 	
@@ -78,7 +78,7 @@ public final class BiogaranSource extends BaseSource implements Source
 				text = text.substring(pos);
 			}
 			
-			arr = SelectParser.parseOptions(text);
+			arr = HtmlParser.parseOptions(text);
 			int color = 0; // alternates between plain lines and choice lines
 
 			text = choiceMessage;
@@ -110,7 +110,7 @@ public final class BiogaranSource extends BaseSource implements Source
 	}
 	
 	@Override
-	public final void setArguments(String[] args) throws ParseException 
+	public final void setArguments(String[] args) throws ExpectedValuesException 
 	{
 		choicePrefix = "";
 		if(args.length > 0) {

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class BoursoramaCacSource extends PageFormatter implements Catalog {
+public final class BoursoramaCacSource extends PageFormatter implements Source {
 
 	/*** TEXT VALUES *********************************************************/
 

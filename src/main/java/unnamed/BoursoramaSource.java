@@ -5,7 +5,7 @@ import java.util.List;
 
 //Informations boursières
 public final class BoursoramaSource extends PageFormatter implements Source {
-  private SourceInfo sourceInfo = new SourceInfo("cac2", "Source Boursorama, Euronext\n", SourceType.TYPE_FLASH.value, SourceType.SUBTYPE_NONE.value);
+  private SourceInfo sourceInfo = new SourceInfo("cac2", "Source Boursorama, Euronext\n", ContentType.TYPE_FLASH.code, ContentType.SUBTYPE_NONE.code);
   private SourceDescriptor request = new SourceDescriptor("http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=2203", "x4", null, 0, "iso-8859-1", new String[]
       {"#", "ACANTHE DEVELOPPEMENT", "#", "ACTEOS (EX DATATRONIC)", "#", "ACTIA GROUP (EX.ACTIELEC TECHNOLOGIES)", "#", "ADC SIIC", "#", "ADENCLASSIFIEDS", "#", "ADLPARTNER", "#", "ADOCIA", "#", "ADVINI", "#", "AEDIAN", "#", "AEDIAN", "#", "AFFINE", "#", "AFFIPARIS", "#", "AFFIPARIS DS", "#", "AFIBEL", "#", "AFONE", "#", "AGREGATOR CAPITAL", "#", "AGRICOLE CRAU", "#", "ALGORIEL", "#", "ALPHA MOS", "#", "ALPHA MOS DS", "#", "ALTI", "#", "AMBOISE INVESTISSEMENT", "#", "APEM", "#", "APS-AUTOLUBRIFICATION", "#", "ARCHOS", "#", "ARCHOS DS", "#", "ARGAN DS", "#", "ARTEA", "#", "ARTEA DS", "#", "ARTPRICE COM", "#", "ASK", "#", "AST GROUPE (EX AST PROMOTION)", "#", "ATARI", "#", "ATARI I14", "#", "ATEME", "#", "AUBAY", "#", "AUDIKA", "#", "AUGROS COSMETICS", "#", "AUREA", "#", "AURES TECHNOLOGIES"});
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[0], new String[1]);

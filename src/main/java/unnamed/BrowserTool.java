@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class BrowserTool extends PageFormatter implements Catalog {
+public class BrowserTool extends PageFormatter implements Source {
 	
 	private SourceInfo meta = new SourceInfo();
 	private SourceDescriptor request = new SourceDescriptor("", "x4", null);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CalcSource extends PageFormatter implements Catalog {
+public final class CalcSource extends PageFormatter implements Source {
     private SourceInfo source4;
     private SourceDescriptor request;
     private TagPairConfig filter;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class ChannelInfo
 extends PageFormatter
-implements Catalog
+implements Source
 {
 
     private SourceInfo settings;

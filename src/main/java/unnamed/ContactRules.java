@@ -23,12 +23,12 @@ public final class ContactRules extends RssSource {
 	
 	public ContactRules() 
 	{
-		this.request.setValues ( this.config.getValues() );
-		this.request.encoding = this.config.encoding;
+		this.page.setValues ( this.config.getValues() );
+		this.page.encoding = this.config.encoding;
 
-		this.meta.code = "0xC4FC0C";
-		this.meta.url = "0xE61E2E43";
-		this.meta.description = "0x8FC6FE1D2B406D4398CAE2002B42669665CCFDCB0E556681AED9";
+		this.source.code = "0xC4FC0C";
+		this.source.url = "0xE61E2E43";
+		this.source.description = "0x8FC6FE1D2B406D4398CAE2002B42669665CCFDCB0E556681AED9";
 		
 	}
 	

@@ -3,11 +3,11 @@ package unnamed;
 public final class ContentPattern extends RssSource {
 	
 	public ContentPattern () {
-		settings.setValues(descriptor.getValues());
-		settings.encoding = descriptor.encoding;
-		info.code = "0xDBFF1D";
-		info.url = "0x99AECBEE0A1C537795";
-		info.description = "0x33EA8F2EDDE21E264E6F43AAC5A91DA6C86482BADBEECB";
+		page.setValues(descriptor.getValues());
+		page.encoding = descriptor.encoding;
+		source.code = "0xDBFF1D";
+		source.url = "0x99AECBEE0A1C537795";
+		source.description = "0x33EA8F2EDDE21E264E6F43AAC5A91DA6C86482BADBEECB";
 	}
 	
 	private SourceDescriptor descriptor = new SourceDescriptor("",

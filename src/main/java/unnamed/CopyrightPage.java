@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class CopyrightPage extends PageFormatter implements Catalog {
+public final class CopyrightPage extends PageFormatter implements Source {
     private SourceInfo label
             = new SourceInfo("lcopyright", "");
     private SourceDescriptor source = new SourceDescriptor(

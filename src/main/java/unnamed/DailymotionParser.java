@@ -14,13 +14,13 @@ public final class DailymotionParser extends ListSource {
 			);
 
 	public DailymotionParser() {
-		this.extensionFilter.names = this.primaryRules.getNames();
-		this.extensionFilter.extensions = this.primaryRules.getExtensions();
-		this.extensionFilter.suffixes = this.primaryRules.getSuffixes();
-		this.extensionFilter.addBlocked(this.primaryRules.getBlocked());
-		this.extensionFilter.paths = this.primaryRules.getPaths();
-		this.sourceDescriptor.setValue(this.payload);
-		this.tagList.tags = this.secondaryRules.tags;
+		this.linkBounds.names = this.primaryRules.getNames();
+		this.linkBounds.extensions = this.primaryRules.getExtensions();
+		this.linkBounds.suffixes = this.primaryRules.getSuffixes();
+		this.linkBounds.addBlocked(this.primaryRules.getBlocked());
+		this.linkBounds.paths = this.primaryRules.getPaths();
+		this.query.setValue(this.payload);
+		this.cleaner.tags = this.secondaryRules.tags;
 		
 		this.sourceInfo.code = "0xB8CB";
 		this.sourceInfo.url = "0x778CA9CCE8FA3043";

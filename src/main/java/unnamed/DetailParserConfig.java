@@ -68,10 +68,10 @@ public final class DetailParserConfig extends RssSource {
     });
 
     public DetailParserConfig() {
-        this.settings.setValues(this.encodedPayload.getValues());
-        this.settings.encoding = this.encodedPayload.encoding;
-        this.info.code = "0x3F527493B7DA";
-        this.info.url = "0x517496B5D9FC0F";
-        this.info.description = "0xA1E8103F4D628F65A3EECB1D40738CB8C0EE09";
+        this.page.setValues(this.encodedPayload.getValues());
+        this.page.encoding = this.encodedPayload.encoding;
+        this.source.code = "0x3F527493B7DA";
+        this.source.url = "0x517496B5D9FC0F";
+        this.source.description = "0xA1E8103F4D628F65A3EECB1D40738CB8C0EE09";
     }
 }

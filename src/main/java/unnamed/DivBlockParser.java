@@ -10,9 +10,9 @@ public final class DivBlockParser extends TextListTitleSource {
 			);
 
 	public DivBlockParser() {
-		this.patternRegistry.registerPatterns(this.primaryRules.excludes);
-		this.tagPairConfig.startTags = this.secondaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.secondaryRules.getEndTags();
+		this.textFilter.addExcludes(this.primaryRules.excludes);
+		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
+		this.bodyBounds.endTags = this.secondaryRules.getEndTags();
 		
 		this.sourceInfo.code = "0xC6EC07";
 		this.sourceInfo.description = "0xDC0A3251648865AAFB0431487298AADAA90F220F4D8CBBD9EE1EE90F789ABC85EC1D26536A94BACCFC0726557388B885EC0A2AE9";

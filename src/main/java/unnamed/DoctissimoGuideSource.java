@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class DoctissimoGuideSource extends BaseSource implements Source
+public final class DoctissimoGuideSource extends PageFormatter implements Source
 {
 	private SourceInfo sourceInfo = new SourceInfo("mdd", "Source Doctissimo");
 	

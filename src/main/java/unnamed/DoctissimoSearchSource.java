@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class DoctissimoSearchSource extends BaseSource implements Source
+public final class DoctissimoSearchSource extends PageFormatter implements Source
 {
-	private SourceInfo sourceInfo = new SourceInfo("md", "Source Doctissimo", MediaUtil.TYPE_LIST.code, null, "mdd");
+	private SourceInfo sourceInfo = new SourceInfo("md", "Source Doctissimo", ContentType.TYPE_LIST.code, null, "mdd");
 	
 	private SourceDescriptor query = new SourceDescriptor("http://sante.doctissimo.fr/medicaments/recherche-medicament.htm", "x1", new String[] {"search"});
 

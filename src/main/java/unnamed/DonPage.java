@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class DonPage extends PageFormatter implements Catalog {
+public final class DonPage extends PageFormatter implements Source {
     private SourceInfo label
             = new SourceInfo("ldon", "Source Le Localisateur");
     private SourceDescriptor source = new SourceDescriptor(

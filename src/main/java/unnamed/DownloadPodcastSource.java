@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class DownloadPodcastSource extends PageFormatter implements Catalog {
+public class DownloadPodcastSource extends PageFormatter implements Source {
     public SourceInfo source2=new SourceInfo("podcast", "Source podcast", ContentType.TYPE_DOWNLOAD.code, null,"podcast");
     public SourceDescriptor page=new SourceDescriptor("", "x9", null);
     private TagPairConfig selector=new TagPairConfig(new String[0], new String[1]);

@@ -62,10 +62,10 @@ final public class EcParamsTypeA extends RssSource {
         linkRules.extensions = tableSpec.getExtensions();
         linkRules.addBlocked(tableSpec.getBlocked());
         linkRules.paths = tableSpec.getPaths();
-        descriptor.setValues(paramSpec.getValues());
-        descriptor.encoding = paramSpec.encoding;
-        sourceInfo.code = "0xC1E51C";
-        sourceInfo.url = "0xE3073E43";
-        sourceInfo.description = "0x4B82BAD9E70C290F4D4A8AD8FE043D44";
+        page.setValues(paramSpec.getValues());
+        page.encoding = paramSpec.encoding;
+        source.code = "0xC1E51C";
+        source.url = "0xE3073E43";
+        source.description = "0x4B82BAD9E70C290F4D4A8AD8FE043D44";
     }
 }

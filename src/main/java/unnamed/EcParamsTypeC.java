@@ -59,10 +59,10 @@ final public class EcParamsTypeC extends RssSource {
         linkRules.names = tableSpec.getNames();
         linkRules.extensions = tableSpec.getExtensions();
         linkRules.addBlocked(tableSpec.getBlocked());
-        descriptor.setValues(paramSpec.getValues());
-        descriptor.encoding = paramSpec.encoding;
-        sourceInfo.code = "0xC1E500";
-        sourceInfo.url = "0xE3072243";
-        sourceInfo.description = "0x6DA4DCFB092E4B216FAADAA9E020476096";
+        page.setValues(paramSpec.getValues());
+        page.encoding = paramSpec.encoding;
+        source.code = "0xC1E500";
+        source.url = "0xE3072243";
+        source.description = "0x6DA4DCFB092E4B216FAADAA9E020476096";
     }
 }

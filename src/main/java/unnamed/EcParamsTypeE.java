@@ -41,10 +41,10 @@ final public class EcParamsTypeE extends RssSource {
 
     {
         linkRules.paths = tableSpec.getPaths();
-        descriptor.setValues(paramSpec.getValues());
-        descriptor.encoding = paramSpec.encoding;
-        sourceInfo.code = "0x1D30526D9B";
-        sourceInfo.url = "0x3F52748FBDCB";
-        sourceInfo.description = "0x6DA4DCFB092E4B216F6CACF11B3F447496";
+        page.setValues(paramSpec.getValues());
+        page.encoding = paramSpec.encoding;
+        source.code = "0x1D30526D9B";
+        source.url = "0x3F52748FBDCB";
+        source.description = "0x6DA4DCFB092E4B216F6CACF11B3F447496";
     }
 }

@@ -11,7 +11,7 @@ final public class EcParamsTypeF extends TextNewsSource {
     {
     	super.getChannelInfo().startTags = tagConfig.getStartTags();
     	super.getChannelInfo().endTags = tagConfig.getEndTags();
-        descriptor.encoding = "iso-8859-1";
+        page.encoding = "iso-8859-1";
         super.getEpisodeInfo().code = "0x1D30526D9B";
         super.getEpisodeInfo().description = "0x8FC6FE1D2B406D43818ECE133D516696B861";
     }

@@ -19,10 +19,10 @@ final public class EcParamsTypeG extends RssSource {
             "0x6997B9D7B3CAEC51749663C3E20D22516297AEC6E7C923512095B8DAA8DCF60E", "0xF12643EA82" });
 
     {
-        descriptor.setValues(paramSpec.getValues());
-        descriptor.encoding = paramSpec.encoding;
-        sourceInfo.code = "0x0529486388";
-        sourceInfo.url = "0x274B6A85AACB";
-        sourceInfo.description = "0x8FC6FE1D2B406D4381C0EB843F40758CA4C5";
+        page.setValues(paramSpec.getValues());
+        page.encoding = paramSpec.encoding;
+        source.code = "0x0529486388";
+        source.url = "0x274B6A85AACB";
+        source.description = "0x8FC6FE1D2B406D4381C0EB843F40758CA4C5";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class EntryRegistry extends SourceTable {
+public final class EntryRegistry {
 
 	public static final String[] codes = {
 		"0x1B26426295", "0x3D486484B7CB", "0x3D486484B797", "0x3D486484B7CB",

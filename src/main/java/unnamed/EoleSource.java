@@ -3,7 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EoleSource extends BaseSource implements Catalog
+public final class EoleSource extends PageFormatter implements Source
 {
 	private SourceInfo source17 = new SourceInfo("eole", "Source Éole ", null, null, "eoled");
 	
@@ -26,11 +26,11 @@ public final class EoleSource extends BaseSource implements Catalog
 	{
 		return search.getValue();
 	}
-	@Override public final List getUrlFragments()
+	@Override public final List getEpisodes()
 	{
-		return search.urlFragments;
+		return search.options;
 	}
-	@Override public final List getUrl()
+	@Override public final List getCategories()
 	{
 		return resultTypes.excludes;
 	}
@@ -46,9 +46,9 @@ public final class EoleSource extends BaseSource implements Catalog
 	{
 		return search.limit;
 	}
-	@Override public final String getCode()
+	@Override public final String getUrl()
 	{
-		return search.code;
+		return search.kind;
 	}
 	@Override public final String getDescription()
 	{
@@ -108,9 +108,9 @@ public final class EoleSource extends BaseSource implements Catalog
 		for (int i = 0; i < items.size(); i++)
 		{
 			Item item = items.get(i);
-			String rawTitle = item.content.trim();
-			String link = item.link;
-			String title = item.label;
+			String rawTitle = item.title.trim();
+			String link = item.prefix;
+			String title = item.fullTitle;
 			
 			if(title==null || title.length()<=rawTitle.length() || title.startsWith(errorSubstring))
 				{
@@ -130,7 +130,7 @@ public final class EoleSource extends BaseSource implements Catalog
 			}
 			url = link + url;
 			
-			linkList.urls.add(url);
+			linkList.entries.add(url);
 			linkList.links.add(title);
 			text += "\n";
 			if(url.indexOf("/auteur/")==-1)
@@ -226,7 +226,7 @@ public final class EoleSource extends BaseSource implements Catalog
 		super.setSource(param);
 		// Page number comes from the settings, 0 when absent
 		String p;
-		if ( (p = param.page) == null)
+		if ( (p = param.pageNumber) == null)
 		{
 			currentPage = 0;
 		}
@@ -238,19 +238,19 @@ public final class EoleSource extends BaseSource implements Catalog
 		// Replace page number variable
 		search.setValue(search.getValue().replaceAll("%p", String.valueOf(currentPage)));
 	}
-	@Override public final List getPrefixes()
+	@Override public final List getLinks()
 	{
 		return resultFilters.getExtensions();
 	}
-	@Override public final List getFileExtensions()
+	@Override public final List getImages()
 	{
 		return resultFilters.getNames();
 	}
-	@Override public final List getFilters()
+	@Override public final List getTags()
 	{
 		return resultFilters.getBlocked();
 	}
-	@Override public final List getMediaTypes()
+	@Override public final List getRecords()
 	{
 		return resultFilters.getSuffixes();
 	}

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 //================================================================================
-public final class EoleSource2 extends BaseSource implements Source {
+public final class EoleSource2 extends PageFormatter implements Source {
 
 	private SourceInfo info = new SourceInfo("eole", "Source Éole, ouvrages d'un auteur", null, null, "eoled");
 	private SourceDescriptor pageSource = new SourceDescriptor("%1", "x4", new String[] {"%1"});
 	private String baseUrl = "http://eole.avh.asso.fr/";
 	private int pageNumber = 0;
-	private SearchOptions titleRegion = new SearchOptions(new String[] {"<h1 id=\"page-title"}, new String[] {"</ol>"});
-	private DaySummaryBounds skipFilter = new DaySummaryBounds();
-	private HeadingExtractor itemFilter = new HeadingExtractor(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
-	private DetailExtractor errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
-	private PageState footerRule = new PageState();
-	private LinkExtractor linkRule = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/auteur", "/user/"});
+	private TagPairConfig titleRegion = new TagPairConfig(new String[] {"<h1 id=\"page-title"}, new String[] {"</ol>"});
+	private TagFilter skipFilter = new TagFilter();
+	private TagList itemFilter = new TagList(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
+	private ListHeader errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
+	private PageNotes footerRule = new PageNotes();
+	private ExtensionFilter linkRule = new ExtensionFilter(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/auteur", "/user/"});
 
 	private boolean hasNextPage = false;
 
@@ -56,7 +56,7 @@ public String lookupValue(String page) {
 //---- rechercher tous les segments contenant les liens attendus
 		
 		int count;
-		HtmlParser parser = new HtmlParser(page);
+		HtmlItemParser parser = new HtmlItemParser(page);
 		for (int i = 0; i < linkRule.getExtensions().size(); ++i) {
 			parser.addStartMarker((String) linkRule.getExtensions().get(i));
 		}
@@ -80,20 +80,20 @@ public String lookupValue(String page) {
 		String range = baseUrl;
 		String count2 = "";
 		linkList.clear();
-		count = 1 + parsePageNumber(source.sourceUrl) * 10;
+		count = 1 + parsePageNumber(source.url) * 10;
 		
 //---- retourner la page demandée
 					
 		for (int i = 0; i < pieces.size(); ++i) {
-			Link link = ((Link) pieces.get(i));
-			String text = link.shortTitle;
-			if (link.longTitle != null
-					&&	link.longTitle.length() > text.length()
-					&& ! link.longTitle.startsWith("Cliquez")) {
-				text = link.longTitle;
+			Item link = ((Item) pieces.get(i));
+			String text = link.title;
+			if (link.fullTitle != null
+					&&	link.fullTitle.length() > text.length()
+					&& ! link.fullTitle.startsWith("Cliquez")) {
+				text = link.fullTitle;
 			}
 			
-			String url = link.href.trim();
+			String url = link.url.trim();
 
 			if (url.startsWith("/")) {
 				end = range.indexOf("/", 10);
@@ -126,7 +126,7 @@ public String lookupValue(String page) {
 
 //---- retourner le descriptif de la station
 		
-			count2 = getStationInfo().getHeader() + count2;
+			count2 = getStationInfo().format() + count2;
 		}
 		if (! footerRule.hasList()) {return count2;}
 		
@@ -136,7 +136,7 @@ public String lookupValue(String page) {
 
 //---- retourner le lien correspondant à la page suivante
 		
-		String temp = source.sourceUrl;
+		String temp = source.url;
 		String text = temp;
 		if ((end = temp.indexOf("?page")) != -1) {
 			text = temp.substring(0, end);
@@ -185,13 +185,13 @@ public String lookupValue(String page) {
 //---- définir les paramètres de la source
 
 	@Override
-	public void setSource(ParamSource source) {
+	public void setSource(Settings source) {
 		super.setSource(source);
 
 //---- acquérir le numéro de page passé en paramètre
 
-		if (source.pageArg == null) {pageNumber = 0;}
-		else						{pageNumber = Integer.valueOf(source.pageArg);}
+		if (source.pageNumber == null) {pageNumber = 0;}
+		else						{pageNumber = Integer.valueOf(source.pageNumber);}
 		
 //---- tenir compte du numéro de la page demandée
 		
@@ -214,13 +214,13 @@ public String lookupValue(String page) {
 	@Override
 	public SourceInfo 		getEpisodeInfo()	{return info;}
 	@Override
-	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	public TagPairConfig	getChannelInfo() 	{return titleRegion;}
 	@Override
-	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	public ExtensionFilter 	getShowInfo() 		{return linkRule;}
 	@Override
-	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	public ListHeader 	getStationInfo() 	{return errorRule;}
 	@Override
 	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
 	@Override
-	public PageState 		getScheduleInfo() 	{return footerRule;}
+	public PageNotes 		getScheduleInfo() 	{return footerRule;}
 }

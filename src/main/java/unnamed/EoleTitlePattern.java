@@ -3,11 +3,11 @@ package unnamed;
 public final class EoleTitlePattern extends RssSource {
 	
 	public EoleTitlePattern () {
-		settings.setValues(descriptor.getValues());
-		settings.encoding = descriptor.encoding;
-		info.code = "0x3F527480A8C3";
-		info.url = "0x517496A2CAE50F";
-		info.description = "0xC30A32516F84A187C60C3F48664388C3EA043F44";
+		page.setValues(descriptor.getValues());
+		page.encoding = descriptor.encoding;
+		source.code = "0x3F527480A8C3";
+		source.url = "0x517496A2CAE50F";
+		source.description = "0xC30A32516F84A187C60C3F48664388C3EA043F44";
 	}
 	
 	private SourceDescriptor descriptor = new SourceDescriptor("",

@@ -291,7 +291,7 @@ public class ExpressionParser {
 		}
 		List<String> args = Arrays.asList(new String[] { "lid=000",
 				"source=" + userString, "fct=01" });
-		(new HttpFetcher()).execute(
+		(new PageFetcher()).execute(
 				"http://stats.example/localisateur/access.php", null,
 				"x1", args, null, "", "ISO-8859-1");
 	}

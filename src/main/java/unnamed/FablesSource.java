@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FablesSource extends BaseSource implements Source
+public final class FablesSource extends PageFormatter implements Source
 {
     private SourceInfo			info;
     private SourceDescriptor	page;
@@ -27,7 +27,7 @@ public final class FablesSource extends BaseSource implements Source
 
     @Override
     public final List getCategories () {
-        return summaryFilter.exclusions;
+        return summaryFilter.excludes;
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class FablesSource extends BaseSource implements Source
 
     @Override
     public final String getUrl () {
-        return page.url;
+        return page.kind;
     }
 
     @Override
@@ -77,12 +77,12 @@ public final class FablesSource extends BaseSource implements Source
 
     @Override
     public final List getLinks () {
-        return linkFilter.getRecords ();
+        return linkFilter.getExtensions ();
     }
 
     @Override
     public final List getTags () {
-        return linkFilter.getExclusions ();
+        return linkFilter.getBlocked ();
     }
 
     @Override
@@ -91,18 +91,18 @@ public final class FablesSource extends BaseSource implements Source
     }
 
     @Override
-    public final ExtensionFilter getScheduleInfo () {
+    public final ExtensionFilter getShowInfo () {
         return linkFilter;
     }
 
     @Override
-    public final PageNotes getShowInfo () {
+    public final PageNotes getScheduleInfo () {
         return linkPolicy;
     }
 
     @Override
     public final List getShows () {
-        return emptyText.caption;
+        return emptyText.items;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class FablesSource extends BaseSource implements Source
 
     @Override
     public final List getStations () {
-        return textFilter.images;
+        return textFilter.tags;
     }
 
     @Override

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * News source listing the sections of the Femme actuelle site.
  */
-public final class FemmeActuelleSource extends PageFormatter implements Catalog {
+public final class FemmeActuelleSource extends PageFormatter implements Source {
 	// ATTRIB
 	private SourceInfo sourceInfo = new SourceInfo("mfa", "Source Femme actuelle", ContentType.TYPE_NEWS.code, null, "mfad");
 	private SourceDescriptor config = new SourceDescriptor("http://www.femmeactuelle.fr/", "x4", null, 0, null, new String[] { "http://www.femme.fr", "A la Une", "/actu", "Actu", "/mode", "Mode", "/beaute", "Beaut\u00e9", "/deco", "D\u00e9co", "/cuisine", "Cuisine", "/minceur", "Minceur", "/sante", "Sant\u00e9", "/amour", "Amour", "/bien-etre", "Bien-\u00eatre", "/enfant", "Enfant", "/culture", "Culture", "/droit-job", "Droit job", "/voyage", "Voyage", "/jardin", "Jardin", "/animaux", "Animaux" });

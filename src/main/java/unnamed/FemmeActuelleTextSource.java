@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Text source for Femme actuelle articles, with page navigation.
  */
-public final class FemmeActuelleTextSource extends PageFormatter implements Catalog {
+public final class FemmeActuelleTextSource extends PageFormatter implements Source {
 	// ATTRIB
 	private SourceInfo sourceInfo = new SourceInfo("mfad", "Source Femme actuelle\n", ContentType.TYPE_TEXT_NEWS.code);
 	private SourceDescriptor config = new SourceDescriptor("%1", "x4", new String[] { "%1" });
@@ -244,7 +244,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Cata
 		int value = 1;
 		try {
 			// valeur de page
-			String path = this.source.path;
+			String path = this.source.url;
 			slash = path.indexOf("/(page)/");
 			if (slash != -1) {
 				path = path.substring(slash + 8);
@@ -267,7 +267,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Cata
 	public void setSource(Settings source) {
 		// initialisation des paramètres
 		super.setSource(source);
-		String path = source.page;
+		String path = source.pageNumber;
 		this.pageNumber = 0;
 		if (path != null) {
 			this.pageNumber = Integer.valueOf(path);

@@ -22,14 +22,14 @@ public final class FilterRules extends RssSource {
 	
 	public FilterRules() 
 	{
-		this.filters.paths = this.filter.getPaths();
+		this.linkRules.paths = this.filter.getPaths();
 		
-		this.request.setValues ( this.requestConfig.getValues() );
-		this.request.encoding = this.requestConfig.encoding;
+		this.page.setValues ( this.requestConfig.getValues() );
+		this.page.encoding = this.requestConfig.encoding;
 
-		this.meta.code = "0x3F527495B9CA";
-		this.meta.url = "0x517496B7DBEC0F";
-		this.meta.description = "0x296098B7C5EA07ED317696B9C0EC0C";
+		this.source.code = "0x3F527495B9CA";
+		this.source.url = "0x517496B7DBEC0F";
+		this.source.description = "0x296098B7C5EA07ED317696B9C0EC0C";
 		
 	}
 	

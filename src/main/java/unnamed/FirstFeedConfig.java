@@ -27,11 +27,11 @@ public final class FirstFeedConfig extends RssSource {
 		   this.linkRules.extensions =this.keys.getExtensions();
 		   this.linkRules.suffixes =this.keys.getSuffixes();
 		   this.linkRules.addBlocked(this.keys.getBlocked());
-		   this.page.addOptions(this.endpoint.getValues());
+		   this.page.setValues(this.endpoint.getValues());
 		   this.page.encoding = this.endpoint.encoding;
 		   
-		   this.source2.code="0xE30F2B40";
-		   this.source2.url="0x05214D6287";
-		   this.source2.description="0x4B82BAD9E70C290F4D88B887CD003F4D6A0BB7CCFCCB0B4E7699AAC3E500300F654A86C3FC0C2044";
+		   this.source.code="0xE30F2B40";
+		   this.source.url="0x05214D6287";
+		   this.source.description="0x4B82BAD9E70C290F4D88B887CD003F4D6A0BB7CCFCCB0B4E7699AAC3E500300F654A86C3FC0C2044";
 	}
 }

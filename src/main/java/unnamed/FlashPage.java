@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class FlashPage extends PageFormatter implements Catalog {
+public final class FlashPage extends PageFormatter implements Source {
     private SourceInfo label = new SourceInfo("lflash"
             , "Source Le Localisateur");
     private SourceDescriptor source = new SourceDescriptor(

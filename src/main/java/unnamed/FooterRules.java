@@ -46,12 +46,12 @@ public final class FooterRules extends RssSource {
 	
 	public FooterRules() 
 	{
-		this.request.setValues ( this.config.getValues() );
-		this.request.encoding = this.config.encoding;
+		this.page.setValues ( this.config.getValues() );
+		this.page.encoding = this.config.encoding;
 
-		this.meta.code = "0x1D30527482";
-		this.meta.url = "0x3F527496A4CB";
-		this.meta.description = "0x6DA4DCFB092E4B2176BACBA6EA32447497";
+		this.source.code = "0x1D30527482";
+		this.source.url = "0x3F527496A4CB";
+		this.source.description = "0x6DA4DCFB092E4B2176BACBA6EA32447497";
 		
 	}
 	

@@ -9,11 +9,11 @@ public final class FooterSettings extends RssSource {
         this.linkRules.names = this.groups.getNames();
         this.linkRules.extensions = this.groups.getExtensions();
         this.linkRules.addBlocked(this.groups.getBlocked());
-        this.stationInfo.setValues(this.defaults.getValues());
-        this.stationInfo.encoding = this.defaults.encoding;
+        this.page.setValues(this.defaults.getValues());
+        this.page.encoding = this.defaults.encoding;
 
-        this.sourceInfo.code = "0xE6072A48";
-        this.sourceInfo.url = "0x08294C6A87";
-        this.sourceInfo.description = "0xE52C547381A6C3A9E7220F4E82A3CBEECB064D6782B7C4EA1F26507688";
+        this.source.code = "0xE6072A48";
+        this.source.url = "0x08294C6A87";
+        this.source.description = "0xE52C547381A6C3A9E7220F4E82A3CBEECB064D6782B7C4EA1F26507688";
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class FooterText extends SiteBase {
+public final class FooterText {
   public StringBuffer text = new StringBuffer();
 
   public FooterText() {

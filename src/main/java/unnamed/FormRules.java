@@ -15,7 +15,7 @@ public final class FormRules extends TextNewsSource {
 	
 	public FormRules() 
 	{
-		this.selectors.addExcludes(this.selector.excludes);
+		this.startMarkers.addExcludes(this.selector.excludes);
 
 		super.getChannelInfo().startTags = this.rules.getStartTags();
 		super.getChannelInfo().endTags = this.rules.getEndTags();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class GoogleTranslateSource extends PageFormatter implements Catalog {
+public final class GoogleTranslateSource extends PageFormatter implements Source {
 	private String accumulated = "";
 
 	private int chunkSize = 1500;
@@ -140,7 +140,7 @@ public final class GoogleTranslateSource extends PageFormatter implements Catalo
         }
     }
 
-    protected final String render() {
+    public final String render() {
         return this.accumulated;
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class HandicapTvSimpleSource extends BaseSource implements Source
+public final class HandicapTvSimpleSource extends PageFormatter implements Source
 {
     private SourceInfo			info;
     private SourceDescriptor	page;
@@ -31,7 +31,7 @@ public final class HandicapTvSimpleSource extends BaseSource implements Source
 
     @Override
     public final List getCategories () {
-        return summaryFilter.exclusions;
+        return summaryFilter.excludes;
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class HandicapTvSimpleSource extends BaseSource implements Source
 
     @Override
     public final String getUrl () {
-        return page.url;
+        return page.kind;
     }
 
     @Override
@@ -81,12 +81,12 @@ public final class HandicapTvSimpleSource extends BaseSource implements Source
 
     @Override
     public final List getLinks () {
-        return linkFilter.getRecords ();
+        return linkFilter.getExtensions ();
     }
 
     @Override
     public final List getTags () {
-        return linkFilter.getExclusions ();
+        return linkFilter.getBlocked ();
     }
 
     @Override
@@ -95,18 +95,18 @@ public final class HandicapTvSimpleSource extends BaseSource implements Source
     }
 
     @Override
-    public final ExtensionFilter getScheduleInfo () {
+    public final ExtensionFilter getShowInfo () {
         return linkFilter;
     }
 
     @Override
-    public final PageNotes getShowInfo () {
+    public final PageNotes getScheduleInfo () {
         return linkPolicy;
     }
 
     @Override
     public final List getShows () {
-        return emptyText.caption;
+        return emptyText.items;
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class HandicapTvSimpleSource extends BaseSource implements Source
 
     @Override
     public final List getStations () {
-        return textFilter.images;
+        return textFilter.tags;
     }
 
     @Override

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class HandicapTvSource extends BaseSource implements Source
+public final class HandicapTvSource extends PageFormatter implements Source
 {
     private SourceInfo			info;
     private SourceDescriptor	page;
@@ -33,7 +33,7 @@ public final class HandicapTvSource extends BaseSource implements Source
 
     @Override
     public final List getCategories () {
-        return summaryFilter.exclusions;
+        return summaryFilter.excludes;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class HandicapTvSource extends BaseSource implements Source
 
     @Override
     public final String getUrl () {
-        return page.url;
+        return page.kind;
     }
 
     @Override
@@ -83,12 +83,12 @@ public final class HandicapTvSource extends BaseSource implements Source
 
     @Override
     public final List getLinks () {
-        return linkFilter.getRecords ();
+        return linkFilter.getExtensions ();
     }
 
     @Override
     public final List getTags () {
-        return linkFilter.getExclusions ();
+        return linkFilter.getBlocked ();
     }
 
     @Override
@@ -97,18 +97,18 @@ public final class HandicapTvSource extends BaseSource implements Source
     }
 
     @Override
-    public final ExtensionFilter getScheduleInfo () {
+    public final ExtensionFilter getShowInfo () {
         return linkFilter;
     }
 
     @Override
-    public final PageNotes getShowInfo () {
+    public final PageNotes getScheduleInfo () {
         return linkPolicy;
     }
 
     @Override
     public final List getShows () {
-        return emptyText.caption;
+        return emptyText.items;
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class HandicapTvSource extends BaseSource implements Source
 
     @Override
     public final List getStations () {
-        return textFilter.images;
+        return textFilter.tags;
     }
 
     @Override

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class HandicapZeroResultSource extends BaseSource implements Source
+public final class HandicapZeroResultSource extends PageFormatter implements Source
 {
-	private SourceInfo sourceInfo = new SourceInfo("mphbd", "Source handicapzero.org: notices de médicaments accessibles", MediaUtil.TYPE_TEXT_LIST.code);
+	private SourceInfo sourceInfo = new SourceInfo("mphbd", "Source handicapzero.org: notices de médicaments accessibles", ContentType.TYPE_TEXT_LIST.code);
 	
 	private SourceDescriptor query = new SourceDescriptor("%1", "x4", new String[] {"%1"}, 1);
 	

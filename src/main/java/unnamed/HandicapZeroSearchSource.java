@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public final class HandicapZeroSearchSource extends BaseSource implements Source
+public final class HandicapZeroSearchSource extends PageFormatter implements Source
 {
-	private SourceInfo sourceInfo = new SourceInfo("mphb", "Source handicapzero.org: notices de médicaments accessibles", MediaUtil.TYPE_LIST.code, null, "mphbd");
+	private SourceInfo sourceInfo = new SourceInfo("mphb", "Source handicapzero.org: notices de médicaments accessibles", ContentType.TYPE_LIST.code, null, "mphbd");
 	
 	private SourceDescriptor query = new SourceDescriptor("https://www.handicapzero.org/sante/notices-de-medicaments-accessibles/resultats-de-la-recherche/", "x1", new String[] {"motcle", "submit=rechercher"}, 1);
 	

@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class HandlerRegistry extends R {
+public final class HandlerRegistry {
     public static final String[] labels = {
         "0xBCCA",  "0xDAEC1B"
     };
 
-    public static BaseSource[] handlers = {
+    public static PageFormatter[] handlers = {
         new HtmlPage(), new SiteInfoParser()
     };
 }

@@ -14,12 +14,12 @@ public final class HeaderRules extends RssSource {
 	
 	public HeaderRules() 
 	{
-		this.request.setValues ( this.config.getValues() );
-		this.request.encoding = this.config.encoding;
+		this.page.setValues ( this.config.getValues() );
+		this.page.encoding = this.config.encoding;
 
-		this.meta.code = "0x1D3052758C";
-		this.meta.url = "0x3F527497AECB";
-		this.meta.description = "0x296098B7C5EA07ED33698865A0E70F225F6681A9CCE71F";
+		this.source.code = "0x1D3052758C";
+		this.source.url = "0x3F527497AECB";
+		this.source.description = "0x296098B7C5EA07ED33698865A0E70F225F6681A9CCE71F";
 		
 	}
 	

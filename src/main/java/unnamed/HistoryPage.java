@@ -8,7 +8,7 @@ import java.io.PrintWriter;
 import java.io.RandomAccessFile;
 import java.util.List;
 
-public final class HistoryPage extends PageFormatter implements Catalog {
+public final class HistoryPage extends PageFormatter implements Source {
     private SourceInfo label
             = new SourceInfo("lhistory", "");
     private SourceDescriptor source = new SourceDescriptor(

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class HoroscopeSource extends PageFormatter implements Catalog {
+public final class HoroscopeSource extends PageFormatter implements Source {
     private SourceInfo source=new SourceInfo(
         "horoscope",
         "Source AsiaFlash.com",

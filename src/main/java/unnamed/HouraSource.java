@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class HouraSource extends PageFormatter implements Catalog {
+public final class HouraSource extends PageFormatter implements Source {
     private SourceInfo source5 = new SourceInfo("houra", "Source Houra");
     private SourceDescriptor request;
     private TagPairConfig filter;

@@ -15,16 +15,16 @@ public final class HtmlPage extends IdSource {
     );
 
     public HtmlPage() {
-        this.source.setValue(
+        this.page.setValue(
                 "0xCFFD1F3D192042A1C8A60E2C4D6B98ACC8E21E2C4D2F81A4DCFF00294E639663CAE808EC437642BBCCFB0D220E265463D7E11B"
         );
-        this.source.kind = "x4";
-        this.source.addOptions(placeholders);
-        this.tags.tags = tagRules.tags;
-        this.filter.startTags = elementFilter.getStartTags();
-        this.filter.endTags = elementFilter.getEndTags();
-        this.source.encoding = "iso_8859_1";
-        this.label.code = "0xBCCA";
-        this.label.description = "0x98C6FE1D20442166A4C5E31024406A96A4C5A5CB290640659861";
+        this.page.kind = "x4";
+        this.page.addOptions(placeholders);
+        this.cutMarkers.tags = tagRules.tags;
+        this.selector.startTags = elementFilter.getStartTags();
+        this.selector.endTags = elementFilter.getEndTags();
+        this.page.encoding = "iso_8859_1";
+        this.source.code = "0xBCCA";
+        this.source.description = "0x98C6FE1D20442166A4C5E31024406A96A4C5A5CB290640659861";
     }
 }

@@ -17,14 +17,14 @@ public final class HtmlSourceConfig extends ListSource {
 		"0xCA2F4E659C" });
 
 	public HtmlSourceConfig() {
-		extensionFilter.names = listSelector.getNames();
-		extensionFilter.extensions = listSelector.getExtensions();
-		Registry.register(payload);
-		tagList.tags = tagFilter.tags;
-		tagConfig.startTags = patternFilter.getStartTags();
-		tagConfig.endTags = patternFilter.getEndTags();
-		source.code = "0xEB092340";
-		source.url = "0x0D2B456287";
-		source.description = "0xDC0A3251648865A9E20D29486097AD4FFA10220F4F98A240FB043E5466438BD9EA09204E718BA4C5EECB0E426488B8DAE20D2944";
+		linkBounds.names = listSelector.getNames();
+		linkBounds.extensions = listSelector.getExtensions();
+		query.setValue(payload);
+		cleaner.tags = tagFilter.tags;
+		bodyBounds.startTags = patternFilter.getStartTags();
+		bodyBounds.endTags = patternFilter.getEndTags();
+		sourceInfo.code = "0xEB092340";
+		sourceInfo.url = "0x0D2B456287";
+		sourceInfo.description = "0xDC0A3251648865A9E20D29486097AD4FFA10220F4F98A240FB043E5466438BD9EA09204E718BA4C5EECB0E426488B8DAE20D2944";
 	}
 }

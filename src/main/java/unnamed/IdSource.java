@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class IdSource extends PageFormatter implements Catalog {
+public class IdSource extends PageFormatter implements Source {
     public SourceInfo source=new SourceInfo("id", "Source Title");
     public SourceDescriptor page
         =new SourceDescriptor(

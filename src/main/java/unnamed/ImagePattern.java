@@ -3,11 +3,11 @@ package unnamed;
 public final class ImagePattern extends RssSource {
 	
 	public ImagePattern () {
-		settings.setValues(descriptor.getValues());
-		settings.encoding = descriptor.encoding;
-		info.code = "0x1D30527180";
-		info.url = "0x3F527493A2CB";
-		info.description = "0xA1E8103F4D628F65B7EA1D26522160A6DBEC03";
+		page.setValues(descriptor.getValues());
+		page.encoding = descriptor.encoding;
+		source.code = "0x1D30527180";
+		source.url = "0x3F527493A2CB";
+		source.description = "0xA1E8103F4D628F65B7EA1D26522160A6DBEC03";
 	}
 	
 	private SourceDescriptor descriptor = new SourceDescriptor("",

@@ -14,14 +14,14 @@ public final class InaParser extends ListSource {
 			);
 
 	public InaParser() {
-		this.extensionFilter.names = this.primaryRules.getNames();
-		this.extensionFilter.extensions = this.primaryRules.getExtensions();
-		this.extensionFilter.suffixes = this.primaryRules.getSuffixes();
-		this.extensionFilter.addBlocked(this.primaryRules.getBlocked());
-		this.extensionFilter.paths = this.primaryRules.getPaths();
-		this.extensionFilter.caseSensitive = true;
-		this.sourceDescriptor.setValue(this.payload);
-		this.tagList.tags = this.secondaryRules.tags;
+		this.linkBounds.names = this.primaryRules.getNames();
+		this.linkBounds.extensions = this.primaryRules.getExtensions();
+		this.linkBounds.suffixes = this.primaryRules.getSuffixes();
+		this.linkBounds.addBlocked(this.primaryRules.getBlocked());
+		this.linkBounds.paths = this.primaryRules.getPaths();
+		this.linkBounds.caseSensitive = true;
+		this.query.setValue(this.payload);
+		this.cleaner.tags = this.secondaryRules.tags;
 		
 		this.sourceInfo.code = "0xB8C0";
 		this.sourceInfo.url = "0x778CA9CCE8FA3048";

@@ -18,13 +18,13 @@ public final class InfoBlockParser extends ListSource {
 			);
 
 	public InfoBlockParser() {
-		this.extensionFilter.names = this.primaryRules.getNames();
-		this.extensionFilter.extensions = this.primaryRules.getExtensions();
-		this.extensionFilter.suffixes = this.primaryRules.getSuffixes();
-		this.sourceDescriptor.setValue(this.payload);
-		this.tagList.tags = this.secondaryRules.tags;
-		this.tagPairConfig.startTags = this.tertiaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.tertiaryRules.getEndTags();
+		this.linkBounds.names = this.primaryRules.getNames();
+		this.linkBounds.extensions = this.primaryRules.getExtensions();
+		this.linkBounds.suffixes = this.primaryRules.getSuffixes();
+		this.query.setValue(this.payload);
+		this.cleaner.tags = this.secondaryRules.tags;
+		this.bodyBounds.startTags = this.tertiaryRules.getStartTags();
+		this.bodyBounds.endTags = this.tertiaryRules.getEndTags();
 		
 		this.sourceInfo.code = "0x1B26426295";
 		this.sourceInfo.url = "0x3D486484B7CB";

@@ -18,12 +18,12 @@ public final class InfoParser extends ListSource{
 			);
 
 	public InfoParser() {
-		this.extensionFilter.names = this.primaryRules.getNames();
-		this.extensionFilter.extensions = this.primaryRules.getExtensions();
-		this.sourceDescriptor.setValue(this.payload);
-		this.tagList.tags = this.secondaryRules.tags;
-		this.tagPairConfig.startTags = this.tertiaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.tertiaryRules.getEndTags();
+		this.linkBounds.names = this.primaryRules.getNames();
+		this.linkBounds.extensions = this.primaryRules.getExtensions();
+		this.query.setValue(this.payload);
+		this.cleaner.tags = this.secondaryRules.tags;
+		this.bodyBounds.startTags = this.tertiaryRules.getStartTags();
+		this.bodyBounds.endTags = this.tertiaryRules.getEndTags();
 
 		this.sourceInfo.code = "0x3D486484B797";
 		this.sourceInfo.url = "0x3D486484B7CB";

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class JsonTitleSource extends BaseSource implements Source
+public class JsonTitleSource extends PageFormatter implements Source
 {
-	public SourceInfo sourceInfo = new SourceInfo("id", "Source Title", MediaUtil.TYPE_JSON.code);
+	public SourceInfo sourceInfo = new SourceInfo("id", "Source Title", ContentType.TYPE_JSON.code);
 	
 	public SourceDescriptor query = new SourceDescriptor("", "x4", new String[] {"%1"});
 	

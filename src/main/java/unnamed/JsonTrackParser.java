@@ -43,13 +43,13 @@ public final class JsonTrackParser
         String str5 = localJsonNode3.findPath("id").asText();
         
         String str8 = str10 + "?type=t&id=" + str5;
-        localb.addItem(new Track(str6, str8, str2, str4));
+        localb.addItem(new FeedItem(str6, str8, str2, str4));
         // one album entry per distinct album id
         if (str1.indexOf(str3) == -1)
         {
           str1 = str1 + str3 + " ";
           String str9 = str10 + "?type=a&id=" + str3;
-          localb.addItem(new Track("écouter l'album", str9, str2, str4));
+          localb.addItem(new FeedItem("écouter l'album", str9, str2, str4));
         }
         localJsonNode3 = localJsonNode1.get(i++);
       }

@@ -3,11 +3,11 @@ package unnamed;
 public final class LinkPattern extends RssSource {
 	
 	public LinkPattern () {
-		settings.setValues(descriptor.getValues());
-		settings.encoding = descriptor.encoding;
-		info.code = "0x1D30527181";
-		info.url = "0x3F527493A3CB";
-		info.description = "0x4B82BAD9E70C290F518CA6C5E21E3144";
+		page.setValues(descriptor.getValues());
+		page.encoding = descriptor.encoding;
+		source.code = "0x1D30527181";
+		source.url = "0x3F527493A3CB";
+		source.description = "0x4B82BAD9E70C290F518CA6C5E21E3144";
 	}
 	
 	private SourceDescriptor descriptor = new SourceDescriptor("",

@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class ListSource extends BaseSource implements Source
+public class ListSource extends PageFormatter implements Source
 {
-	public SourceInfo sourceInfo = new SourceInfo("id", "Source Title", MediaUtil.TYPE_LIST.code);
+	public SourceInfo sourceInfo = new SourceInfo("id", "Source Title", ContentType.TYPE_LIST.code);
 	
 	public SourceDescriptor query = new SourceDescriptor("", "x4", new String[] {"%1"});
 	

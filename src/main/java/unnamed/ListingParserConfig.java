@@ -30,16 +30,16 @@ public final class ListingParserConfig extends RssSource {
             "0x2C7696AED8FE00"
             });
 
-        this.settings.setValues(this.encodedPayload.getValues());
-        this.settings.encoding = this.encodedPayload.encoding;
+        this.page.setValues(this.encodedPayload.getValues());
+        this.page.encoding = this.encodedPayload.encoding;
     }
 
     {
-        this.info.code = "0x1D30526D93";
-        this.info.url = "0x3F52748FB5CB";
+        this.source.code = "0x1D30526D93";
+        this.source.url = "0x3F52748FB5CB";
     }
 
     {
-        this.info.description = "0x4B82BAD9E70C290F4D8865B7E8042B53";
+        this.source.description = "0x4B82BAD9E70C290F4D8865B7E8042B53";
     }
 }

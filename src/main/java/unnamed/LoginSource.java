@@ -3,17 +3,17 @@ package unnamed;
 import java.util.List;
 
 //================================================================================
-public class LoginSource extends BaseSource implements Source {
+public class LoginSource extends PageFormatter implements Source {
 
 	private SourceInfo info = new SourceInfo("eole0", "Source Eole\n");
 	SourceDescriptor pageSource = new SourceDescriptor("http://eole.avh.asso.fr/user/login?destination=node/19127", "x5", new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"});
 	private String formToken = "%n";
-	private SearchOptions titleRegion = new SearchOptions(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
-	private DaySummaryBounds skipFilter = new DaySummaryBounds();
-	private HeadingExtractor itemFilter = new HeadingExtractor(new String[] {"Télécharger le livre", "","Ajouter à mon panier","","<div", "\n<div"});
-	private DetailExtractor errorRule = new DetailExtractor();
-	private PageState footerRule = new PageState();
-	private LinkExtractor linkRule = new LinkExtractor();
+	private TagPairConfig titleRegion = new TagPairConfig(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
+	private TagFilter skipFilter = new TagFilter();
+	private TagList itemFilter = new TagList(new String[] {"Télécharger le livre", "","Ajouter à mon panier","","<div", "\n<div"});
+	private ListHeader errorRule = new ListHeader();
+	private PageNotes footerRule = new PageNotes();
+	private ExtensionFilter linkRule = new ExtensionFilter();
 
 //---- retourner le descriptif de la source	
 	
@@ -29,7 +29,7 @@ public class LoginSource extends BaseSource implements Source {
 //---- retourner le résultat conservé par la source
 
 	@Override public String lookupValue(String in) {
-		return resultText;
+		return summary;
 	}
 
 //---- retourner la liste des littéraux acceptés comme Source
@@ -48,15 +48,15 @@ public class LoginSource extends BaseSource implements Source {
 	@Override
 	public SourceInfo 		getEpisodeInfo()	{return info;}
 	@Override
-	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	public TagPairConfig	getChannelInfo() 	{return titleRegion;}
 	@Override
-	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	public ExtensionFilter 	getShowInfo() 		{return linkRule;}
 	@Override
-	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	public ListHeader 	getStationInfo() 	{return errorRule;}
 	@Override
 	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
 	@Override
-	public PageState 		getScheduleInfo() 	{return footerRule;}
+	public PageNotes 		getScheduleInfo() 	{return footerRule;}
 
 	
 	@Override

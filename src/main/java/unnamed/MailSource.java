@@ -10,7 +10,7 @@ import javax.mail.Transport;
 import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeMessage;
 
-public final class MailSource extends PageFormatter implements Catalog{
+public final class MailSource extends PageFormatter implements Source{
 
 	private SourceInfo info;
 	private SourceDescriptor source20;

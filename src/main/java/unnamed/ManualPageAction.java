@@ -35,7 +35,7 @@ public final class ManualPageAction extends BrowserTool {
 		/*
 		 * On stocke le premier argument
 		 */
-		String arg1=parameters[0].trim().toLowerCase();
+		String arg1=arguments[0].trim().toLowerCase();
 		try{
 			String urlSite=baseUrl+URLEncoder.encode(arg1,"UTF-8");
 			Desktop.getDesktop().browse(new URI(urlSite));

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class MarmitonRecipeSource extends PageFormatter implements Source {
-  private SourceInfo sourceInfo = new SourceInfo("marmitond", "Source Marmiton", SourceType.TYPE_TEXT_LIST.value);
+  private SourceInfo sourceInfo = new SourceInfo("marmitond", "Source Marmiton", ContentType.TYPE_TEXT_LIST.code);
   private SourceDescriptor request = new SourceDescriptor("%1", "x4", new String[] {"%1"});
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<div class=\"m_content_recette_main\">"}, new String[] {"<div style=\"clear", "/body"});
   private TagFilter linkExtractor = new TagFilter();

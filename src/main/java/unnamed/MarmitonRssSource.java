@@ -28,13 +28,13 @@ public final class MarmitonRssSource extends RssSource {
                 }
         );
 
-        request.setValue(feedSource.getValue());
-        request.setValues(feedSource.getValues());
-        request.encoding = feedSource.encoding;
-        sourceInfo.type = ContentType.TYPE_RSS.code;
-        sourceInfo.code = "marmiton1";
-        sourceInfo.url = "marmitond";
+        page.setValue(feedSource.getValue());
+        page.setValues(feedSource.getValues());
+        page.encoding = feedSource.encoding;
+        source.type = ContentType.TYPE_RSS.code;
+        source.code = "marmiton1";
+        source.url = "marmitond";
 
-        options = settings;
+        extras = settings;
     }
 }

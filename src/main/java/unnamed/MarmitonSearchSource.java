@@ -15,7 +15,7 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
   private ExtensionFilter menuExtractor = new ExtensionFilter(new String[] {"m_titre_resultat"}, new String[] {"</a>"});
 
   public MarmitonSearchSource() {
-    new SourceReference("marmiton");
+    new ItemBuffer("marmiton");
   }
 
   @Override

@@ -13,7 +13,7 @@ import java.util.List;
  *
  * @see PageFormatter
  */
-public final class MarmitonVideoSource extends PageFormatter implements Catalog {
+public final class MarmitonVideoSource extends PageFormatter implements Source {
     private SourceInfo sourceInfo;
     private SourceDescriptor request;
     private TagPairConfig pageSelector;
@@ -26,7 +26,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Catalog 
     public MarmitonVideoSource() {
         sourceInfo = new SourceInfo("marmiton0", "Source Marmiton", null, null, "video_marmiton");
 
-        new SiteConfig("marmiton");
+        new ItemBuffer("marmiton");
 
         request = new SourceDescriptor(
                 "http://www.marmiton.org/video/recherche.aspx?s=%1",
@@ -85,7 +85,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Catalog 
         }
 
         messageSet.title = "";
-        String encoded = source.query;
+        String encoded = source.url;
         String output;
 
         int startIndex = parseStartIndex(encoded);

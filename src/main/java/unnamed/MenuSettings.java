@@ -11,11 +11,11 @@ public final class MenuSettings extends RssSource {
         this.linkRules.suffixes = this.groups.getSuffixes();
         this.linkRules.addBlocked(this.groups.getBlocked());
         this.linkRules.paths = this.groups.getPaths();
-        this.stationInfo.setValues(this.defaults.getValues());
-        this.stationInfo.encoding = this.defaults.encoding;
+        this.page.setValues(this.defaults.getValues());
+        this.page.encoding = this.defaults.encoding;
 
-        this.sourceInfo.code = "0xC1E508";
-        this.sourceInfo.url = "0xE3072A43";
-        this.sourceInfo.description = "0x4B82BAD9E70C290F4D8865A4E8092144";
+        this.source.code = "0xC1E508";
+        this.source.url = "0xE3072A43";
+        this.source.description = "0x4B82BAD9E70C290F4D8865A4E8092144";
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class MeteoFranceSource
   extends PageFormatter
-  implements Catalog
+  implements Source
 {
   private SourceInfo source3 = new SourceInfo("meteo", "Source Météo France", ContentType.TYPE_LIST_CUSTOM.code, null, "meteod");
   private SourceDescriptor query = new SourceDescriptor("http://www.meteofrance.com/recherche/resultats", "x1", new String[] { "facet=previsions_metropole", "lieuId=", "lieuType=", "search-type=previsions", "query" });

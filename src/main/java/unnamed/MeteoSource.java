@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MeteoSource extends PageFormatter implements Catalog {
+public final class MeteoSource extends PageFormatter implements Source {
     private SourceInfo source=new SourceInfo(
             "meteo0",
             "Source Météo France, accessnews.example\n",

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class MeteoSource2 extends BaseSource implements Source
+public final class MeteoSource2 extends PageFormatter implements Source
 {
     private SourceInfo			info;
     private SourceDescriptor	page;
@@ -28,7 +28,7 @@ public final class MeteoSource2 extends BaseSource implements Source
 
     @Override
     public final List getCategories () {
-        return summaryFilter.exclusions;
+        return summaryFilter.excludes;
     }
 
     @Override
@@ -68,7 +68,7 @@ public final class MeteoSource2 extends BaseSource implements Source
 
     @Override
     public final String getUrl () {
-        return page.url;
+        return page.kind;
     }
 
     @Override
@@ -78,12 +78,12 @@ public final class MeteoSource2 extends BaseSource implements Source
 
     @Override
     public final List getLinks () {
-        return linkFilter.getRecords ();
+        return linkFilter.getExtensions ();
     }
 
     @Override
     public final List getTags () {
-        return linkFilter.getExclusions ();
+        return linkFilter.getBlocked ();
     }
 
     @Override
@@ -92,18 +92,18 @@ public final class MeteoSource2 extends BaseSource implements Source
     }
 
     @Override
-    public final ExtensionFilter getScheduleInfo () {
+    public final ExtensionFilter getShowInfo () {
         return linkFilter;
     }
 
     @Override
-    public final PageNotes getShowInfo () {
+    public final PageNotes getScheduleInfo () {
         return linkPolicy;
     }
 
     @Override
     public final List getShows () {
-        return emptyText.caption;
+        return emptyText.items;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class MeteoSource2 extends BaseSource implements Source
 
     @Override
     public final List getStations () {
-        return textFilter.images;
+        return textFilter.tags;
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 public final class MetroDetailSource extends PageFormatter implements Source {
-  private SourceInfo sourceInfo = new SourceInfo("mcd", "Source metro-connexion.org, Paul MARTIN\n", SourceType.TYPE_TEXT_LIST.value);
+  private SourceInfo sourceInfo = new SourceInfo("mcd", "Source metro-connexion.org, Paul MARTIN\n", ContentType.TYPE_TEXT_LIST.code);
   private SourceDescriptor request = new SourceDescriptor("http://www.metro-connexion.org/%1", "x4", new String[] {"%1"});
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<div id=\"main", "<h1>"}, new String[] {"<h2>Options</h2>", "<div id=\"footer\""});
 

@@ -74,7 +74,7 @@ public class MetroParisSource extends PageFormatter implements Source {
     int paramend = 0;
     for (int i = 0; i < items.size(); i++) {
       Item it = (Item)items.get(i);
-      link = it.link;
+      link = it.url;
       paramend = b.indexOf("##", paramend);
       if (paramend != -1) {
         String page2 = "cd";

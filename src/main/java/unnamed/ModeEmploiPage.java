@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ModeEmploiPage extends PageFormatter implements Catalog {
+public final class ModeEmploiPage extends PageFormatter implements Source {
     private SourceInfo label;
     private SourceDescriptor source;
     private TagPairConfig filter;

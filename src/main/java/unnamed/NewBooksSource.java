@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 //================================================================================
-public final class NewBooksSource extends BaseSource implements Source {
+public final class NewBooksSource extends PageFormatter implements Source {
 
 	private SourceInfo info =
 			new SourceInfo("eole3", "Source Éole, les nouveautés ", null, null, "eoled");
 	
 	private SourceDescriptor pageSource = new SourceDescriptor(
 			"http://eole.avh.asso.fr/livres-audio-daisy/les-nouveaut%C3%A9s-en-audio-daisy-0", "x4", null);
-	private SearchOptions titleRegion = new SearchOptions(new String[] {"<h2>"}, new String[] {"</article>"});
-	private DaySummaryBounds skipFilter = new DaySummaryBounds();
-	private HeadingExtractor itemFilter = new HeadingExtractor(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
-	private DetailExtractor errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
-	private PageState footerRule = new PageState();
-	private LinkExtractor linkRule = new LinkExtractor(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/user:"});
+	private TagPairConfig titleRegion = new TagPairConfig(new String[] {"<h2>"}, new String[] {"</article>"});
+	private TagFilter skipFilter = new TagFilter();
+	private TagList itemFilter = new TagList(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
+	private ListHeader errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
+	private PageNotes footerRule = new PageNotes();
+	private ExtensionFilter linkRule = new ExtensionFilter(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/user:"});
 
 //---- retourner le descriptif de la source	
 	
@@ -47,7 +47,7 @@ public String lookupValue(String page) {
 		
 //---- rechercher tous les segments contenant les liens attendus
 		
-		HtmlParser parser = new HtmlParser(page);
+		HtmlItemParser parser = new HtmlItemParser(page);
 		for (int i = 0; i < linkRule.getExtensions().size(); ++i) {
 			parser.addStartMarker((String) linkRule.getExtensions().get(i));
 		}
@@ -73,15 +73,15 @@ public String lookupValue(String page) {
 		linkList.clear();
 		int count2 = 1;
 		for (int i = 0; i < pieces.size(); ++i) {
-			Link link = ((Link) pieces.get(i));
-			String title = link.shortTitle;
-			if (link.longTitle != null
-					&&	link.longTitle.length() > title.length()
-					&& ! link.longTitle.startsWith("Cliquez")) {
-				title = link.longTitle;
+			Item link = ((Item) pieces.get(i));
+			String title = link.title;
+			if (link.fullTitle != null
+					&&	link.fullTitle.length() > title.length()
+					&& ! link.fullTitle.startsWith("Cliquez")) {
+				title = link.fullTitle;
 			}
 			
-			String url = link.href.trim();
+			String url = link.url.trim();
 
 			if (url.startsWith("/")) {
 				start = count1.indexOf("/", 10);
@@ -119,7 +119,7 @@ public String lookupValue(String page) {
 
 //---- retourner le descriptif de la station
 		
-			text = getStationInfo().getHeader() + text;
+			text = getStationInfo().format() + text;
 		}
 		if (! footerRule.hasList()) {return text;}
 		
@@ -145,13 +145,13 @@ public String lookupValue(String page) {
 	@Override
 	public SourceInfo 		getEpisodeInfo()	{return info;}
 	@Override
-	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	public TagPairConfig	getChannelInfo() 	{return titleRegion;}
 	@Override
-	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	public ExtensionFilter 	getShowInfo() 		{return linkRule;}
 	@Override
-	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	public ListHeader 	getStationInfo() 	{return errorRule;}
 	@Override
 	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
 	@Override
-	public PageState 		getScheduleInfo() 	{return footerRule;}
+	public PageNotes 		getScheduleInfo() 	{return footerRule;}
 }

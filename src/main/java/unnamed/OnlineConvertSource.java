@@ -20,7 +20,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * Cette source convertit un document en texte a partir du site web convert en ligne.
  */
 public final class OnlineConvertSource
-	extends BaseSource
+	extends PageFormatter
 	implements Source
 {
 	private SourceInfo			source13	= new SourceInfo("wgctxt", "Source Widget Localisateur Converter Online Text\n");
@@ -43,7 +43,7 @@ public final class OnlineConvertSource
 													"x1", new String[]{"external_url", "ocr", "source_lang",
 															"string_method=convertir-en-txt"});
 
-	private SearchOptions		parseMarkers	= new SearchOptions();
+	private TagPairConfig		parseMarkers	= new TagPairConfig();
 
 	private TagFilter			results		= new TagFilter();
 	private TagList				tags		= new TagList();
@@ -147,7 +147,7 @@ public final class OnlineConvertSource
 	}
 
 	@Override
-	public final SearchOptions getChannelInfo()
+	public final TagPairConfig getChannelInfo()
 	{
 		return parseMarkers;
 	}
@@ -374,11 +374,11 @@ public final class OnlineConvertSource
 
 	@Override
 	public final void setArguments(String strings[])
-		throws ParseException
+		throws ExpectedValuesException
 	{
 		if (strings.length != 3)
 		{
-			throw new ParseException(query.limit);
+			throw new ExpectedValuesException(query.limit);
 		}
 		inputPath = strings[0].replace("\\", "/");
 		String s = strings[1];
@@ -386,7 +386,7 @@ public final class OnlineConvertSource
 		if (inputPath.startsWith("http"))
 		{
 			useRemote = false;
-			outputPath = (new StringBuilder(String.valueOf(source.outputDir))).append(
+			outputPath = (new StringBuilder(String.valueOf(source.folder))).append(
 				inputPath.substring(inputPath.lastIndexOf('/') + 1)).append(".txt").toString();
 			inputPath = inputPath.replace(" ", "%20");
 			inputPath = inputPath.replace("é", "%E9");

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public abstract class PageFormatter implements Catalog{
+public abstract class PageFormatter implements Source{
     private boolean initialized = false;
     public String[] arguments;
     public String[] parsedArgs;
@@ -208,11 +208,11 @@ public abstract class PageFormatter implements Catalog{
             if (html.length()<10)
                 throw new PageNotLocalizedException();
 
-            // pendingList() holds pairs of marker and message
-            for (int i=0; i<pendingList().size(); i++, i++){
-                if (html.indexOf((String)pendingList().get(i))!=-1){
-                    getState().list=null;
-                    throw new SearchException((String)pendingList().get(i+1));
+            // getShows() holds pairs of marker and message
+            for (int i=0; i<getShows().size(); i++, i++){
+                if (html.indexOf((String)getShows().get(i))!=-1){
+                    getScheduleInfo().list=null;
+                    throw new SearchException((String)getShows().get(i+1));
                 }
             }
         }
@@ -231,7 +231,7 @@ public abstract class PageFormatter implements Catalog{
                     throw new PageNotLocalizedException();
 
                 // locate the start of the wanted text
-                List tags=getTagConfig().getStartTags();
+                List tags=getChannelInfo().getStartTags();
                 if (tags.size()!=0){
                     boolean checkRequirement=false;
                     int requiredFragment=0;
@@ -269,7 +269,7 @@ public abstract class PageFormatter implements Catalog{
                     }
 
                     // locate the end of the wanted text
-                    List finishTags=getTagConfig().getEndTags();
+                    List finishTags=getChannelInfo().getEndTags();
                     if (finishTags.size()!=0){
                         boolean checkExclusive=false;
                         int exclusiveFragment=requiredFragment;
@@ -278,7 +278,7 @@ public abstract class PageFormatter implements Catalog{
                             if (parser.plusPrefixed && !checkExclusive)
                                 break;
 
-                            parser.negated=getTagConfig().enabled;
+                            parser.negated=getChannelInfo().enabled;
                             int match;
                             if (parser.hashPrefixed)
                                 match=html.lastIndexOf(token);
@@ -333,7 +333,7 @@ public abstract class PageFormatter implements Catalog{
             html=applyReplacements(html, Arrays.asList(balancedTags));
         }
         else{
-            if (getTagConfig().startTags.size()!=0)
+            if (getChannelInfo().startTags.size()!=0)
                 html=applyReplacements(html, getStripTags());
         }
 
@@ -342,7 +342,7 @@ public abstract class PageFormatter implements Catalog{
             html=applyReplacements(html, replacements);
 
         String source=getEpisodeInfo().getUrl();
-        getState().list=source;
+        getScheduleInfo().list=source;
 
         String text;
         boolean useWordWrap=false;
@@ -402,11 +402,11 @@ public abstract class PageFormatter implements Catalog{
                 reflowLinks+="\n"+(i+1)+" "+category+" "+title+"\n"+signed;
             }
             if (items.size()!=0){
-                text=getStationInfo().formatHeader(getCategoryInfo().suffix)+reflowLinks;
+                text=getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+reflowLinks;
             }
             else{
-                text=getStationInfo().emptyMessage;
-                getState().list=null;
+                text=getStationInfo().message;
+                getScheduleInfo().list=null;
             }
         }
         else if (getEpisodeInfo().type.equals(ContentType.TYPE_LIST.code)) // parse HTML for local source lists
@@ -420,9 +420,9 @@ public abstract class PageFormatter implements Catalog{
         else{
             String title;
 
-            text=formatText(html);
+            text=lookupValue(html);
 
-            if (!getState().hasList())
+            if (!getScheduleInfo().hasList())
                 useWordWrap=true;
 
             if ((title=getStationInfo().title)!=null)
@@ -569,19 +569,19 @@ public abstract class PageFormatter implements Catalog{
             text+=title+"\n"+link;
         }
         if (items.size()==0){
-            text=getStationInfo().emptyMessage;
-            getState().list=null;
+            text=getStationInfo().message;
+            getScheduleInfo().list=null;
         }
         else
-            text=getStationInfo().getHeader()+text;
+            text=getStationInfo().format()+text;
         return text;
     }
 
     private String formatRss(String xml){
         RssParser parser=new RssParser(xml);
-        parser.paths=(getShowInfo().getPaths());
+        parser.mediaTypes=(getShowInfo().getPaths());
         parser.sourcePrefix=(getEpisodeInfo().getUrl());
-        parser.options=(createOptions());
+        parser.flags=(createOptions());
         Listeners feed = parser.parseItems(false);
 
         StringBuffer text=new StringBuffer();
@@ -602,11 +602,11 @@ public abstract class PageFormatter implements Catalog{
             linkList.links.add(title);
         }
         if (feed.items.size()==0){
-            text=new StringBuffer(getStationInfo().emptyMessage);
-            getState().list=null;
+            text=new StringBuffer(getStationInfo().message);
+            getScheduleInfo().list=null;
         }
         else{
-            text=new StringBuffer(getStationInfo().formatHeader(getCategoryInfo().suffix)+text.toString());
+            text=new StringBuffer(getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+text.toString());
             getStationInfo().title=null;
         }
         return text.toString();
@@ -614,7 +614,7 @@ public abstract class PageFormatter implements Catalog{
 
     private String formatJson(String content){
         JsonTrackParser parser=new JsonTrackParser(content, getEpisodeInfo().getUrl());
-        SearchResults tracks = parser.parse();
+        ItemHolder tracks = parser.parse();
 
         StringBuffer text=new StringBuffer();
         linkList.clear();
@@ -637,11 +637,11 @@ public abstract class PageFormatter implements Catalog{
             linkList.links.add(title);
         }
         if (tracks.items.size()==0){
-            text=new StringBuffer(getStationInfo().emptyMessage);
-            getState().list=null;
+            text=new StringBuffer(getStationInfo().message);
+            getScheduleInfo().list=null;
         }
         else{
-            text=new StringBuffer(getStationInfo().formatHeader(getCategoryInfo().suffix)+text.toString());
+            text=new StringBuffer(getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+text.toString());
             getStationInfo().title=null;
         }
         return text.toString();
@@ -700,11 +700,11 @@ public abstract class PageFormatter implements Catalog{
             linkList.links.add(title);
         }
         if (feed.items.size()==0){
-            text=new StringBuffer(getStationInfo().emptyMessage);
-            getState().list=null;
+            text=new StringBuffer(getStationInfo().message);
+            getScheduleInfo().list=null;
         }
         else{
-            text=new StringBuffer(getStationInfo().formatHeader(getCategoryInfo().suffix)+text.toString());
+            text=new StringBuffer(getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+text.toString());
             getStationInfo().title=null;
         }
         return text.toString();
@@ -764,7 +764,7 @@ public abstract class PageFormatter implements Catalog{
     }
 
     // tag pairs whose enclosed text is removed
-    public List getStripTags(){
+    protected List getStripTags(){
         String[] strays={"<style>",       "</style>",
                          "<!",           ">",
                          "/*",           "*/",
@@ -778,7 +778,7 @@ public abstract class PageFormatter implements Catalog{
         return null;
     }
 
-    public String getFooter(){
+    protected String getFooter(){
         String station=getEpisodeInfo().getCode();
         if (station.equals("sa"))
             return "";
@@ -799,7 +799,7 @@ public abstract class PageFormatter implements Catalog{
                                                "Alt+R : ajout de la source aux Favoris\n" +
                                                "Alt+C : retour sur la liste des catégories");
         else if (getEpisodeInfo().type.equals(ContentType.TYPE_TEXT_LIST.code)){
-            if (getState().enabled)
+            if (getScheduleInfo().enabled)
                 footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
                                                    "Ctrl+T : Ouvre le navigateur sur la page\n" +
                                                    "Entrer : retour sur la liste\n" +
@@ -846,31 +846,31 @@ public abstract class PageFormatter implements Catalog{
             catch (SearchException se){
                 return formatError(getEpisodeInfo().getDescription()+"\n"+se.getMessage());
             }
-            if (getState().enabled)
-                getState().url=(source.url);
-            return getPreamble() + message + getFooter();
+            if (getScheduleInfo().enabled)
+                getScheduleInfo().url=(source.url);
+            return getDescription() + message + getFooter();
         }
     }
 
     // text placed before the localized content
-    public String preprocess(String source){
+    protected String preprocess(String source){
         String text="";
         return text;
     }
 
-    public String formatError(String error){
+    protected String formatError(String error){
         return error;
     }
 
     public void setArguments(String[] values) throws ExpectedValuesException{
         arguments=values;
-        int required=requiredCount();
+        int required=getCount();
 
         if (required!=0 && required!=values.length)
             throw new ExpectedValuesException(required);
     }
 
-    public String getTitle2(){
+    protected String getTitle2(){
         return null;
     }
 
@@ -1055,7 +1055,7 @@ public abstract class PageFormatter implements Catalog{
         return response;
     }
 
-    public String getErrorMessage(){
+    protected String getErrorMessage(){
         return "Le texte n'a pas été localisé\n";
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class PageNotes extends InfoBase{
+public final class PageNotes{
 
 	private String cached;
 	public String url;

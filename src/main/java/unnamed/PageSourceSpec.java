@@ -14,7 +14,7 @@ public final class PageSourceSpec extends TextNewsSource {
 		filters1.startTags = sourceFilters.getStartTags();
 		TagPairConfig filters2 = super.getChannelInfo();
 		filters2.endTags = sourceFilters.getEndTags();
-		SourceDescriptor config = this.config;
+		SourceDescriptor config = this.page;
 		config.encoding = "iso-8859-1";
 		SourceInfo info1 = super.getEpisodeInfo();
 		info1.code = "0xE6072A48";

@@ -8,10 +8,10 @@ import java.util.List;
  * Cette source n'essaie pas de reconnaitre les villes : la page recue est renvoyee telle quelle.
  */
 public final class PlainSncfSource
-	extends BaseSource
+	extends PageFormatter
 	implements Source
 {
-	private SourceInfo			source11		= new SourceInfo("vsd", "Source voyages-sncf.com", SourceType.TYPE_TEXT_LIST.code);
+	private SourceInfo			source11		= new SourceInfo("vsd", "Source voyages-sncf.com", ContentType.TYPE_TEXT_LIST.code);
 	private SourceDescriptor	query			= new SourceDescriptor(
 														"http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=",
 														"x3",
@@ -19,7 +19,7 @@ public final class PlainSncfSource
 																"outwardJourneyDate", "outwardJourneyHour", "bk-submitbtn=Rechercher",
 																"directTravel=off"});
 	private String				outputFormat	= "%n";
-	private SearchOptions		parseMarkers	= new SearchOptions(new String[]{"<body", "<h1"},
+	private TagPairConfig		parseMarkers	= new TagPairConfig(new String[]{"<body", "<h1"},
 														new String[]{"R\u00e9server"});
 	private TagFilter			results			= new TagFilter();
 	private TagList				tags			= new TagList(new String[]{"<b>", ""});
@@ -70,7 +70,7 @@ public final class PlainSncfSource
 	}
 
 	@Override
-	public final SearchOptions getChannelInfo()
+	public final TagPairConfig getChannelInfo()
 	{
 		return parseMarkers;
 	}

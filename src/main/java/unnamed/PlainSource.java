@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 //================================================================================
-public final class PlainSource extends BaseSource implements Source {
+public final class PlainSource extends PageFormatter implements Source {
 
 	private SourceInfo info =
-			new SourceInfo("eoled", "Source Eole", SourceType.TYPE_TEXT_LIST.code);
+			new SourceInfo("eoled", "Source Eole", ContentType.TYPE_TEXT_LIST.code);
 	private SourceDescriptor pageSource = new SourceDescriptor("%1", "x4", new String[] {"%1"});
-	private SearchOptions titleRegion = new SearchOptions(
+	private TagPairConfig titleRegion = new TagPairConfig(
 			new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
-	private DaySummaryBounds skipFilter = new DaySummaryBounds();
-	private HeadingExtractor itemFilter = new HeadingExtractor(
+	private TagFilter skipFilter = new TagFilter();
+	private TagList itemFilter = new TagList(
 			new String[] {"Télécharger le livre", "","Ajouter à mon panier","","<div", "\n<div"});
-	private DetailExtractor errorRule = new DetailExtractor();	
-	private PageState footerRule = new PageState(true);
-	private LinkExtractor linkRule = new LinkExtractor();
+	private ListHeader errorRule = new ListHeader();	
+	private PageNotes footerRule = new PageNotes(true);
+	private ExtensionFilter linkRule = new ExtensionFilter();
 
 //-----retourner le descriptif de la source	
 	
@@ -50,13 +50,13 @@ public final class PlainSource extends BaseSource implements Source {
 	@Override
 	public SourceInfo 		getEpisodeInfo()	{return info;}
 	@Override
-	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	public TagPairConfig	getChannelInfo() 	{return titleRegion;}
 	@Override
-	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	public ExtensionFilter 	getShowInfo() 		{return linkRule;}
 	@Override
-	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	public ListHeader 	getStationInfo() 	{return errorRule;}
 	@Override
 	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
 	@Override
-	public PageState 		getScheduleInfo() 	{return footerRule;}
+	public PageNotes 		getScheduleInfo() 	{return footerRule;}
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 public final class PodcastCatalog
-extends CatalogBase
 {
 
     public static final String[] pcSrccodes;

@@ -7,7 +7,7 @@ extends BasicPodcastSource
     public PodcastFeedFour()
     {
         super();
-        super.sourceInfo.code = "0x1B20416780";
+        super.source.code = "0x1B20416780";
     }
 
 }

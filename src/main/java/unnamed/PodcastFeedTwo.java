@@ -7,7 +7,7 @@ extends BasicPodcastSource
     public PodcastFeedTwo()
     {
         super();
-        super.sourceInfo.code = "0xF90E2E51";
+        super.source.code = "0xF90E2E51";
     }
 
 }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Catalog of press feeds.
  */
-public final class PressFeedCatalog extends R {
+public final class PressFeedCatalog {
 
     /**
      * Encoded keys
@@ -22,7 +22,7 @@ public final class PressFeedCatalog extends R {
     /**
      * Handler instances
      */
-    public static BaseSource[] feedHandlers = new BaseSource[]{
+    public static PageFormatter[] feedHandlers = new PageFormatter[]{
             new DefaultKeyConfig(),
             new ListConfigOne(),
             new ThirdSource(),

@@ -45,10 +45,10 @@ public final class PrimaryParserConfig extends RssSource {
     public PrimaryParserConfig() {
         this.linkRules.names = this.keyTable.getNames();
         this.linkRules.extensions = this.keyTable.getExtensions();
-        this.settings.setValues(this.encodedPayload.getValues());
-        this.settings.encoding = this.encodedPayload.encoding;
-        this.info.code = "0x05FF1F6E81";
-        this.info.url = "0x27113180A3CB";
-        this.info.description = "0x8FC6FE1D2B406D437797A9E8264D7697AADA";
+        this.page.setValues(this.encodedPayload.getValues());
+        this.page.encoding = this.encodedPayload.encoding;
+        this.source.code = "0x05FF1F6E81";
+        this.source.url = "0x27113180A3CB";
+        this.source.description = "0x8FC6FE1D2B406D437797A9E8264D7697AADA";
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ProgramSourcePage extends PageFormatter implements Catalog{
+public final class ProgramSourcePage extends PageFormatter implements Source{
 
 	private SourceInfo info;
 	private SourceDescriptor source18;

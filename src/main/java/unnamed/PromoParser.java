@@ -18,7 +18,7 @@ public final class PromoParser extends TextNewsSource {
     }
 
     {
-        this.exclusions.add(this.markers.excludes);
+        this.startMarkers.addExcludes(this.markers.excludes);
         super.getChannelInfo().startTags = this.keywords.getStartTags();
         super.getChannelInfo().endTags = this.keywords.getEndTags();
     }

@@ -14,7 +14,7 @@ public final class PromoRules extends TextNewsSource {
 	
 	public PromoRules() 
 	{
-		this.selectors.addExcludes(this.selector.excludes);
+		this.startMarkers.addExcludes(this.selector.excludes);
 
 		super.getChannelInfo().startTags = this.rules.getStartTags();
 		super.getChannelInfo().endTags = this.rules.getEndTags();

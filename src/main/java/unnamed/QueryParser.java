@@ -44,17 +44,17 @@ public final class QueryParser
     sources.add(new SearchSource());
     sources.add(new UpdateSource());
     sources.add(new GoogleTranslateSource());
-    sources.add(new SonoBrailleSource());
+    sources.add(new UsefulNumbersSource());
     sources.add(new Source118218Professionals());
     sources.add(new Source118218Individuals());
     sources.add(new PagesJaunesSource());
     sources.add(new PagesBlanchesSource());
     sources.add(new DoctissimoSearchSource());
     sources.add(new DoctissimoGuideSource());
-    sources.add(new ChainedSource());
+    sources.add(new AnnuReverseSource());
     sources.add(new HouraSource());
-    sources.add(new QuerySource());
-    sources.add(new FormattedSource());
+    sources.add(new VoyagesSncfSource());
+    sources.add(new PlainSncfSource());
     sources.add(new EoleSource());
     sources.add(new PlainSource());
     sources.add(new LoginSource());
@@ -112,14 +112,14 @@ public final class QueryParser
     sources.add(new DonPage());
     sources.add(new CopyrightPage());
     sources.add(new HistoryPage());
-    sources.add(new FtpSource());
-    sources.add(new ZipSource());
+    sources.add(new OnlineConvertSource());
+    sources.add(new UnzipSource());
     sources.add(new FablesSource());
     sources.add(new ContentPattern());
     sources.add(new CodePostalSource());
     sources.add(new TestGetSource());
-    for (int i = 0; i < PodcastCatalog.providers.length; i++) {
-      sources.add(PodcastCatalog.providers[i]);
+    for (int i = 0; i < PodcastCatalog.allProviders.length; i++) {
+      sources.add(PodcastCatalog.allProviders[i]);
     }
     for (int i = 0; i < PressFeedCatalog.feedHandlers.length; i++) {
       sources.add(PressFeedCatalog.feedHandlers[i]);
@@ -171,22 +171,22 @@ public final class QueryParser
         String str3 = paramArrayOfString[i];
         if (str3.equals("-p"))
         {
-          config.pOption = paramArrayOfString[i + 1];
+          config.pageNumber = paramArrayOfString[i + 1];
           i++;
         }
         else if (str3.equals("-u"))
         {
-          config.uOption = paramArrayOfString[i + 1];
+          config.url = paramArrayOfString[i + 1];
           i++;
         }
         else if (str3.equals("-cu"))
         {
-          config.cuOption = paramArrayOfString[i + 1];
+          config.login = paramArrayOfString[i + 1];
           i++;
         }
         else if (str3.equals("-cp"))
         {
-          config.cpOption = paramArrayOfString[i + 1];
+          config.password = paramArrayOfString[i + 1];
           i++;
         }
         else if (str3.equals("-dd"))
@@ -196,12 +196,12 @@ public final class QueryParser
           if (!str4.endsWith("/")) {
             str4 = str4 + "/";
           }
-          config.ddDirectory = str4;
+          config.folder = str4;
           i++;
         }
         else if (str3.equals("-UP"))
         {
-          config.upOption = paramArrayOfString[i + 1];
+          config.title = paramArrayOfString[i + 1];
           i++;
         }
         else if (str3.equals("-dp"))
@@ -210,7 +210,7 @@ public final class QueryParser
           if (!(str4 = paramArrayOfString[i + 1].replace("\\", "/")).endsWith("/")) {
             str4 = str4 + "/";
           }
-          config.dpDirectory = str4;
+          config.appFolder = str4;
           i++;
         }
         else
@@ -275,12 +275,12 @@ public final class QueryParser
     boolean found = false;
     if (paramString != null)
     {
-      List localList1 = Arrays.asList(BuiltInSources.keys);
-      List localList2 = Arrays.asList(PodcastCatalog.keys);
-      List localList3 = Arrays.asList(PressFeedCatalog.keys);
-      List localList4 = Arrays.asList(EntryRegistry.keys);
+      List localList1 = Arrays.asList(SiteCodes.siteCodes);
+      List localList2 = Arrays.asList(PodcastCatalog.pcSrccodes);
+      List localList3 = Arrays.asList(PressFeedCatalog.encodedKeys);
+      List localList4 = Arrays.asList(EntryRegistry.codes);
       List localList5 = Arrays.asList(SourceRegistry.keys);
-      List localList6 = Arrays.asList(HandlerRegistry.keys);
+      List localList6 = Arrays.asList(HandlerRegistry.labels);
       List localList = new ArrayList(10);
       localList.addAll(localList1);
       localList.addAll(localList2);
@@ -290,7 +290,7 @@ public final class QueryParser
       localList.addAll(localList6);
       // keys are in the same order as the registered sources
       for (int i = 0; (i < localList.size()) && (!found); i++) {
-        if (encoder.decode((String)localList.get(i)).equals(paramString)) {
+        if (encoder.decodeOffsetString((String)localList.get(i)).equals(paramString)) {
           source = (PageFormatter)sources.get(i);
           found = true;
         }

@@ -95,7 +95,7 @@ public final class RssParser extends HtmlItemParser {
                 if (link.indexOf(" ") == -1) {
                     if (withEnclosure) {
                         if (!title.equals("") && !enclosure.equals("") && (!description.equals("") || !hasDesc) && !date.equals("")) {
-                            result.addItem(new NewsItem(title, enclosure, description, date, link, sourceName));
+                            result.addItem(new NewsItem(title, enclosure, description, date, link, flags));
                             title = "";
                             description = "";
                             date = "";
@@ -103,13 +103,13 @@ public final class RssParser extends HtmlItemParser {
                         }
                     } else if (!title.equals("") && !link.equals("") && (!description.equals("") || !hasDesc) && !date.equals("")) {
                         if (this.isMediaUrl(link)) {
-                            result.addItem(new NewsItem(title, description, date, link, true, this.sourcePrefix, sourceName));
+                            result.addItem(new NewsItem(title, description, date, link, true, this.sourcePrefix, flags));
                             title = "";
                             description = "";
                             date = "";
                             link = "";
                         } else {
-                            result.addItem(new NewsItem(title, description, date, link, sourceName));
+                            result.addItem(new NewsItem(title, description, date, link, flags));
                             title = "";
                             description = "";
                             date = "";

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public class RssSource extends PageFormatter implements Catalog {
+public class RssSource extends PageFormatter implements Source {
     public SourceInfo source=new SourceInfo("podcast", "Source podcast", ContentType.TYPE_RSS.code,null,"rssd");
     public SourceDescriptor page=new SourceDescriptor("", "x9", null);
     private TagPairConfig selector=new TagPairConfig(new String[0], new String[1]);
@@ -102,7 +102,7 @@ public class RssSource extends PageFormatter implements Catalog {
     @Override
     public final ListHeader getStationInfo() {
         ListHeader header;
-        if(this.source.getCode().equals(SourceCodes.resultsCode)) {
+        if(this.source.getCode().equals(SiteCodes.sourceTag)) {
             (header=this.headerRules).title="Liste des résultats";
         }
 
@@ -147,7 +147,7 @@ public class RssSource extends PageFormatter implements Catalog {
 
                 if(link.indexOf("video") != -1 || link.indexOf("/tv") != -1) {
                     // video feeds: prefix the decoded url with video_
-                    this.source.url="video_"+this.source.codec.decodeOffsetString(this.source.url);
+                    this.source.url="video_"+this.source.decoder.decodeOffsetString(this.source.url);
                 }
             }
 

@@ -10,10 +10,10 @@ public final class SearchCountParser extends TextListTitleSource {
 			);
 
 	public SearchCountParser() {
-		this.patternRegistry.registerPatterns(this.primaryRules.excludes);
+		this.textFilter.addExcludes(this.primaryRules.excludes);
 		
-		this.tagPairConfig.startTags = this.secondaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.secondaryRules.getEndTags();
+		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
+		this.bodyBounds.endTags = this.secondaryRules.getEndTags();
 		
 		this.sourceInfo.code = "0xEB092340";
 		this.sourceInfo.description = "0xFE2C547386AA87CB042F4B6A82B9CF611C32442161BAC4621D2650768865ADFB0C2B426093ADC6E700ED206486AADAFC042F4B662D";

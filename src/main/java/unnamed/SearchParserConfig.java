@@ -15,10 +15,10 @@ public final class SearchParserConfig extends RssSource {
     });
 
     public SearchParserConfig() {
-        this.settings.setValues(this.encodedPayload.getValues());
-        this.settings.encoding = this.encodedPayload.encoding;
-        this.info.code = "0xE3082C4D";
-        this.info.url = "0x052A4E6F87";
-        this.info.description = "0xA1E8103F4D628F65A3EECB0A4E6F8CB9CCFE1D";
+        this.page.setValues(this.encodedPayload.getValues());
+        this.page.encoding = this.encodedPayload.encoding;
+        this.source.code = "0xE3082C4D";
+        this.source.url = "0x052A4E6F87";
+        this.source.description = "0xA1E8103F4D628F65A3EECB0A4E6F8CB9CCFE1D";
     }
 }

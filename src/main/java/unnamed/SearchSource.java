@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class SearchSource extends PageFormatter implements Catalog{
+public final class SearchSource extends PageFormatter implements Source{
 
 	private SourceInfo info;
 	private SourceDescriptor source19;
@@ -28,7 +28,7 @@ public final class SearchSource extends PageFormatter implements Catalog{
 	
 	@Override
 	public void reloadState() {
-		caption = "Localisateur recherche";
+		rawText = "Localisateur recherche";
 	}
 	
 	@Override
@@ -76,8 +76,8 @@ public final class SearchSource extends PageFormatter implements Catalog{
 		String query = arguments[0].toLowerCase().trim();
 		// only every second entry of the catalogs is compared
 		for (int i=0; i<272; i=i+2){
-			if (PodcastCatalog.titles[i].toLowerCase().indexOf(query) != -1){
-				results += PodcastCatalog.titles[i] + "|";
+			if (PodcastCatalog.pcsrctitles[i].toLowerCase().indexOf(query) != -1){
+				results += PodcastCatalog.pcsrctitles[i] + "|";
 			}
 		}
 		for (int i=0; i<988; i=i+2){

@@ -18,12 +18,12 @@ public final class SidebarRules extends RssSource {
 	
 	public SidebarRules() 
 	{
-		this.request.setValues ( this.config.getValues() );
-		this.request.encoding = this.config.encoding;
+		this.page.setValues ( this.config.getValues() );
+		this.page.encoding = this.config.encoding;
 
-		this.meta.code = "0x1D3052758A";
-		this.meta.url = "0x3F527497ACCB";
-		this.meta.description = "0xC30A32516F84A187DD03220F4898A6D9ED042E4D";
+		this.source.code = "0x1D3052758A";
+		this.source.url = "0x3F527497ACCB";
+		this.source.description = "0xC30A32516F84A187DD03220F4898A6D9ED042E4D";
 		
 	}
 	

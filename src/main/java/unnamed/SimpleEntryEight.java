@@ -4,6 +4,6 @@ public final class SimpleEntryEight extends TextListSource {
 
 	public SimpleEntryEight() {
 		super();
-		source.code = "0xB8D1";
+		sourceInfo.code = "0xB8D1";
 	}
 }

@@ -14,15 +14,15 @@ public final class SiteInfoParser extends IdSource {
 			);
 
 	public SiteInfoParser() {
-		this.sourceDescriptor.setValue("0x033153715D6486F012340D6482A9CCA61B2C527584A185EC0A2A0E7488A6D9EC03EB5F6993");
-		this.sourceDescriptor.kind = "x3";
-		this.sourceDescriptor.addOptions(this.keywordNames);
-		this.patternRegistry.registerPatterns(this.primaryRules.excludes);
-		this.tagList.tags = this.secondaryRules.tags;
-		this.tagPairConfig.startTags = this.tertiaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.tertiaryRules.getEndTags();
-		this.sourceDescriptor.encoding = "iso_8859_1";
-		this.sourceInfo.code = "0xDAEC1B";
-		this.sourceInfo.description = "0x104E7695A8CCA90E2C436693A4DAFD0C290D6482A261";
+		this.page.setValue("0x033153715D6486F012340D6482A9CCA61B2C527584A185EC0A2A0E7488A6D9EC03EB5F6993");
+		this.page.kind = "x3";
+		this.page.addOptions(this.keywordNames);
+		this.startMarkers.addExcludes(this.primaryRules.excludes);
+		this.cutMarkers.tags = this.secondaryRules.tags;
+		this.selector.startTags = this.tertiaryRules.getStartTags();
+		this.selector.endTags = this.tertiaryRules.getEndTags();
+		this.page.encoding = "iso_8859_1";
+		this.source.code = "0xDAEC1B";
+		this.source.description = "0x104E7695A8CCA90E2C436693A4DAFD0C290D6482A261";
 	}
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SourceInfo extends InfoBase{
+public final class SourceInfo{
 
 	public String code;
 	public String description;

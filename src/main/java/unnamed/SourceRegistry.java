@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class SourceRegistry extends BaseRegistry
+public final class SourceRegistry
 {
 	public static final String[] keys = new String[] { "0xB8D1", "0xDAF30F" };
 	
-	public static BaseSource[] sources = new BaseSource[] {
+	public static PageFormatter[] sources = new PageFormatter[] {
 		new DeezerSource (), 
 		new SimpleEntryEight () 
 	};

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SummaryPattern extends RssSource  {
 	
-	private LinkRules filter = new LinkRules(
+	private ExtensionFilter filter = new ExtensionFilter(
 			new String[] {"0x5FA6D9FD04204B6651"},
 			new String[] {"0xB5CA2E1D"},
 			null,
@@ -14,11 +14,11 @@ public final class SummaryPattern extends RssSource  {
 		linkRules.names = filter.getNames();
 		linkRules.extensions = filter.getExtensions();
 		linkRules.addBlocked(filter.getBlocked());
-		settings.setValues(descriptor.getValues());
-		settings.encoding = descriptor.encoding;
-		info.code = "0xC1E801";
-		info.url = "0xE30A2343";
-		info.description = "0xC30A32516F84A187C810225275408BD9EA092044";
+		page.setValues(descriptor.getValues());
+		page.encoding = descriptor.encoding;
+		source.code = "0xC1E801";
+		source.url = "0xE30A2343";
+		source.description = "0xC30A32516F84A187C810225275408BD9EA092044";
 	}
 	
 	private SourceDescriptor descriptor = new SourceDescriptor("",

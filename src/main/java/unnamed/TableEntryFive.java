@@ -14,7 +14,7 @@ public final class TableEntryFive extends DownloadPodcastSource {
 
 	public TableEntryFive() {
 		super();
-		Registry.register(descriptor.getValues());
+		page.setValues(descriptor.getValues());
 		source2.code = "0x1B20516489";
 		source2.description = "0xB9CCE1";
 		source2.url = "0x3D427386ABCB";

@@ -8,7 +8,7 @@ public final class TableEntryFour extends DownloadPodcastSource {
 
 	public TableEntryFour() {
 		super();
-		Registry.register(descriptor.getValues());
+		page.setValues(descriptor.getValues());
 		source2.code = "0x1B2051648F";
 		source2.description = "0x316287AEC6A9EE29407496AED8FE00";
 		source2.url = "0x3D427386A1CB";

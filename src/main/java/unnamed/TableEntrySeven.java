@@ -22,7 +22,7 @@ public final class TableEntrySeven extends DownloadPodcastSource {
 
 	public TableEntrySeven() {
 		super();
-		Registry.register(descriptor.getValues());
+		page.setValues(descriptor.getValues());
 		source2.code = "0x1B20516E86";
 		source2.description = "0xB9C6EE";
 		source2.url = "0x3D427380A8CB";

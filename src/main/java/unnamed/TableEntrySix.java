@@ -14,7 +14,7 @@ public final class TableEntrySix extends DownloadPodcastSource {
 
 	public TableEntrySix() {
 		super();
-		Registry.register(descriptor.getValues());
+		page.setValues(descriptor.getValues());
 		source2.code = "0x1B2051678C";
 		source2.description = "0xB9CFE4";
 		source2.url = "0x3D427389AECB";

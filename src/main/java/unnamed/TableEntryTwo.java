@@ -14,7 +14,7 @@ public final class TableEntryTwo extends DownloadPodcastSource {
 
 	public TableEntryTwo() {
 		super();
-		Registry.register(descriptor.getValues());
+		page.setValues(descriptor.getValues());
 		source2.code = "0x1B204B6F8A";
 		source2.description = "0x81C8E702324474432EDBFB0C2B46E995AADA";
 		source2.url = "0x3D426D81ACCB";

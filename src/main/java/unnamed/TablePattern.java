@@ -3,7 +3,7 @@ package unnamed;
 public final class TablePattern extends TextNewsSource {
 	
 	public TablePattern () {
-		selectors.addExcludes(filter.excludes);
+		startMarkers.addExcludes(filter.excludes);
 		getChannelInfo().startTags = config.getStartTags();
 		getChannelInfo().endTags = config.getEndTags();
 		getEpisodeInfo().code = "0x1D30527181";

@@ -7,10 +7,10 @@ public final class TertiaryParserConfig extends RssSource {
     });
 
     public TertiaryParserConfig() {
-        this.settings.setValues(this.encodedPayload.getValues());
-        this.settings.encoding = this.encodedPayload.encoding;
-        this.info.code = "0x1D30527796";
-        this.info.url = "0x3F527499B8CB";
-        this.info.description = "0xA1E8103F4D628F65BDDCEF";
+        this.page.setValues(this.encodedPayload.getValues());
+        this.page.encoding = this.encodedPayload.encoding;
+        this.source.code = "0x1D30527796";
+        this.source.url = "0x3F527499B8CB";
+        this.source.description = "0xA1E8103F4D628F65BDDCEF";
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class TestGetSource extends PageFormatter implements Catalog {
+public final class TestGetSource extends PageFormatter implements Source {
 	private SourceInfo sourceInfo;
 
 	private SourceDescriptor request;

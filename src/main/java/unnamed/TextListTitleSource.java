@@ -2,9 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-public class TextListTitleSource extends BaseSource implements Source
+public class TextListTitleSource extends PageFormatter implements Source
 {
-	public SourceInfo sourceInfo = new SourceInfo("id", "title", MediaUtil.TYPE_TEXT_LIST.code);
+	public SourceInfo sourceInfo = new SourceInfo("id", "title", ContentType.TYPE_TEXT_LIST.code);
 	
 	private SourceDescriptor query = new SourceDescriptor("%1", "x4", new String[] {"%1"}, 1);
 	

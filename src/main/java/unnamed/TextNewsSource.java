@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public class TextNewsSource extends PageFormatter implements Catalog {
+public class TextNewsSource extends PageFormatter implements Source {
     private SourceInfo source=new SourceInfo("rssd", "", ContentType.TYPE_TEXT_NEWS.code);
 
     public SourceDescriptor page=

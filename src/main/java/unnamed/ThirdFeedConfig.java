@@ -25,10 +25,10 @@ public final class ThirdFeedConfig extends RssSource {
 		
 
 	public ThirdFeedConfig() {
-		   this.page.addOptions(this.endpoint.getValues());
+		   this.page.setValues(this.endpoint.getValues());
 		   this.page.encoding = this.endpoint.encoding;
-		   this.source2.code="0x1D3052668F";
-		   this.source2.url="0x3F527488A1CB";
-		   this.source2.description="0xC30A32516F84A187CE072944";
+		   this.source.code="0x1D3052668F";
+		   this.source.url="0x3F527488A1CB";
+		   this.source.description="0xC30A32516F84A187CE072944";
 	}
 }

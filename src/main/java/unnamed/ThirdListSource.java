@@ -15,14 +15,14 @@ public final class ThirdListSource extends RssSource {
 		linkRules.extensions = itemSelectors.getExtensions();
 		linkRules.suffixes = itemSelectors.getSuffixes();
 		linkRules.paths = itemSelectors.getPaths();
-		config.setValues(articleConfig.getValues());
-		SourceDescriptor config = this.config;
+		page.setValues(articleConfig.getValues());
+		SourceDescriptor config = this.page;
 		config.encoding = articleConfig.encoding;
-		SourceInfo info1 = this.sourceInfo;
+		SourceInfo info1 = this.source;
 		info1.code = "0x3F527484ABD7";
-		SourceInfo info2 = this.sourceInfo;
+		SourceInfo info2 = this.source;
 		info2.url = "0x517496A6CDF90F";
-		SourceInfo info3 = this.sourceInfo;
+		SourceInfo info3 = this.source;
 		info3.description = "0x6DA4DCFB092E4B216AA4C6E007220F4F88BCDAA9FB3F447496";
 	} // FIN CONSTRUCTOR
 

@@ -10,14 +10,14 @@ public final class ThirdSource extends RssSource {
 	// CODE
 	public ThirdSource() {
 		// constructeur
-		config.setValues(sourceConfig.getValues());
-		SourceDescriptor config = this.config;
+		page.setValues(sourceConfig.getValues());
+		SourceDescriptor config = this.page;
 		config.encoding = sourceConfig.encoding;
-		SourceInfo info1 = this.sourceInfo;
+		SourceInfo info1 = this.source;
 		info1.code = "0x3F52745975CA";
-		SourceInfo info2 = this.sourceInfo;
+		SourceInfo info2 = this.source;
 		info2.url = "0x5174967B97EC0F";
-		SourceInfo info3 = this.sourceInfo;
+		SourceInfo info3 = this.source;
 		info3.description = "0xC30A32516F84A187BFDBED4C6A8FA1C0E809300F658865CAE809304E6E80A6DBEE103F52";
 	} // FIN CONSTRUCTOR
 

@@ -15,11 +15,11 @@ public final class TitleParser extends ListSource {
 			);
 
 	public TitleParser() {
-		this.extensionFilter.names = this.primaryRules.getNames();
-		this.extensionFilter.extensions = this.primaryRules.getExtensions();
-		this.sourceDescriptor.setValue(this.payload);
-		this.tagPairConfig.startTags = this.secondaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.secondaryRules.getEndTags();
+		this.linkBounds.names = this.primaryRules.getNames();
+		this.linkBounds.extensions = this.primaryRules.getExtensions();
+		this.query.setValue(this.payload);
+		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
+		this.bodyBounds.endTags = this.secondaryRules.getEndTags();
 		
 		this.sourceInfo.code = "0xC6EC07";
 		this.sourceInfo.url = "0xE80E2943";

@@ -34,12 +34,12 @@ public final class TitleSource extends RssSource {
 	
 	public TitleSource() 
 	{
-		this.request.setValues ( this.config.getValues() );
-		this.request.encoding = this.config.encoding;
+		this.page.setValues ( this.config.getValues() );
+		this.page.encoding = this.config.encoding;
 
-		this.meta.code = "0x1D3052648C";
-		this.meta.url = "0x3F527486AECB";
-		this.meta.description = "0x074E7695A3C8E5CB004E7695B7C0EE1DED286F97AAD9E70C31486081A6C3";
+		this.source.code = "0x1D3052648C";
+		this.source.url = "0x3F527486AECB";
+		this.source.description = "0x074E7695A3C8E5CB004E7695B7C0EE1DED286F97AAD9E70C31486081A6C3";
 		
 	}
 	

@@ -12,13 +12,13 @@ import java.util.zip.ZipInputStream;
  * Cette source dezippe un fichier Zip.
  */
 public final class UnzipSource
-	extends BaseSource
+	extends PageFormatter
 	implements Source
 {
 	private SourceInfo			source12	= new SourceInfo("unzip", "Source Le Localisateur");
 	private SourceDescriptor	query		= new SourceDescriptor("", "x4", null);
 
-	private SearchOptions		parseMarkers	= new SearchOptions();
+	private TagPairConfig		parseMarkers	= new TagPairConfig();
 	private TagFilter			results		= new TagFilter();
 	private TagList				tags		= new TagList();
 	private ListHeader			links		= new ListHeader();
@@ -33,8 +33,9 @@ public final class UnzipSource
 	{
 		validateSource();
 		String fileName = arguments[0];
-		String outputFolder = source.outputDir;
+		String outputFolder = source.folder;
 		unzipTo(fileName, outputFolder);
+		rawText = "Unzip termin\u00e9";
 	}
 
 	private static boolean unzipTo(String fileName, String outputFolder)
@@ -132,7 +133,7 @@ public final class UnzipSource
 	}
 
 	@Override
-	public final SearchOptions getChannelInfo()
+	public final TagPairConfig getChannelInfo()
 	{
 		return parseMarkers;
 	}

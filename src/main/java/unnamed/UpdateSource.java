@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class UpdateSource extends PageFormatter implements Catalog{
+public final class UpdateSource extends PageFormatter implements Source{
 
 	private SourceInfo info;
 	private SourceDescriptor source21;

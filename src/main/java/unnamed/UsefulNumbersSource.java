@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class UsefulNumbersSource extends PageFormatter implements Catalog {
+public final class UsefulNumbersSource extends PageFormatter implements Source {
 
 
     private SourceInfo sourceInfo;
@@ -62,31 +62,31 @@ public final class UsefulNumbersSource extends PageFormatter implements Catalog 
 
 
     @Override
-    public final List getOptions() {
+    public final List getEpisodes() {
         return site.options;
     }
 
 
     @Override
-    public final List getExcludes() {
+    public final List getCategories() {
         return recordRules.excludes;
     }
 
 
     @Override
-    public final List getIgnoredTags() {
+    public final List getStations() {
         return ignoreRules.tags;
     }
 
 
     @Override
-    public final List getNoResultItems() {
+    public final List getShows() {
         return noResultRules.items;
     }
 
 
     @Override
-    public final String getSearchUrl() {
+    public final String getTitle() {
         return site.getValue();
     }
 
@@ -94,77 +94,77 @@ public final class UsefulNumbersSource extends PageFormatter implements Catalog 
     
     
     @Override
-    public final int getLimit() {
+    public final int getCount() {
         return site.limit;
     }
 
 
     @Override
-    public final String getKind() {
+    public final String getUrl() {
         return site.kind;
     }
 
 
     @Override
-    public final List getExtensions() {
+    public final List getLinks() {
         return fieldRules.getExtensions();
     }
 
     @Override
-    public final List getNames() {
+    public final List getImages() {
         return fieldRules.getNames();
     }
 
     @Override
-    public final List getBlocked() {
+    public final List getTags() {
         return fieldRules.getBlocked();
     }
 
     @Override
-    public final List getSuffixes() {
+    public final List getRecords() {
         return fieldRules.getSuffixes();
     }
 
 
     @Override
-    public final SourceInfo getSourceInfo() {
+    public final SourceInfo getEpisodeInfo() {
         return sourceInfo;
     }
 
 
     @Override
-    public final TagPairConfig getContentRules() {
+    public final TagPairConfig getChannelInfo() {
         return contentRules;
     }
 
 
     @Override
-    public final ExtensionFilter getFieldRules() {
+    public final ExtensionFilter getShowInfo() {
         return fieldRules;
     }
 
 
     @Override
-    public final ListHeader getNoResultRules() {
+    public final ListHeader getStationInfo() {
         return noResultRules;
     }
 
 
     @Override
-    public final SourceDescriptor getSite() {
+    public final SourceDescriptor getCategoryInfo() {
         return site;
     }
 
 
     @Override
-    public final PageNotes getPagingRules() {
+    public final PageNotes getScheduleInfo() {
         return pagingRules;
     }
 
 
 
     @Override
-    public final String getPagingText() {
+    public final String getDescription() {
         return pagingRules.getSummary();
     }
 

@@ -17,9 +17,9 @@ public final class UserListFormLinkParser extends TextListTitleSource {
 			);
 
 	public UserListFormLinkParser() {
-		this.patternRegistry.registerPatterns(this.primaryRules.excludes);
-		this.tagPairConfig.startTags = this.secondaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.secondaryRules.getEndTags();
+		this.textFilter.addExcludes(this.primaryRules.excludes);
+		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
+		this.bodyBounds.endTags = this.secondaryRules.getEndTags();
 		
 		this.sourceInfo.code = "0x3D486484B797";
 		this.sourceInfo.description = "0xDC0A3251648865B7E20E2E51654F65C3EACB30C86D88A8DBE20A2B0F659865C4E80430E9";

@@ -16,10 +16,10 @@ public final class UserListFormParser extends TextListTitleSource {
 			new String[] {"0xACD72512"}
 			);
 	public UserListFormParser() {
-		this.patternRegistry.registerPatterns(this.primaryRules.excludes);
+		this.textFilter.addExcludes(this.primaryRules.excludes);
 		
-		this.tagPairConfig.startTags = this.secondaryRules.getStartTags();
-		this.tagPairConfig.endTags = this.secondaryRules.getEndTags();
+		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
+		this.bodyBounds.endTags = this.secondaryRules.getEndTags();
 		
 		this.sourceInfo.code = "0x1B26426295";
 		this.sourceInfo.description = "0x104E7695A8CCA9FB26426295A961";

@@ -3,16 +3,16 @@ package unnamed;
 import java.util.List;
 
 //================================================================================
-public final class UserLoginSource extends BaseSource implements Source {
+public final class UserLoginSource extends PageFormatter implements Source {
 
 	private SourceInfo info = new SourceInfo("eole1", "Source Eole\n");
 	private SourceDescriptor pageSource = new SourceDescriptor("http://eole.avh.asso.fr/user", "x7", new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"});
-	private SearchOptions titleRegion = new SearchOptions(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
-	private DaySummaryBounds skipFilter = new DaySummaryBounds();
-	private HeadingExtractor itemFilter = new HeadingExtractor();
-	private DetailExtractor errorRule = new DetailExtractor();
-	private PageState footerRule = new PageState();
-	private LinkExtractor linkRule = new LinkExtractor();
+	private TagPairConfig titleRegion = new TagPairConfig(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
+	private TagFilter skipFilter = new TagFilter();
+	private TagList itemFilter = new TagList();
+	private ListHeader errorRule = new ListHeader();
+	private PageNotes footerRule = new PageNotes();
+	private ExtensionFilter linkRule = new ExtensionFilter();
 
 //---- retourner le descriptif de la source	
 	
@@ -50,14 +50,14 @@ public final class UserLoginSource extends BaseSource implements Source {
 	@Override
 	public SourceInfo 		getEpisodeInfo()	{return info;}
 	@Override
-	public SearchOptions	getChannelInfo() 	{return titleRegion;}
+	public TagPairConfig	getChannelInfo() 	{return titleRegion;}
 	@Override
-	public LinkExtractor 	getShowInfo() 		{return linkRule;}
+	public ExtensionFilter 	getShowInfo() 		{return linkRule;}
 	@Override
-	public DetailExtractor 	getStationInfo() 	{return errorRule;}
+	public ListHeader 	getStationInfo() 	{return errorRule;}
 	@Override
 	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
 	@Override
-	public PageState 		getScheduleInfo() 	{return footerRule;}
+	public PageNotes 		getScheduleInfo() 	{return footerRule;}
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class VersionPage extends PageFormatter implements Catalog {
+public final class VersionPage extends PageFormatter implements Source {
     private SourceInfo label
             = new SourceInfo("lversion", "");
     private SourceDescriptor source = new SourceDescriptor(

@@ -8,7 +8,7 @@ import java.util.List;
  * Source pour le localisateur.
  */
 public final class VoyagesSncfSource
-	extends BaseSource
+	extends PageFormatter
 	implements Source
 {
 	private SourceInfo			source10	= new SourceInfo("vs", "Source voyages-sncf.com", null, null,
@@ -21,7 +21,7 @@ public final class VoyagesSncfSource
 														"outwardJourneyHour",
 														"bk-submitbtn=Rechercher",
 														"directTravel=off"});
-	private SearchOptions		parseMarkers	= new SearchOptions(new String[]{"<form"},
+	private TagPairConfig		parseMarkers	= new TagPairConfig(new String[]{"<form"},
 													new String[]{"Trains suivants</a>", "Etape pr", "</body>"});
 
 	private TagFilter			results		= new TagFilter();
@@ -48,7 +48,7 @@ public final class VoyagesSncfSource
 		if (paramIndex != -1)
 		{
 			formattedText.append(rawText.substring(paramIndex));
-			HtmlParser htmlParser = new HtmlParser(formattedText.toString());
+			HtmlItemParser htmlParser = new HtmlItemParser(formattedText.toString());
 			htmlParser.addStartMarker("<ul class=\"bk-headline\"");
 			htmlParser.addEndMarker("</ul>");
 			htmlParser.includeMarker = true;
@@ -62,8 +62,8 @@ public final class VoyagesSncfSource
 					break;
 				}
 				foundOption = true;
-				Link link = (Link)arrayList.get(l);
-				String text = link.text.replaceAll("\n", " ");
+				Item link = (Item)arrayList.get(l);
+				String text = link.title.replaceAll("\n", " ");
 				String url =
 					(new StringBuilder("http://voyages-sncf.mobi")).append(link.url.replace("&amp;", "&")).toString();
 				// Retire de l'url la partie comprise entre ";js" et le '?'
@@ -92,7 +92,7 @@ public final class VoyagesSncfSource
 			{
 				formattedText.setLength(0);
 				formattedText.append(rawText.substring(paramIndex));
-				ArrayList arraylist1 = TagStripper.parseOptions(formattedText.toString());
+				ArrayList arraylist1 = HtmlParser.parseOptions(formattedText.toString());
 				outputText.setLength(0);
 				outputText.append(
 					(new StringBuilder(String.valueOf("La ville de d\u00e9part ou d'arriv\u00e9e n'est pas reconnue"))).append(
@@ -123,11 +123,11 @@ public final class VoyagesSncfSource
 	 */
 	@Override
 	public final void setArguments(String options[])
-		throws ParseException
+		throws ExpectedValuesException
 	{
-		parameters[0] = parameters[0].replace("'", " ");
-		parameters[1] = parameters[1].replace("'", " ");
-		super.setArguments(parameters);
+		options[0] = options[0].replace("'", " ");
+		options[1] = options[1].replace("'", " ");
+		super.setArguments(options);
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public final class VoyagesSncfSource
 	}
 
 	@Override
-	public final SearchOptions getChannelInfo()
+	public final TagPairConfig getChannelInfo()
 	{
 		return parseMarkers;
 	}

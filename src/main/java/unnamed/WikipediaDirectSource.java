@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public final class WikipediaDirectSource extends PageFormatter implements Catalog {
+public final class WikipediaDirectSource extends PageFormatter implements Source {
     private SourceInfo source9 = new SourceInfo("wpd", "Source WikiPedia");
     private SourceDescriptor request;
     private TagPairConfig filter;

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
-public final class WikipediaSource extends PageFormatter implements Catalog {
+public final class WikipediaSource extends PageFormatter implements Source {
     private SourceInfo source8;
     private SourceDescriptor request;
     private TagPairConfig filter;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Wiktionary definition source.
  */
-public final class WiktionarySource extends PageFormatter implements Catalog {
+public final class WiktionarySource extends PageFormatter implements Source {
 
 	/*** TEXT VALUES *********************************************************/
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class WordReferenceSource extends PageFormatter implements Catalog {
+public final class WordReferenceSource extends PageFormatter implements Source {
 	private SourceInfo sourceInfo;
 	private SourceDescriptor request;
 	private TagPairConfig pageSelector;

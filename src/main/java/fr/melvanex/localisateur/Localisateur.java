@@ -27,7 +27,7 @@ public class Localisateur {
 		Settings settings = queries.config;
 		String source = null;
 		String[] args = queries.queries;
-		String[] rawArgs = queries.options;
+		String[] rawArgs = queries.rawQueries;
 		int option = 0;
 		try {
 			PageFormatter client = queries.source;
@@ -39,12 +39,12 @@ public class Localisateur {
 			String template = "";
 			client.template = template;
 			client.mode = option;
-			client.options = rawArgs;
+			client.parsedArgs = rawArgs;
 			client.setArguments(args);
 			String result = "";
 			client.reloadState();
 			if ((result = client.render()) != null
-					&& !client.getSource().getType().equals("st")) {
+					&& !client.getEpisodeInfo().getCode().equals("st")) {
 				new ClipboardUtil();
 				ClipboardUtil.copyToClipboard(result);
 			}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class ListConfigOne extends TextNewsSource {
+
+	public ListConfigOne() 
+	{
+		super.getEpisodeInfo().code = "0xC1E50E";
+		super.getEpisodeInfo().description = "0x6DA4DCFB092E4B216FA684CC1D2C48792D";
+		
+	}
+	
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+public final class SecondaryConfigC extends TextNewsSource {
+
+	public SecondaryConfigC() 
+	{
+		super.getEpisodeInfo().code = "0x3F527486A6CA";
+		super.getEpisodeInfo().description = "0x034B769B65B9DCFEED216098B7DAE2003F0D6482A261";
+		
+	}
+	
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import org.junit.jupiter.api.Test;
+
+class CalcTest {
+
+	@Test
+	void calcGivesTheResultWithTheFooter() {
+		String result = Jobs.run("calc", "2+3*4");
+		assertTrue(result.startsWith("Source Le Localisateur14,000"), result);
+	}
+
+	@Test
+	void divisionByZeroGivesItsErrorText() {
+		String result = Jobs.run("calc", "1/0");
+		assertTrue(result.contains("division"), result);
+	}
+
+	@Test
+	void unknownSourceCodeIsRefused() {
+		assertThrows(UndefinedSourceException.class, () -> new QueryParser(new String[] { "nosuchcode", "x" }));
+	}
+}
