@@ -10,11 +10,12 @@ import stubs.StubSite;
 /** Runs a job from Localisateur's start against the stand-in sites and reads the clipboard it leaves. */
 final class Jobs {
 
-	static final File PAGES = new File("target/stub-pages");
+	static File PAGES;
 	static StubSite site;
 
 	static synchronized void page(String address, String content) throws Exception {
 		if (site == null) {
+			PAGES = Files.createTempDirectory("stub-pages").toFile();
 			site = new StubSite(PAGES);
 			site.start(80);
 			site.startHttps(443);
