@@ -21,6 +21,12 @@ class CalcTest {
 	}
 
 	@Test
+	void functionsPowersAndParseErrors() {
+		assertTrue(Jobs.run("calc", "sqrt(16)+2^3").startsWith("Source Le Localisateur12,000"));
+		assertTrue(Jobs.run("calc", "abc").startsWith("Source Le LocalisateurErreur d'analyse : abc"));
+	}
+
+	@Test
 	void unknownSourceCodeIsRefused() {
 		assertThrows(UndefinedSourceException.class, () -> new QueryParser(new String[] { "nosuchcode", "x" }));
 	}

@@ -25,7 +25,7 @@ final class Jobs {
 		Files.write(file.toPath(), content.getBytes("Cp1252"));
 	}
 
-	/** The requests the stand-in received since the last call. */
+	/** The requests the stand-in received during the last run. */
 	static List<String> requests() {
 		synchronized (site.requests) {
 			List<String> seen = new ArrayList<String>(site.requests);
@@ -48,6 +48,8 @@ final class Jobs {
 			}
 		});
 		ClipboardUtil.copyToClipboard("(nothing)");
+		if (site != null)
+			site.requests.clear();
 		try {
 			Localisateur.main(args);
 		} catch (SecurityException exit) {
