@@ -91,8 +91,8 @@ public final class PagesJaunesSource extends PageFormatter implements Source{
     @Override
     protected final String getTitle2() {
         if (url != null && firstArgument != null && secondArgument != null) {
-            url = url.replace("%1", firstArgument);
-            url = url.replace("%2", secondArgument);
+            url = url.replace("%1", firstArgument.replace(" ", "+"));
+            url = url.replace("%2", secondArgument.replace(" ", "+"));
         }
         return url;
     }
