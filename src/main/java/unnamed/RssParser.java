@@ -61,7 +61,7 @@ public final class RssParser extends HtmlItemParser {
             boolean hasDesc = false;
 
             for(int idx = i; !hasDesc && idx < items.size(); ++idx) {
-                if (line.startsWith("<description>")) {
+                if (((String)items.get(idx)).startsWith("<description>")) {
                     hasDesc = true;
                 }
             }
