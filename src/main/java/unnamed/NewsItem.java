@@ -173,7 +173,7 @@ public final class NewsItem {
        String formatedDate = sdf.format(cal.getTime());
        String[] dateElements = dateToConvert.split( " ");
        try {
-	        if (dateElements.length ==4) {
+	        if (dateElements.length >=4) {
 	          cal.set(Calendar.MONTH, Integer.valueOf(translateMonth(dateElements[2])).intValue()-1);
 	          cal.set(Calendar.YEAR, Integer.valueOf(dateElements[3]).intValue());
 	          cal.set(Calendar.DATE, Integer.valueOf(dateElements[1]).intValue());
