@@ -11,13 +11,13 @@ class CalcTest {
 	@Test
 	void calcGivesTheResultWithTheFooter() {
 		String result = Jobs.run("calc", "2+3*4");
-		assertTrue(result.startsWith("Source Le Localisateur14,000"), result);
+		assertEquals("Source Le Localisateur14,000\n\nBas de page : Le Localisateur 6.0.6", result.trim());
 	}
 
 	@Test
 	void divisionByZeroGivesItsErrorText() {
 		String result = Jobs.run("calc", "1/0");
-		assertTrue(result.contains("division"), result);
+		assertTrue(result.startsWith("Source Le LocalisateurErreur : division par 0"), result);
 	}
 
 	@Test
