@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 import stubs.StubSite;
 
-/** Runs a job from Localisateur's start against the stand-in sites and reads the clipboard it leaves. */
+/** Runs a job from Localisateur's start against the stand-in sites and reads the clipboard it leaves ('\r' read as '\n'). */
 final class Jobs {
 
 	static File PAGES;
@@ -56,6 +56,6 @@ final class Jobs {
 		} finally {
 			System.setSecurityManager(null);
 		}
-		return ClipboardUtil.readClipboard();
+		return ClipboardUtil.readClipboard().replace('\r', '\n');
 	}
 }

@@ -8,10 +8,6 @@ import org.junit.jupiter.api.Test;
 
 class WebSearchTest {
 
-	private static String run(String... args) {
-		return Jobs.run(args).replace('\r', '\n');
-	}
-
 	@Test
 	void googleListsKeepTheMediaSiteLinksWithTheirPagePrefix() throws Exception {
 		Jobs.page("www.google.fr/search", "<body>\n"
@@ -23,9 +19,9 @@ class WebSearchTest {
 		assertEquals("#list video_sd\nSource Dailymotion\n*\nListe des r\u00e9sultats\n*\n"
 				+ "1 Vid\u00e9o. Chat drole\nvideo_sd$$http://www.dailymotion.com/video/x1&sa=U\n"
 				+ "2 Vid\u00e9o. Chien savant\nvideo_sd$$http://www.dailymotion.com/video/x2&sa=U\n"
-				+ "Bas de page : Le Localisateur 6.0.6", run("sd", "chat"));
+				+ "Bas de page : Le Localisateur 6.0.6", Jobs.run("sd", "chat"));
 		assertEquals("[GET www.google.fr/search?num=40&q=dailymotion+chat]", Jobs.requests().toString());
-		String deezer = run("szg", "le chat");
+		String deezer = Jobs.run("szg", "le chat");
 		assertTrue(deezer.startsWith("#list szd\nSource Deezer\n*\nListe des r\u00e9sultats\n*\n"
 				+ "1 Vid\u00e9o. Chat Noir\nszd$$http://www.deezer.com/album/7?autoplay=1\n"
 				+ "2 Vid\u00e9o. Le Chat Botte\nszd$$http://www.deezer.com/track/8?autoplay=1\nBas de page"), deezer);
@@ -35,7 +31,7 @@ class WebSearchTest {
 	@Test
 	void mediaPageGivesTheTextOfTheLinkedPage() throws Exception {
 		Jobs.page("www.dailymotion.com/video/x1", "<html><head><title>t</title></head><body><h1>Chat drole</h1>\n<p>Un chat.</p></body></html>");
-		String page = run("video_sd", "http://www.dailymotion.com/video/x1");
+		String page = Jobs.run("video_sd", "http://www.dailymotion.com/video/x1");
 		assertTrue(page.startsWith("#url|http://www.dailymotion.com/video/x1\nSource Dailymotion\nChat drole\nUn chat.\n"
 				+ "\nBas de page : Le Localisateur 6.0.6\nCtrl+T : Ouvre le navigateur sur la page"), page);
 	}
@@ -51,9 +47,9 @@ class WebSearchTest {
 		Jobs.page("www.picard.fr/categories/selection,default,sc.html", listing);
 		assertEquals("#list picard\nSource Picard\n*\nListe des r\u00e9sultats\n*\n"
 				+ "1 Pizza royale\nhttp://www.picard.fr/produits/pizza-1.html\n2 Tarte aux pommes\nhttp://www.picard.fr/produits/tarte-2.html\n"
-				+ "Bas de page : Le Localisateur 6.0.6", run("picar", "pizza"));
+				+ "Bas de page : Le Localisateur 6.0.6", Jobs.run("picar", "pizza"));
 		assertEquals("[GET www.picard.fr/categories/recherche,default,sc.html?q=pizza]", Jobs.requests().toString());
-		String selection = run("picar0");
+		String selection = Jobs.run("picar0");
 		assertTrue(selection.startsWith("#list picard\nSource Picard, la s\u00e9lection du mois\n*\nListe des r\u00e9sultats\n*\n"
 				+ "1 Pizza royale\nhttp://www.picard.fr/produits/pizza-1.html\n2 Idee recette\n"), selection);
 		assertEquals("[GET www.picard.fr/categories/selection,default,sc.html?prefn1=encuisineSelection&start=0&sz=60&view=0]",
@@ -65,7 +61,7 @@ class WebSearchTest {
 		Jobs.page("www.picard.fr/produits/pizza-1.html", "<body><div>menu</div><h1>Pizza royale</h1>\n<p>Jambon, champignons.</p>"
 				+ "<form action=\"/panier\"><input></form><span class=\"qte\">Quantite 1</span><button>Ajouter</button>\n"
 				+ "<p>Cuisson 15 minutes.</p>\n<h3>Produits associes</h3><p>x</p><h3>Vous aimerez aussi</h3><p>y</p></body>");
-		String page = run("picard", "http://www.picard.fr/produits/pizza-1.html");
+		String page = Jobs.run("picard", "http://www.picard.fr/produits/pizza-1.html");
 		assertTrue(page.startsWith("#url|http://www.picard.fr/produits/pizza-1.html\nSource Picard\n"
 				+ "Pizza royale\nJambon, champignons.\nCuisson 15 minutes.\nProduits associesx\n\nBas de page"), page);
 	}
@@ -75,14 +71,14 @@ class WebSearchTest {
 		Jobs.page("www.bnfa.fr/recherche", "<body><h2><a href=\"/aide\">Aide en ligne</a></h2>\n"
 				+ "<p>Votre recherche : hugo</p>\n<h2><a href=\"/livre/101\">Les Mis&eacute;rables</a></h2>\n"
 				+ "<h2><a href=\"/livre/102\">Notre-Dame de Paris</a></h2></body>");
-		String list = run("bnfa", "hugo");
+		String list = Jobs.run("bnfa", "hugo");
 		assertTrue(list.startsWith("#list bnfad\nSource Biblioth\u00e8que Num\u00e9rique Francophone Accessible\n*\nListe des r\u00e9sultats\n*\n"
 				+ "1 Les Mis\u00e9rables\nhttp://www.bnfa.fr/livre/101\n2 Notre-Dame de Paris\nhttp://www.bnfa.fr/livre/102\nBas de page"), list);
 		assertEquals("[GET www.bnfa.fr/recherche?q=hugo&x=0&y=0]", Jobs.requests().toString());
 
 		Jobs.page("www.bnfa.fr/livre/101", "<body><h1>BNFA</h1><div><h1>Les Mis&eacute;rables</h1>\n"
 				+ "<p><span class=\"numero\">N 4521</span>Auteur : Victor Hugo</p><form><input></form></div><section>autres</section></body>");
-		String notice = run("bnfad", "http://www.bnfa.fr/livre/101");
+		String notice = Jobs.run("bnfad", "http://www.bnfa.fr/livre/101");
 		assertTrue(notice.startsWith("#url|http://www.bnfa.fr/livre/101\nSource Biblioth\u00e8que Num\u00e9rique Francophone Accessible\n"
 				+ "Les Mis\u00e9rables\nAuteur : Victor Hugo\n\nBas de page"), notice);
 	}
@@ -92,7 +88,7 @@ class WebSearchTest {
 		Jobs.page("www.critiqueslibres.com/i.php/search/index.html", "<body><a href=\"/i.php/aide\">Aide du site</a>\n"
 				+ "<div><b>2 livre(s) trouv&eacute;(s)</b>\n<a href=\"/i.php/vcrit/101\">La Peste - Albert Camus</a><br>\n"
 				+ "<a href=\"/i.php/vcrit/102\">La Chute - Albert Camus</a></div><a href=\"/i.php/contact\">Nous contacter</a></body>");
-		String list = run("ocl", "camus");
+		String list = Jobs.run("ocl", "camus");
 		assertTrue(list.startsWith("#list ocld\nSource Critiques de Livres, www.critiqueslivres.com\n*\nListe des r\u00e9sultats\n*\n"
 				+ "1 La Peste - Albert Camus\nhttp://www.critiqueslibres.com/i.php/vcrit/101\n"
 				+ "2 La Chute - Albert Camus\nhttp://www.critiqueslibres.com/i.php/vcrit/102\nBas de page"), list);
@@ -100,7 +96,7 @@ class WebSearchTest {
 
 		Jobs.page("www.critiqueslibres.com/i.php/vcrit/101", "<body><a name=\"top\"></a><table><tr><td><a href=\"#\">[Charger une image]</a>\n"
 				+ "</td><td><b>La Peste</b><br>Note : 4,5/5</td></tr></table><p>pied</p></body>");
-		String review = run("ocld", "http://www.critiqueslibres.com/i.php/vcrit/101");
+		String review = Jobs.run("ocld", "http://www.critiqueslibres.com/i.php/vcrit/101");
 		assertTrue(review.startsWith("#url|http://www.critiqueslibres.com/i.php/vcrit/101\nSource Critiques de Livres, www.critiqueslivres.com\n"
 				+ "La PesteNote : 4,5/5\n\nBas de page"), review);
 	}
@@ -117,7 +113,7 @@ class WebSearchTest {
 				+ "3 Le Chat noir. Pow woW. Chansons\nvideo_szd$$?type=t&id=1002\n"
 				+ "4 Chat perche. Anne. Jeux\nvideo_szd$$?type=t&id=1003\n"
 				+ "5 \u00e9couter l'album. Anne. Jeux\nvideo_szd$$?type=a&id=777\n"
-				+ "Bas de page : Le Localisateur 6.0.6", run("sz", "le chat"));
+				+ "Bas de page : Le Localisateur 6.0.6", Jobs.run("sz", "le chat"));
 		assertEquals("[GET api.deezer.com/search/track/?q=le+chat&limit=20]", Jobs.requests().toString());
 	}
 
@@ -125,22 +121,22 @@ class WebSearchTest {
 	void listsWithoutResultsGiveTheNotFoundMessage() throws Exception {
 		Jobs.page("www.google.fr/search", "<body><a href=\"/url?q=http://www.youtube.com/watch\">Autre site - YouTube</a></body>");
 		assertEquals("Source Dailymotion\nLa liste des r\u00e9sultats n'a pas \u00e9t\u00e9 localis\u00e9e\nBas de page : Le Localisateur 6.0.6",
-				run("sd", "zzz"));
+				Jobs.run("sd", "zzz"));
 		Jobs.page("api.deezer.com/search/track/index.html", "{\"data\":[],\"total\":0}");
 		assertEquals("Source Deezer\nLa liste des r\u00e9sultats n'a pas \u00e9t\u00e9 localis\u00e9e\nBas de page : Le Localisateur 6.0.6",
-				run("sz", "zzz"));
+				Jobs.run("sz", "zzz"));
 	}
 
 	@Test
 	void mediaPageErrorsAreReported() throws Exception {
 		Jobs.page("www.ina.fr/video/short", "<p>x</p>");
-		assertEquals("Source INA\n\nLa page n'a pas \u00e9t\u00e9 localis\u00e9e\n", run("video_si", "http://www.ina.fr/video/short"));
+		assertEquals("Source INA\n\nLa page n'a pas \u00e9t\u00e9 localis\u00e9e\n", Jobs.run("video_si", "http://www.ina.fr/video/short"));
 		Jobs.page("www.ina.fr/video/nobody", "<p>Page sans corps</p>");
-		assertEquals("Source INA\n\nLe texte n'a pas \u00e9t\u00e9 localis\u00e9\n", run("video_si", "http://www.ina.fr/video/nobody"));
+		assertEquals("Source INA\n\nLe texte n'a pas \u00e9t\u00e9 localis\u00e9\n", Jobs.run("video_si", "http://www.ina.fr/video/nobody"));
 		ExpectedValuesException refused = assertThrows(ExpectedValuesException.class,
 				() -> new QueryParser(new String[] { "video_si", "a!!b" }).source.setArguments(new String[] { "a", "b" }));
 		assertEquals("1 Valeur(s) attendue(s)", refused.getMessage());
-		assertEquals("Erreur, v\u00e9rifiez votre saisie", run("video_si", "a!!b"));
+		assertEquals("Erreur, v\u00e9rifiez votre saisie", Jobs.run("video_si", "a!!b"));
 		assertEquals("[]", Jobs.requests().toString());
 	}
 }
