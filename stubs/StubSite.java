@@ -1,6 +1,7 @@
 // Stand-in for the outside web sites that Le Localisateur reads (118218.fr, meteofrance.com,
 // the press and podcast feeds...). It is not any of those sites: it serves, for a request's
-// host and path, a page from a folder the user fills, and logs each request it receives.
+// host and path, a page from a folder the user fills, and logs each request it receives
+// (an https one with its scheme).
 // Run it as root (ports 80 and 443):  java stubs/StubSite.java [pages folder, default stubs/pages]
 // A page for http://www.118218.fr/recherche?who=x is the file <folder>/www.118218.fr/recherche?who=x,
 // or, when that file does not exist, <folder>/www.118218.fr/recherche; a path ending in / reads index.html.
@@ -11,6 +12,7 @@ package stubs;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.File;
 import java.io.FileInputStream;
@@ -29,7 +31,7 @@ import javax.net.ssl.SSLContext;
 public class StubSite {
 
 	public static final String KEYSTORE = "stubs/stub.p12", PASSWORD = "stubsite";
-	public static final String HTTPS_HOSTS = "api.deezer.com,www.handicapzero.org,rcf.fr,news.google.com";
+	public static final String HTTPS_HOSTS = "api.deezer.com,www.handicapzero.org,rcf.fr,news.google.com,eole.avh.asso.fr";
 
 	public final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
 	private final File root;
@@ -87,7 +89,7 @@ public class StubSite {
 		String path = exchange.getRequestURI().getRawPath();
 		String query = exchange.getRequestURI().getRawQuery();
 		String body = new String(exchange.getRequestBody().readAllBytes(), "ISO-8859-1");
-		String line = exchange.getRequestMethod() + " " + host + path + (query == null ? "" : "?" + query)
+		String line = exchange.getRequestMethod() + " " + (exchange instanceof HttpsExchange ? "https://" : "") + host + path + (query == null ? "" : "?" + query)
 				+ (body.isEmpty() ? "" : " " + body);
 		requests.add(line);
 		System.out.println(line);

@@ -33,12 +33,12 @@ public final class AvhDaisySource extends PageFormatter implements Source
 		{
 			text = "\n" + titles.get(0).toString();
 			
-			String mail = HtmlParser.stripSections(titles.get(0).toString() + "|" + cells.get(0) + cells.get(1) +"\n",chars);
+			String mail = HtmlParser.stripSections(titles.get(0).toString() + "|" + cells.get(0) + cells.get(1),chars);
 			resultInfo.mail = mail;
 		}
 
 
-		for (int i = 0; i < cells.size() - 2; i += 2)
+		for (int i = 0; i < cells.size() - 1; i += 2)
 		{
 			String heading = cells.get(i);
 			String td = cells.get(i + 1);

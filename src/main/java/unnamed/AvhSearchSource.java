@@ -60,7 +60,7 @@ public final class AvhSearchSource extends PageFormatter implements Source
 		}
 		
 		
-		for (int i = 0; i < cells.size() - 2; i += 2)
+		for (int i = 0; i < cells.size() - 1; i += 2)
 		{
 			String heading = cells.get(i);
 			String td = cells.get(i + 1);

@@ -21,7 +21,7 @@ public class BrowserTool extends PageFormatter implements Source {
         
         if(!isCalcOrHistory()) return "La version du moteur java doit être supérieure ou égale à 6";
         
-        String href = this.arguments[0].trim().toLowerCase().trim();
+        String href = this.arguments[0].trim();
         
 		if (href != null)
         {

@@ -32,7 +32,7 @@ public class ExpressionParser {
 				isNumeric = s.matches("[-]{0,1}[0-9]+[.]{0,1}[,]{0,1}[0-9]*");
 			}
 			if (isNumeric) {
-				double value = Double.parseDouble(s);
+				double value = Double.parseDouble(s.replace(',', '.'));
 				ValueHolder vh = new ValueHolder(value);
 				return vh;
 			}
@@ -185,6 +185,7 @@ public class ExpressionParser {
 	 */
 	private int findOperatorIndex(String term) {
 		int k = -1;
+		int low = -1;
 
 		/*
 		 * analysed all operator signs, in order o f appearement, for example
@@ -232,11 +233,11 @@ public class ExpressionParser {
 							FunctionRegistry reg2 = FunctionRegistry.getInstance();
 
 							/*
-							 * split here only if no other operator stands
-							 * right before this one
+							 * remember the last one that no other operator
+							 * stands right before: operands group from the left
 							 */
 							if (!reg2.operators.containsKey(opBeforeSymbol)) {
-								return i;
+								low = i;
 							}
 
 						}
@@ -248,7 +249,7 @@ public class ExpressionParser {
 				}
 			}// for
 		}
-		return k;
+		return low != -1 ? low : k;
 	}
 
 	/**

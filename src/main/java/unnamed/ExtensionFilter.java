@@ -39,7 +39,7 @@ public final class ExtensionFilter {
 		
 		this.extensions.addAll(Arrays.asList(extensions));
 		this.names.addAll(Arrays.asList(names));
-		this.recursive = true;
+		this.recursive = recursive;
 	}
 
 	public ExtensionFilter(String[] extensions, String[] names) {
@@ -68,6 +68,8 @@ public final class ExtensionFilter {
 
 		this.extensions.addAll(Arrays.asList(extensions));
 		this.names.addAll(Arrays.asList(names));
+		if (suffixes != null)
+			this.suffixes.addAll(Arrays.asList(suffixes));
 		this.blocked.addAll(Arrays.asList(defaultBlocked));
 		this.blocked.addAll(Arrays.asList(blocked));
 	}

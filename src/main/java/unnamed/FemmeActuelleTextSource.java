@@ -240,6 +240,9 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 		if (slash != -1) {
 			number = number.substring(0, slash);
 		}
+		if (!number.trim().matches("\\d+")) {
+			return errorResult;
+		}
 		int count = Integer.valueOf((number.trim() + "\n").trim());
 		int value = 1;
 		try {

@@ -65,7 +65,7 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
 					new ClipboardUtil();
 					if ((text = ClipboardUtil.readClipboard()) == null) { text = "Erreur, la traduction a échouée !"; }
 				} catch (Exception exception) {
-					text = arguments[2];
+					text = "Erreur, la traduction a échouée !";
 				}
 			}
 
@@ -117,7 +117,7 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
 			if (remaining.length() > chunkSize) {
 				String head = remaining.substring(0, chunkSize);
 				int toIdx;
-				if ((toIdx = head.lastIndexOf(43)) == -1)
+				if ((toIdx = head.lastIndexOf(43)) <= 0)
 					toIdx = chunkSize;
 
 				chunk = head.substring(0, toIdx);

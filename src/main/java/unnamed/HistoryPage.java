@@ -1,11 +1,12 @@
 package unnamed;
 
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.File;
+import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.PrintWriter;
-import java.io.RandomAccessFile;
 import java.util.List;
 
 public final class HistoryPage extends PageFormatter implements Source {
@@ -132,7 +133,7 @@ public final class HistoryPage extends PageFormatter implements Source {
         StringBuffer record = new StringBuffer();
         String entry = new StringBuilder(String.valueOf(key)).append("=").append(text).toString();
         record.append(entry).append("\n");
-        try (RandomAccessFile reader = new RandomAccessFile(file, "r")) {
+        try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
             String line;
             while ((line = reader.readLine()) != null) {
                 if (!line.trim().equals(entry.trim())) {

@@ -60,7 +60,7 @@ public class HtmlItemParser
       String str5 = (String)localArrayList1.get(i);
       str5 = str5.trim();
       str5 = str5.replace("&nbsp;", " ");
-      str5 = str5.replaceAll("<abbr title=\".*\">", " ");
+      str5 = str5.replaceAll("<abbr title=\"[^\"]*\">", " ");
       str5 = str5.replace("</abbr>", "");
       String str3 = HtmlParser.stripSections(str5, new String[] { "<h2 class", ">", "<spa", ">", "</spa", ">", "<img", ">" });
       String str6;
@@ -134,7 +134,7 @@ public class HtmlItemParser
             }
             str10 = str10.trim();
             boolean bool2 = (!str10.equals("*")) && (str10.length() <= 1);
-            if (((bool2 == false) && (str10.equals("*"))) || ((!str10.equals("#")) && (!str2.equals(str10))))
+            if (((bool2 == false) && (str10.equals("*"))) || ((bool2 == false) && (!str10.equals("#")) && (!str2.equals(str10))))
             {
               String str11 = "";
               if (isMediaUrl(str10))
@@ -272,7 +272,7 @@ public class HtmlItemParser
     {
       String str2;
       if (includeMarker) { str2 = html.substring(i, k + m);
-      } else { str2 = html.substring(i + j + 1, k - 1);
+      } else { str2 = html.substring(i + j + 1, Math.max(i + j + 1, k - 1));
       }
       int n = i + j;
       if (stripComments)

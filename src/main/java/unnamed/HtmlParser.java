@@ -48,7 +48,7 @@ public final class HtmlParser
         while (start != -1 && end != -1 && start < end)
         {     
             int contentStart = start + tag1.length();
-            String foundCode = html.substring(contentStart, end + 1);
+            String foundCode = html.substring(contentStart, end);
             tmp.add(tag1 + foundCode + tag2);
             if(limitTag.equals(""))
             {

@@ -45,7 +45,7 @@ public final class JsonTrackParser
         String str8 = str10 + "?type=t&id=" + str5;
         localb.addItem(new FeedItem(str6, str8, str2, str4));
         // one album entry per distinct album id
-        if (str1.indexOf(str3) == -1)
+        if ((" " + str1).indexOf(" " + str3 + " ") == -1)
         {
           str1 = str1 + str3 + " ";
           String str9 = str10 + "?type=a&id=" + str3;

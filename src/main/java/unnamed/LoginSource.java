@@ -6,7 +6,7 @@ import java.util.List;
 public class LoginSource extends PageFormatter implements Source {
 
 	private SourceInfo info = new SourceInfo("eole0", "Source Eole\n");
-	SourceDescriptor pageSource = new SourceDescriptor("http://eole.avh.asso.fr/user/login?destination=node/19127", "x5", new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"});
+	SourceDescriptor pageSource = new SourceDescriptor("https://eole.avh.asso.fr/user/login?destination=node/19127", "x5", new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"});
 	private String formToken = "%n";
 	private TagPairConfig titleRegion = new TagPairConfig(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
 	private TagFilter skipFilter = new TagFilter();

@@ -53,7 +53,7 @@ public final class MailSource extends PageFormatter implements Source{
 			Properties props = new Properties();
 			props.put("mail.transport.protocol", "smtp");
 			props.put("mail.smtp.host", host);
-			Session session = Session.getDefaultInstance(props);
+			Session session = Session.getInstance(props);
 			try {
 				MimeMessage msg = new MimeMessage( session );
 				msg.setSubject(subject);

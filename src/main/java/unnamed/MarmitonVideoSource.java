@@ -94,6 +94,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
             output = value +
                     "\nPage suivante" +
                     "\n" +
+                    "\n" +
                     "marmiton0" +
                     "$$" +
                     unescapeHtml(encoded) +

@@ -21,7 +21,7 @@ public final class NewsItem {
     private OptionFlags options = new OptionFlags();
     private String[] monthNames = new String[] {
         "January", "01", "February", "02", "Février", "02", "Mar", "03", "Apr", "04", "Avr", "04",
-        "May", "05", "Mai", "05", "June", "06", "Juin", "06", "Jly", "07", "Juillet", "07", 
+        "May", "05", "Mai", "05", "June", "06", "Juin", "06", "Jul", "07", "Juillet", "07", 
         "August","08", "Août", "08", "Sep", "09", "Oct", "10", "Nov", "11", "Dec", "12"
     };  
     private String[] dayNames = new String[] {
@@ -70,7 +70,7 @@ public final class NewsItem {
         this.summary = cleanText(summary);
         this.date = normalizeDate(date);
         this.link = decodeAngles(cleanText(link));
-        this.video = true;
+        this.video = video;
         this.link = "video_"+videoLink+"$$"+this.link;
         this.options = options;
     }  
@@ -130,6 +130,7 @@ public final class NewsItem {
                 int start = m.start();
                 String sub = lastHeadline.substring(0, start).trim();
                 lastHeadline = sub + lastHeadline.substring(m.end()).trim();
+                m = p.matcher(lastHeadline);
             }
         } catch (PatternSyntaxException ex) {
             lastHeadline = this.title;
@@ -199,7 +200,7 @@ public final class NewsItem {
         return translatedDay;
     }
     private String translateMonth(String date) {
-        String mo = date.toLowerCase().substring(0, 3);
+        String mo = date.toLowerCase().replace("juil", "jul").replace("déc", "dec").substring(0, 3);
         int i = 0;
         String translatedMonth = "";
         while (i<monthNames.length) {

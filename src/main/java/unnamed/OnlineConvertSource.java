@@ -288,6 +288,7 @@ public final class OnlineConvertSource
 		finally
 		{
 			httpget.reset();
+			defaulthttpclient.getConnectionManager().shutdown();
 		}
 		return errorMessage;
 	}
@@ -335,9 +336,11 @@ public final class OnlineConvertSource
 			ftpclient.enterLocalPassiveMode();
 			ftpclient.setFileType(2);
 			File file = new File(inputPath);
-			BufferedInputStream bufferedinputstream = new BufferedInputStream(new FileInputStream(file));
-			boolean flag1 = ftpclient.storeFile(remoteName, bufferedinputstream);
-			bufferedinputstream.close();
+			boolean flag1;
+			try (BufferedInputStream bufferedinputstream = new BufferedInputStream(new FileInputStream(file)))
+			{
+				flag1 = ftpclient.storeFile(remoteName, bufferedinputstream);
+			}
 			boolean result = flag1;
 			try
 			{

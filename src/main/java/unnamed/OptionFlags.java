@@ -16,7 +16,7 @@ public final class OptionFlags
     public OptionFlags(final boolean flag)
     {
         super();
-        this.enabled = true;
+        this.enabled = flag;
     }
 
 }

@@ -86,7 +86,7 @@ public final class PageFetcher
                     String value = values[i + 1].replace("+", " ");
                     postData.add(new BasicNameValuePair(key, value));
                 }
-            post.setEntity(new UrlEncodedFormEntity(postData));
+            post.setEntity(new UrlEncodedFormEntity(postData, charset));
             client.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "Mozilla/5.0 (Windows; U; Windows NT 6.1; fr;");
             client.getParams().setParameter(CoreProtocolPNames.HTTP_CONTENT_CHARSET, charset);
             HttpResponse response = client.execute(post, context);
@@ -378,7 +378,7 @@ public final class PageFetcher
     {
         HttpEntity entity = response.getEntity();
         InputStream is = entity.getContent();
-        InputStreamReader isr = new InputStreamReader(is);
+        InputStreamReader isr = (charset != null) ? new InputStreamReader(is, charset) : new InputStreamReader(is);
         BufferedReader br = new BufferedReader(isr);
         StringBuffer sb = new StringBuffer();
         String line;
@@ -391,7 +391,7 @@ public final class PageFetcher
         br.close();
         if(charset != null) 
         {
-            String html = new String(sb.toString().getBytes(),charset);
+            String html = sb.toString();
             return html;
         }
         else return sb.toString();
@@ -437,11 +437,13 @@ public final class PageFetcher
         else if(action.equals("x8"))
         {
             downloadPodcast(client);
+            client.getConnectionManager().shutdown();
             return;
         }
         else if(action.equals("x9"))
         {
             fetchPage(client);
+            client.getConnectionManager().shutdown();
             return;
         }
         else if(action.equals("x7"))
@@ -452,6 +454,7 @@ public final class PageFetcher
         {
             fetchWithRetry(client, context);
         }
+        client.getConnectionManager().shutdown();
         HttpUriRequest currentReq = (HttpUriRequest) context.getAttribute(ExecutionContext.HTTP_REQUEST);
         HttpHost currentHost = (HttpHost) context.getAttribute(ExecutionContext.HTTP_TARGET_HOST);
         try 
@@ -482,11 +485,11 @@ public final class PageFetcher
 			{
 				speak = false;
 			}
-            fos = new FileOutputStream(fout);
             client.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "Mozilla/5.0 (Windows; U; Windows NT 6.1; fr;");
             response = client.execute(httpmethod);
             if(response.getStatusLine().getStatusCode() == 200)
             {
+                fos = new FileOutputStream(fout);
                 InputStream is = response.getEntity().getContent();
                 long fileSize = response.getEntity().getContentLength();
                 int size = 0;

@@ -393,6 +393,7 @@ public abstract class PageFormatter implements Source{
                 if (link.startsWith("/"))
                     link=baseUrl+link;
                 else if (!link.startsWith("http://") &&
+                         !link.startsWith("https://") &&
                          !link.startsWith("www"))
                     link=baseUrl+"/"+link;
 
@@ -1030,7 +1031,7 @@ public abstract class PageFormatter implements Source{
             if (pruned.indexOf("%")==-1 &&
                 pruned.indexOf("km")==-1 &&
                 pruned.indexOf("Raf.")==-1 &&
-                !pruned.substring(0, 6).equals(ignore.substring(0, 6))){
+                !pruned.regionMatches(0, ignore, 0, 6)){
                 cleaned.add(pruned);
                 ignore=pruned;
             }

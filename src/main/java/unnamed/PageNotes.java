@@ -48,7 +48,7 @@ public final class PageNotes{
 		if (url != null)
 			tp.append("#url|"+url+"\n");
 		if (mail != null)
-			tp.append("\n#mail|"+mail);
+			tp.append("#mail|"+mail+"\n");
 		if (list != null && !list.equals("")){
 			if (podcast)
 				tp.append("#list "+list+" podcast\n");
@@ -77,7 +77,7 @@ public final class PageNotes{
 	
 	public PageNotes(boolean enabled){
 		cached = "";
-		this.enabled = true;
+		this.enabled = enabled;
 		podcast = false;
 		mail = null;
 		text = "";
@@ -87,8 +87,8 @@ public final class PageNotes{
 
 	public PageNotes(boolean enabled, boolean podcast) {
 		cached = "";
-		this.enabled = false;
-		this.podcast = true;
+		this.enabled = enabled;
+		this.podcast = podcast;
 		mail = null;
 		text = "";
 		list = null;

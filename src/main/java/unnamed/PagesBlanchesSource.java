@@ -177,7 +177,7 @@ public final class PagesBlanchesSource extends PageFormatter implements Source{
     protected final String preprocess(String input) {
         header = "";
         int index = input.indexOf("<p>: ");
-        if(index != -1) {
+        if(index != -1 && input.indexOf("</span>", index) != -1) {
             int end = input.indexOf("</span>", index);
             header = "\n" + input.substring(index+4, end).trim() + "\n";
             

@@ -22,7 +22,7 @@ public final class QueryOptionsParser {
             }
             if (raw.endsWith("&")) {
                 this.terminal = false;
-                raw = raw.substring(0, raw.length() - 2);
+                raw = raw.substring(0, raw.length() - 1);
             }
             if (raw.startsWith("!")) {
                 this.negated = true;

@@ -169,6 +169,9 @@ public final class QueryParser
       for (int i = 1; i < paramArrayOfString.length; i++)
       {
         String str3 = paramArrayOfString[i];
+        if (str3.matches("-(p|u|cu|cp|dd|UP|dp)") && i + 1 == paramArrayOfString.length) {
+          throw new UndefinedValueException(str3);
+        }
         if (str3.equals("-p"))
         {
           config.pageNumber = paramArrayOfString[i + 1];

@@ -94,7 +94,9 @@ public final class SourceDescriptor{
 
 		this.value = value;
 		this.kind = kind;
-		this.limit = 0;
+		if (options != null)
+			this.options.addAll(Arrays.asList(options));
+		this.limit = limit;
 		this.values = Arrays.asList(values);
 	}
 
@@ -108,7 +110,9 @@ public final class SourceDescriptor{
 		
 		this.value = value;
 		this.kind = kind;
-		this.limit = 0;
+		if (options != null)
+			this.options.addAll(Arrays.asList(options));
+		this.limit = limit;
 		if (encoding != null)
 			this.encoding = encoding;
 		this.values = Arrays.asList(values);
@@ -136,8 +140,8 @@ public final class SourceDescriptor{
 	}
 
 	public void setValues(List values) {
-		this.values.clear();
-		this.values = values;
+		this.values = new ArrayList();
+		this.values.addAll(values);
 	}
 
 }

@@ -64,6 +64,8 @@ public final class SourceInfo{
 		this.description = description;
 		if (type != null)
 			this.type = type;
+		if (subtype != null)
+			this.subtype = subtype;
 		this.url = url;
 	}
 	

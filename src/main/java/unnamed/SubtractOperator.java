@@ -12,6 +12,6 @@ public final class SubtractOperator extends BinaryOperator {
 
   @Override
   public final boolean isHighPriority() {
-    return true;
+    return false;
   }
 }

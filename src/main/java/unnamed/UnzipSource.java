@@ -34,16 +34,14 @@ public final class UnzipSource
 		validateSource();
 		String fileName = arguments[0];
 		String outputFolder = source.folder;
-		unzipTo(fileName, outputFolder);
-		rawText = "Unzip termin\u00e9";
+		rawText = unzipTo(fileName, outputFolder) ? "Unzip termin\u00e9" : "Unzip impossible";
 	}
 
 	private static boolean unzipTo(String fileName, String outputFolder)
 	{
 		byte buf[] = new byte[1024];
-		try
+		try (ZipInputStream zipinputstream = new ZipInputStream(new FileInputStream(fileName)))
 		{
-			ZipInputStream zipinputstream = new ZipInputStream(new FileInputStream(fileName));
 			ZipEntry zipentry;
 			while ((zipentry = zipinputstream.getNextEntry()) != null)
 			{
@@ -57,11 +55,13 @@ public final class UnzipSource
 					entryFile.mkdirs();
 					continue;
 				}
-				FileOutputStream fileoutputstream = new FileOutputStream(entryFile);
-				int k;
-				while ((k = zipinputstream.read(buf)) > 0)
-					fileoutputstream.write(buf, 0, k);
-				fileoutputstream.close();
+				entryFile.getParentFile().mkdirs();
+				try (FileOutputStream fileoutputstream = new FileOutputStream(entryFile))
+				{
+					int k;
+					while ((k = zipinputstream.read(buf)) > 0)
+						fileoutputstream.write(buf, 0, k);
+				}
 			}
 			zipinputstream.closeEntry();
 			zipinputstream.close();
@@ -94,12 +94,12 @@ public final class UnzipSource
 	}
 
 	/**
-	 * Message renvoye une fois l'archive extraite.
+	 * Message renvoye une fois l'archive extraite, ou quand elle ne peut pas l'etre.
 	 */
 	@Override
 	public final String lookupValue(String rawText)
 	{
-		return "Unzip termin\u00e9";
+		return this.rawText;
 	}
 
 	@Override

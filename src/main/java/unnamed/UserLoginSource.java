@@ -6,7 +6,7 @@ import java.util.List;
 public final class UserLoginSource extends PageFormatter implements Source {
 
 	private SourceInfo info = new SourceInfo("eole1", "Source Eole\n");
-	private SourceDescriptor pageSource = new SourceDescriptor("http://eole.avh.asso.fr/user", "x7", new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"});
+	private SourceDescriptor pageSource = new SourceDescriptor("https://eole.avh.asso.fr/user", "x7", new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"});
 	private TagPairConfig titleRegion = new TagPairConfig(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
 	private TagFilter skipFilter = new TagFilter();
 	private TagList itemFilter = new TagList();

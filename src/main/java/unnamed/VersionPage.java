@@ -40,7 +40,7 @@ public final class VersionPage extends PageFormatter implements Source {
         int valueStart = keyStart + 8;
         int lineEnd;
         if ((lineEnd = s.indexOf("\n", valueStart)) == -1) {
-            return s;
+            return s.substring(valueStart).trim();
         }
         return s.substring(valueStart, lineEnd).trim();
     }

@@ -17,7 +17,7 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
         this.request = new SourceDescriptor("%1", "x4", new String[]{"%1"}, 1);
         this.filter = new TagPairConfig(new String[]{"<body"}, new String[]{"<div id=\"mw-navigation\">", "/body"});
         this.resultMarkers = new TagFilter(new String[]{"[modifier", "]"});
-        this.excludeMarkers = new TagList(new String[]{"&#160;", "", "/*", "", "<p", "\r<p", "<li", "\n<li", "modifier le code</a>", "</a>"}, new String[]{"<h1", "<H2", "<h3"});
+        this.excludeMarkers = new TagList(new String[]{"&#160;", "", "/*", "", "<p", "\r<p", "<li", "\n<li", "modifier le code</a>", "</a>"}, new String[]{"<h1", "<h2", "<h3"});
         this.errorMarkers = new ListHeader();
         this.postprocessor = new PageNotes();
         this.itemMarkers = new ExtensionFilter(new String[]{"<li"}, new String[]{"</li>"});

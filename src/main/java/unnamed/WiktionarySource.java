@@ -47,7 +47,7 @@ public final class WiktionarySource extends PageFormatter implements Source {
 			new PageNotes();
 
 	// No extension.
-	private ExtensionFilter tableParser = null;
+	private ExtensionFilter tableParser = new ExtensionFilter();
 
 
 	/*** INTERNAL VALUES *****************************************************/
@@ -138,7 +138,7 @@ public final class WiktionarySource extends PageFormatter implements Source {
 	public final TagPairConfig getChannelInfo() { return bodyRules; }
 
 	@Override
-	public final ExtensionFilter getShowInfo() { return null; }
+	public final ExtensionFilter getShowInfo() { return tableParser; }
 
 	@Override
 	public final ListHeader getStationInfo() { return errorRules; }

@@ -27,6 +27,13 @@ class CalcTest {
 	}
 
 	@Test
+	void subtractionsGroupFromTheLeftBindLooserThanProductsAndTakeADecimalComma() {
+		assertTrue(Jobs.run("calc", "10-3-2").startsWith("Source Le Localisateur5,000"));
+		assertTrue(Jobs.run("calc", "2*3-4*5").startsWith("Source Le Localisateur-14,000"));
+		assertTrue(Jobs.run("calc", "1,5+1").startsWith("Source Le Localisateur2,500"));
+	}
+
+	@Test
 	void unknownSourceCodeIsRefused() {
 		assertThrows(UndefinedSourceException.class, () -> new QueryParser(new String[] { "nosuchcode", "x" }));
 	}

@@ -78,6 +78,12 @@ class DirectoriesTest {
 		assertEquals(List.of("POST www.pagesjaunes.fr/pagesblanches/RecherchePagesBlanchesExpress.do?portail=PJ "
 				+ "searchFormPBexpress=searchFormPBexpress&j_idt121=true&typeFormulaire=formExpress&nom=dupont&ou=lyon",
 				"GET www.pagesjaunes.fr/pagesblanches/pfChangerPage.jsf?numeroPage=2"), Jobs.requests());
+
+		// the count paragraph without its closing span
+		Jobs.page("www.pagesjaunes.fr/pagesblanches/pfChangerPage.jsf", "<body><h1>Dupont</h1><p>: 2 personnes</p>"
+				+ "<div id=\"contentSectionMain\"><ol><li><h2>Dupont Jean</h2>1 rue Haute</li></ol><div class=\"blockGauge sc\"></div></body>");
+		result = Jobs.run("pb", "dupont!!lyon", "-p", "2");
+		assertTrue(result.contains("particuliers\nDupont: 2 personnes\nDupont Jean1 rue Haute"), result);
 	}
 
 	@Test

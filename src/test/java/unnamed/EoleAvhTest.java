@@ -82,7 +82,7 @@ class EoleAvhTest {
 		assertEquals("Source Eole\nT\u00e9l\u00e9chargement termin\u00e9\n" + zip.getPath()
 				+ "\nCtrl+Alt+T pour explorer le r\u00e9pertoire des t\u00e9l\u00e9chargements\n\nBas de page : Le Localisateur 6.0.6", result);
 		assertEquals("PK zip du livre", Files.readString(zip.toPath()));
-		assertEquals("[POST eole.avh.asso.fr/user/login?destination=node/19127 name=jean&pass=mot+passe"
+		assertEquals("[POST https://eole.avh.asso.fr/user/login?destination=node/19127 name=jean&pass=mot+passe"
 				+ "&form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68&form_id=user_login, GET eole.avh.asso.fr/livre/le-petit-prince, "
 				+ "GET eole.avh.asso.fr/download/123]", Jobs.requests().toString());
 	}
@@ -109,7 +109,7 @@ class EoleAvhTest {
 		loginPage("eole.avh.asso.fr/user", "<body><nav>Connexion</nav><section id=\"main-content\"><h1>jean</h1>\n"
 				+ "<div>Membre depuis 3 ans</div></section></body>");
 		assertEquals("Source Eole\njean\nMembre depuis 3 ans\n\nBas de page : Le Localisateur 6.0.6", Jobs.run("eole1", "-cu", "jean", "-cp", "secret"));
-		assertEquals("[POST eole.avh.asso.fr/user name=jean&pass=secret&form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68"
+		assertEquals("[POST https://eole.avh.asso.fr/user name=jean&pass=secret&form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68"
 				+ "&form_id=user_login]", Jobs.requests().toString());
 	}
 
@@ -146,7 +146,7 @@ class EoleAvhTest {
 		Jobs.page("www.avh.asso.fr/mediatheque/search.php?rub=search&choix=2&id=101&type=Y", "<body><h2>R\u00e9sultat de votre recherche</h2>"
 				+ "<h3>Le Petit Prince</h3><table><tr><td>Ouvrage :</td><td>101</td></tr><tr><td>R\u00e9sum\u00e9 :</td><td>Un aviateur</td></tr>"
 				+ "<tr><td>Retour</td></tr></table></body>");
-		assertEquals("\n#mail|Le Petit Prince|Ouvrage :101\nSource m\u00e9diath\u00e8que AVH\nLe Petit Prince\nOuvrage : 101\nR\u00e9sum\u00e9 : Un aviateur\n"
+		assertEquals("#mail|Le Petit Prince|Ouvrage :101\nSource m\u00e9diath\u00e8que AVH\nLe Petit Prince\nOuvrage : 101\nR\u00e9sum\u00e9 : Un aviateur\n"
 				+ "\nBas de page : Le Localisateur 6.0.6\nCtrl+M : r\u00e9servation de l'ouvrage par courriel pour le format Daisy uniquement", Jobs.run("avhd", "101"));
 	}
 
@@ -161,11 +161,11 @@ class EoleAvhTest {
 	}
 
 	@Test
-	void unzipExtractsIntoTheFolderAndSkipsEntriesOutsideIt(@TempDir Path dir) throws Exception {
+	void unzipExtractsIntoTheFolderAndSkipsEntriesOutsideItOrSaysItCannot(@TempDir Path dir) throws Exception {
 		File zip = dir.resolve("mes livres/livre.zip").toFile();
 		zip.getParentFile().mkdirs();
 		try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
-			for (String name : new String[] {"livre/", "livre/ch1.mp3", "../dehors.txt"}) {
+			for (String name : new String[] {"livre/", "livre/ch1.mp3", "../dehors.txt", "annexe/notes.txt"}) {
 				out.putNextEntry(new ZipEntry(name));
 				out.write(name.endsWith("/") ? new byte[0] : name.getBytes());
 			}
@@ -174,5 +174,8 @@ class EoleAvhTest {
 		assertEquals("Source Le LocalisateurUnzip termin\u00e9\n\nBas de page : Le Localisateur 6.0.6", Jobs.run("unzip", zip.getPath(), "-dd", target.toString()));
 		assertEquals("livre/ch1.mp3", Files.readString(target.resolve("livre/ch1.mp3")));
 		assertFalse(dir.resolve("dehors.txt").toFile().exists());
+		assertEquals("annexe/notes.txt", Files.readString(target.resolve("annexe/notes.txt")));
+		assertEquals("Source Le LocalisateurUnzip impossible\n\nBas de page : Le Localisateur 6.0.6",
+				Jobs.run("unzip", dir.resolve("absent.zip").toString(), "-dd", target.toString()));
 	}
 }

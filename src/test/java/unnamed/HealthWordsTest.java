@@ -3,8 +3,10 @@ package unnamed;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.time.Duration;
 import java.util.List;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -77,7 +79,7 @@ class HealthWordsTest {
 		String list = Jobs.run("mphb", "doliprane");
 		assertTrue(list.startsWith("#list mphbd\n"), list);
 		assertTrue(list.contains("1 Doliprane 500\nhttps://www.handicapzero.org/notices/doliprane/\n2 Dafalgan 1 g"), list);
-		assertEquals("[POST www.handicapzero.org/sante/notices-de-medicaments-accessibles/resultats-de-la-recherche/ motcle=doliprane&submit=rechercher]",
+		assertEquals("[POST https://www.handicapzero.org/sante/notices-de-medicaments-accessibles/resultats-de-la-recherche/ motcle=doliprane&submit=rechercher]",
 				Jobs.requests().toString());
 
 		Jobs.page("www.handicapzero.org/notices/doliprane/index.html", "<div id=\"resultat\"><h2>Doliprane 500</h2>"
@@ -158,6 +160,13 @@ class HealthWordsTest {
 		String prefix = "GET translate.google.com/?sl=en&tl=fr&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=";
 		assertTrue(requests.get(0).startsWith(prefix + "mot100+mot101+") && requests.get(0).endsWith("+mot313"), requests.get(0));
 		assertTrue(requests.get(1).startsWith(prefix + "+mot314+") && requests.get(1).endsWith("+mot399"), requests.get(1));
+
+		// a word longer than a chunk is cut inside the word
+		String word = "x".repeat(1600);
+		assertEquals("the cat\nis black\nthe cat\nis black\nthe cat\nis black\n",
+				assertTimeoutPreemptively(Duration.ofSeconds(30), () -> Jobs.run("googletranslate", "en!!fr!!mot " + word)));
+		requests = Jobs.requests();
+		assertEquals(List.of(prefix + "mot", prefix + "+" + word.substring(0, 1499), prefix + word.substring(1499)), requests);
 	}
 
 	@Test

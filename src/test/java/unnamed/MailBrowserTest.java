@@ -119,9 +119,9 @@ class MailBrowserTest {
 	}
 
 	@Test
-	void biOpensTheAddressInLowerCase() throws Exception {
+	void biOpensTheAddressAsGiven() throws Exception {
 		assertBrowsed("Le navigateur internet est lanc\u00e9, faites Alt+Tabulation pour le mettre en avant-plan",
-				"http://www.exemple.fr/guide", "bi", "http://www.Exemple.fr/Guide");
+				"http://www.exemple.fr/Guide?Id=A7", "bi", "http://www.exemple.fr/Guide?Id=A7");
 	}
 
 	@Test

@@ -50,6 +50,16 @@ class PodcastTest {
 	}
 
 	@Test
+	void headlinesLoseAllTheirDatesAndJulyOrDecemberEpisodesKeepTheirMonth() throws Exception {
+		Jobs.page("podcast.rmc.fr/channel30/RMCInfochannel30.xml", feed(item("12/03/2015 Operette 13/03/2015", "op1.mp3", "Tue, 14 Jul 2015 10:30:00 +0200")
+				+ item("Noel", "n1.mp3", "Mon, 14 Dec 2015 10:30:00 +0100")));
+		String result = Jobs.run("pcrmc", "0");
+		assertTrue(result.contains("\n1 Operette. Mardi 14 Juillet 2015 10:30\n"), result);
+		assertTrue(result.contains(" - 2015-07-14\"\n2 Noel. Lundi 14 D\u00e9cembre 2015 10:30\n"), result);
+		assertTrue(result.contains(" - 2015-12-14\""), result);
+	}
+
+	@Test
 	void downloadsWriteTheFileUnderTheNameGivenAndNeverOverwrite(@TempDir Path folder) throws Exception {
 		Jobs.page("files.example/e1.mp3", "ID3 episode");
 		String dir = folder.toString().replace('\\', '/') + "/";

@@ -51,6 +51,13 @@ class PressTest {
 				+ "2 Vid\u00e9o. Un reportage filme\njdnad$$http://www.dna.fr/video/actualite/2015/01/02/deux"), list);
 		assertTrue(!list.contains("abonner") && !list.contains("contacter"), list);
 
+		// an abbreviation before other attributes, and a secure absolute address
+		Jobs.page("www.dna.fr/index.html", "<html><body>\n<a href=\"/actualite/2015/01/02/une\"><abbr title=\"Strasbourg\">SXB</abbr> Premiere "
+				+ "<b class=\"x\">nouvelle</b></a>\n<a href=\"https://www.dna.fr/actualite/2015/01/02/trois\">Troisieme nouvelle</a>\n</body></html>");
+		list = Jobs.run("jdna", "0");
+		assertTrue(list.contains("*\n1 SXB Premiere\nhttp://www.dna.fr/actualite/2015/01/02/une\n"
+				+ "2 Troisieme nouvelle\nhttps://www.dna.fr/actualite/2015/01/02/trois\n"), list);
+
 		Jobs.page("www.dna.fr/actualite/2015/01/02/une", "<html><body><div class=\"header\">Entete</div>\n<div class=\"contenu\">\n"
 				+ "<p>Texte de la nouvelle.</p>\n</div><!-- /end .contenu --><div class=\"aside boxsizing\">A lire</div></body></html>");
 		String article = Jobs.run("jdnad", "http://www.dna.fr/actualite/2015/01/02/une");

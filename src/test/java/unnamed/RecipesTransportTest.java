@@ -111,6 +111,12 @@ class RecipesTransportTest {
 		assertTrue(result.contains("Page 2 sur 3\nSource Femme actuelle\nLe the vert\nSuite de l'article.2 de 3\n"), result);
 		assertFalse(result.contains("sante"), result);
 		assertEquals("GET www.femme.fr/articles/the-vert/(page)/2", Jobs.requests().get(0));
+
+		// bold text followed by "de" that is no page counter
+		Jobs.page("www.femme.fr/articles/conseils", "<html><body><p itemprop=\"name\">Conseils</p>"
+				+ "<p>Un <strong>remede</strong> de grand-mere.</p><span>fin</span><div class=\"tags\">sante</div></body></html>");
+		result = Jobs.run("mfad", "http://www.femme.fr/articles/conseils");
+		assertTrue(result.contains("Source Femme actuelle\nConseils\nUn remede de grand-mere."), result);
 	}
 
 	private static final String STOCKS = "<html><body><span class=\"date\">12/03/2014</span><span class=\"date2\">mercredi</span>"

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.List;
 import org.junit.jupiter.api.Test;
@@ -24,9 +25,10 @@ class ServicePagesTest {
 		File file = new File(System.getProperty("user.dir"), "user.properties");
 		byte[] saved = file.exists() ? Files.readAllBytes(file.toPath()) : null;
 		try {
-			Files.write(file.toPath(), "favoris.source=meteo\nfavoris.source=tv\n".getBytes());
+			Files.write(file.toPath(), "favoris.source=meteo\nfavoris.titre=Au c\u0153ur\nfavoris.source=tv\n".getBytes("Cp1252"));
 			assertTrue(Jobs.run("lhistory", "pre!!favoris!!source!!tv").startsWith("history\n"));
-			assertEquals(List.of("favoris.source=tv", "favoris.source=meteo"), Files.readAllLines(file.toPath()));
+			assertEquals(List.of("favoris.source=tv", "favoris.source=meteo", "favoris.titre=Au c\u0153ur"),
+					Files.readAllLines(file.toPath(), Charset.forName("Cp1252")));
 		} finally {
 			if (saved == null)
 				file.delete();

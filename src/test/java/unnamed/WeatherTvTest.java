@@ -55,6 +55,11 @@ class WeatherTvTest {
 		assertTrue(result.startsWith("Source M\u00e9t\u00e9o France\n\n\nParis (75000)\n\nLundiSoleil\n\nEn d\u00e9tail\n"
 				+ "De 00h \u00e0 03h : Ciel0 10\u00b0 Ressenti 20\u00b0\n"), result);
 		assertTrue(result.contains("De 21h \u00e0 24h : Ciel7 17\u00b0 Ressenti 27\u00b0\n##MardiPluie\nMercrediNeige\nJeudiVent\n"), result);
+
+		// a cell shorter than six characters after the table
+		Jobs.page("www.meteofrance.com/previsions/paris/75000", vigilancePage().replace("</table>", "<tr><td>UV</td></tr></table>"));
+		result = Jobs.run("meteod", "http://www.meteofrance.com/previsions/paris/75000");
+		assertTrue(result.contains("De 21h \u00e0 24h : Ciel7 17\u00b0 Ressenti 27\u00b0\n##MardiPluie\n"), result);
 	}
 
 	@Test

@@ -114,7 +114,7 @@ class WebSearchTest {
 				+ "4 Chat perche. Anne. Jeux\nvideo_szd$$?type=t&id=1003\n"
 				+ "5 \u00e9couter l'album. Anne. Jeux\nvideo_szd$$?type=a&id=777\n"
 				+ "Bas de page : Le Localisateur 6.0.6", Jobs.run("sz", "le chat"));
-		assertEquals("[GET api.deezer.com/search/track/?q=le+chat&limit=20]", Jobs.requests().toString());
+		assertEquals("[GET https://api.deezer.com/search/track/?q=le+chat&limit=20]", Jobs.requests().toString());
 	}
 
 	@Test

@@ -11,7 +11,7 @@ public class Localisateur {
 		Localisateur localisateur = new Localisateur();
 		try {
 			if (args.length == 1 && args[0].indexOf(".") != -1) {
-				String[] tmp = args[0].split("\\.");
+				String[] tmp = args[0].split("\\.", -1);
 				tmp = new String[] { tmp[0], tmp[1] };
 				localisateur.runRequest(new QueryParser(tmp));
 			} else {
