@@ -180,7 +180,7 @@ public final class PagesJaunesSource extends PageFormatter implements Source{
         if(index != -1) {
             int end = input.indexOf("<span", index);
             if(end != -1) {
-                String value = input.substring(index, end);
+                String value = input.substring(index + "&#32;".length(), end);
                 differentTxt = "#*"+value+" répnse(s) #*";
             }
         }
