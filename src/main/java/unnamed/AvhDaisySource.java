@@ -14,7 +14,7 @@ public final class AvhDaisySource extends PageFormatter implements Source
 	private TagList linkTexts = new TagList();
 	private ListHeader emptyMessage = new ListHeader(new String[] {"Aucun ouvrage ne correspond à votre recherche.", "\nAucun ouvrage ne correspond à votre recherche."});
 	private PageNotes resultInfo = new PageNotes();
-	@Override public final String lookupValue(String s)
+	@Override public final String formatText(String s)
 	{	// AVH catalog uses tables for layout, so we parse out the cells and process them one by one
 		ArrayList<String> cells = HtmlParser.parseCells(s);
 		String text = s;
@@ -51,35 +51,35 @@ public final class AvhDaisySource extends PageFormatter implements Source
 		return text;
 	}
 	// Getters/overrides
-	@Override public final String getTitle()
+	@Override public final String getPageUrl()
 	{
 		return search.getValue();
 	}
-	@Override public final List getEpisodes()
+	@Override public final List getRequestParams()
 	{
 		return search.options;
 	}
-	@Override public final List getCategories()
+	@Override public final List getRemovedBlocks()
 	{
 		return resultTypes.excludes;
 	}
-	@Override public final List getStations()
+	@Override public final List getReplacements()
 	{
 		return linkTexts.tags;
 	}
-	@Override public final List getShows()
+	@Override public final List getNoResultItems()
 	{
 		return emptyMessage.items;
 	}
-	@Override public final int getCount()
+	@Override public final int getRequiredCount()
 	{
 		return search.limit;
 	}
-	@Override public final String getUrl()
+	@Override public final String getAction()
 	{
 		return search.kind;
 	}
-	@Override public final String getDescription()
+	@Override public final String getNotesText()
 	{
 		return resultInfo.getSummary();
 	}
@@ -88,42 +88,42 @@ public final class AvhDaisySource extends PageFormatter implements Source
 		FooterText footerText = new FooterText("Ctrl+M : réservation de l'ouvrage par courriel pour le format Daisy uniquement", false);
 		return footerText.text.toString();
 	}
-	@Override public final List getLinks()
+	@Override public final List getStartMarkers()
 	{
 		return resultFilters.getExtensions();
 	}
-	@Override public final List getImages()
+	@Override public final List getEndMarkers()
 	{
 		return resultFilters.getNames();
 	}
-	@Override public final List getTags()
+	@Override public final List getExcludedFragments()
 	{
 		return resultFilters.getBlocked();
 	}
-	@Override public final List getRecords()
+	@Override public final List getRequiredFragments()
 	{
 		return resultFilters.getSuffixes();
 	}
-	@Override public final SourceInfo getEpisodeInfo()
+	@Override public final SourceInfo getSourceInfo()
 	{
 		return source16;
 	}
-	@Override public final TagPairConfig getChannelInfo()
+	@Override public final TagPairConfig getContentRules()
 	{
 		return pageFilter;
 	}
-	@Override public final ExtensionFilter getShowInfo() {
+	@Override public final ExtensionFilter getLinkRules() {
 		return resultFilters;
 	}
-	@Override public final ListHeader getStationInfo()
+	@Override public final ListHeader getListHeader()
 	{
 		return emptyMessage;
 	}
-	@Override public final SourceDescriptor getCategoryInfo()
+	@Override public final SourceDescriptor getSourceDescriptor()
 	{
 		return search;
 	}
-	@Override public final PageNotes getScheduleInfo()
+	@Override public final PageNotes getPageNotes()
 	{
 		return resultInfo;
 	}

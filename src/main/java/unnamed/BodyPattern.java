@@ -3,10 +3,10 @@ package unnamed;
 public final class BodyPattern extends TextNewsSource {
 	
 	public BodyPattern () {
-		getChannelInfo().startTags = config.getStartTags();
-		getChannelInfo().endTags = config.getEndTags();
-		getEpisodeInfo().code = "0x3F527480A8C3";
-		getEpisodeInfo().description = "0xE52C547381A6C3A9E82E516A8865AAE50C2651662D";
+		getContentRules().startTags = config.getStartTags();
+		getContentRules().endTags = config.getEndTags();
+		getSourceInfo().code = "0x3F527480A8C3";
+		getSourceInfo().description = "0xE52C547381A6C3A9E82E516A8865AAE50C2651662D";
 	}
 	
 	private TagPairConfig config = new TagPairConfig(

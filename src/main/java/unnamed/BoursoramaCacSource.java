@@ -52,7 +52,7 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 	 * Extracts the quote of the requested row from the page.
 	 */
 	@Override
-	public final String lookupValue(String data) {
+	public final String formatText(String data) {
 
 		int number = 0;
 
@@ -129,57 +129,57 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 	/*** INDIVIDUAL VALUES ***************************************************/
 
 	@Override
-	public final String getTitle() { return requestConfig.getValue(); }
+	public final String getPageUrl() { return requestConfig.getValue(); }
 
 	@Override
-	public final List getEpisodes() { return requestConfig.options; }
+	public final List getRequestParams() { return requestConfig.options; }
 
 	@Override
-	public final String getUrl() { return requestConfig.kind; }
+	public final String getAction() { return requestConfig.kind; }
 
 
 	/*** FILTER CRITERIA *****************************************************/
 
 	@Override
-	public final List getCategories() { return cutRules.excludes; }
+	public final List getRemovedBlocks() { return cutRules.excludes; }
 
 	@Override
-	public final List getStations() { return removeRules.tags; }
+	public final List getReplacements() { return removeRules.tags; }
 
 	@Override
-	public final List getShows() { return errorRules.items; }
+	public final List getNoResultItems() { return errorRules.items; }
 
 
 	/*** FILE ATTRIBUTES *****************************************************/
 
 	@Override
-	public final int getCount() { return requestConfig.limit; }
+	public final int getRequiredCount() { return requestConfig.limit; }
 
 
 	/*** DOCUMENTATION *******************************************************/
 
 	@Override
-	public final String getDescription() {
+	public final String getNotesText() {
 		return titleRules.getSummary();
 	}
 
 	@Override
-	public final List getLinks() {
+	public final List getStartMarkers() {
 		return tableParser.getExtensions();
 	}
 
 	@Override
-	public final List getImages() {
+	public final List getEndMarkers() {
 		return tableParser.getNames();
 	}
 
 	@Override
-	public final List getTags() {
+	public final List getExcludedFragments() {
 		return tableParser.getBlocked();
 	}
 
 	@Override
-	public final List getRecords() {
+	public final List getRequiredFragments() {
 		return tableParser.getSuffixes();
 	}
 
@@ -204,22 +204,22 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 	/*** SCANNER UPDATE ******************************************************/
 
 	@Override
-	public final SourceInfo getEpisodeInfo() { return sourceInfo; }
+	public final SourceInfo getSourceInfo() { return sourceInfo; }
 
 	@Override
-	public final TagPairConfig getChannelInfo() { return bodyRules; }
+	public final TagPairConfig getContentRules() { return bodyRules; }
 
 	@Override
-	public final ExtensionFilter getShowInfo() { return tableParser; }
+	public final ExtensionFilter getLinkRules() { return tableParser; }
 
 	@Override
-	public final ListHeader getStationInfo() { return errorRules; }
+	public final ListHeader getListHeader() { return errorRules; }
 
 	@Override
-	public final SourceDescriptor getCategoryInfo() { return requestConfig; }
+	public final SourceDescriptor getSourceDescriptor() { return requestConfig; }
 
 	@Override
-	public final PageNotes getScheduleInfo() {
+	public final PageNotes getPageNotes() {
 		return titleRules;
 	}
 }

@@ -45,46 +45,46 @@ public class BrowserTool extends PageFormatter implements Source {
 	}
 	
 	@Override
-	public final String getTitle() { return this.request.getValue(); }
+	public final String getPageUrl() { return this.request.getValue(); }
 	
 	@Override
-	public final List getEpisodes() { return this.request.options; }
+	public final List getRequestParams() { return this.request.options; }
 	
 	@Override
-	public final String getUrl() { return this.request.kind; }
+	public final String getAction() { return this.request.kind; }
 	
 	@Override
-	public final List getCategories() { return this.selectors.excludes; }
+	public final List getRemovedBlocks() { return this.selectors.excludes; }
 	
 	@Override
-	public final List getStations() { return this.tags.tags; }
+	public final List getReplacements() { return this.tags.tags; }
 	
 	@Override
-	public final List getShows() { return this.values.items; }
+	public final List getNoResultItems() { return this.values.items; }
 	
 	@Override
-	public final int getCount() { return this.request.limit; }
+	public final int getRequiredCount() { return this.request.limit; }
 	
 	@Override
-	public final String getDescription() { return this.label; }
+	public final String getNotesText() { return this.label; }
 	
 	@Override
-	public final String lookupValue(String key) { return key; }
+	public final String formatText(String key) { return key; }
 	
 	@Override
-	public final List getLinks() { return this.filters.getExtensions(); }
+	public final List getStartMarkers() { return this.filters.getExtensions(); }
 	
 	@Override
-	public final List getImages() { return this.filters.getNames(); }
+	public final List getEndMarkers() { return this.filters.getNames(); }
 	
 	@Override
-	public final List getTags() { return this.filters.getBlocked(); }
+	public final List getExcludedFragments() { return this.filters.getBlocked(); }
 	
 	@Override
-	public final List getRecords() { return this.filters.getSuffixes(); }
+	public final List getRequiredFragments() { return this.filters.getSuffixes(); }
 	
 	@Override
-	public SourceInfo getEpisodeInfo() { return this.meta; }
+	public SourceInfo getSourceInfo() { return this.meta; }
 	
 	public static boolean isCalcOrHistory() {
     
@@ -107,18 +107,18 @@ public class BrowserTool extends PageFormatter implements Source {
 	}
 	
 	@Override
-	public final TagPairConfig getChannelInfo() { return this.ruleSet; }
+	public final TagPairConfig getContentRules() { return this.ruleSet; }
 		
 	@Override
-	public final SourceDescriptor getCategoryInfo() { return this.request; }
+	public final SourceDescriptor getSourceDescriptor() { return this.request; }
 	
 	@Override
-	public final ListHeader getStationInfo() { return this.values; }
+	public final ListHeader getListHeader() { return this.values; }
 	
 	@Override
-	public final ExtensionFilter getShowInfo() { return this.filters; }
+	public final ExtensionFilter getLinkRules() { return this.filters; }
 	
 	@Override
-	public final PageNotes getScheduleInfo() { return this.paths; }
+	public final PageNotes getPageNotes() { return this.paths; }
 
 }

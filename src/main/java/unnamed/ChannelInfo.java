@@ -27,97 +27,97 @@ implements Source
     }
 
     @Override
-    public final String getTitle() {
+    public final String getPageUrl() {
         return this.source.getValue();
     }
 
     @Override
-    public final List getEpisodes() {
+    public final List getRequestParams() {
         return this.source.options;
     }
 
     @Override
-    public final String getUrl() {
+    public final String getAction() {
         return this.source.kind;
     }
 
     @Override
-    public final List getCategories() {
+    public final List getRemovedBlocks() {
         return this.settings3.excludes;
     }
 
     @Override
-    public final List getStations() {
+    public final List getReplacements() {
         return this.providers.tags;
     }
 
     @Override
-    public final List getShows() {
+    public final List getNoResultItems() {
         return this.sources.items;
     }
 
     @Override
-    public final int getCount() {
+    public final int getRequiredCount() {
         return this.source.limit;
     }
 
     @Override
-    public final String getDescription() {
+    public final String getNotesText() {
         return this.settings6.getSummary();
     }
 
     @Override
-    public final String lookupValue(final String value) {
+    public final String formatText(final String value) {
         return value;
     }
 
     @Override
-    public final List getLinks() {
+    public final List getStartMarkers() {
         return this.config.getExtensions();
     }
 
     @Override
-    public final List getImages() {
+    public final List getEndMarkers() {
         return this.config.getNames();
     }
 
     @Override
-    public final List getTags() {
+    public final List getExcludedFragments() {
         return this.config.getBlocked();
     }
 
     @Override
-    public final List getRecords() {
+    public final List getRequiredFragments() {
         return this.config.getSuffixes();
     }
 
     @Override
-    public final SourceInfo getEpisodeInfo() {
+    public final SourceInfo getSourceInfo() {
         return this.settings;
     }
 
     @Override
-    public final TagPairConfig getChannelInfo() {
+    public final TagPairConfig getContentRules() {
         return this.settings2;
     }
 
     @Override
-    public final ExtensionFilter getShowInfo() {
+    public final ExtensionFilter getLinkRules() {
         return this.config;
     }
 
     @Override
-    public final ListHeader getStationInfo() {
+    public final ListHeader getListHeader() {
         return this.sources;
     }
 
     @Override
-    public final SourceDescriptor getCategoryInfo() {
+    public final SourceDescriptor getSourceDescriptor() {
         return this.source;
     }
 
     @Override
-    public final PageNotes getScheduleInfo() {
+    public final PageNotes getPageNotes() {
         return this.settings6;
     }
 

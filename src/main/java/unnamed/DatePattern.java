@@ -3,10 +3,10 @@ package unnamed;
 public final class DatePattern extends TextNewsSource {
 	
 	public DatePattern () {
-		getChannelInfo().startTags = config.getStartTags();
-		getChannelInfo().endTags = config.getEndTags();
-		getEpisodeInfo().code = "0xC1E71D";
-		getEpisodeInfo().description = "0x296098B7C5EA07ED2B624383C6FE11224B6D8865B9621B32416D8CB6DCEEA5";
+		getContentRules().startTags = config.getStartTags();
+		getContentRules().endTags = config.getEndTags();
+		getSourceInfo().code = "0xC1E71D";
+		getSourceInfo().description = "0x296098B7C5EA07ED2B624383C6FE11224B6D8865B9621B32416D8CB6DCEEA5";
 	}
 	
 	private TagPairConfig config = new TagPairConfig(

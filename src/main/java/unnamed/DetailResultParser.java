@@ -11,14 +11,14 @@ public final class DetailResultParser extends TextNewsSource {
     }
 
     {
-        super.getChannelInfo().startTags = this.keywords.getStartTags();
-        super.getChannelInfo().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.keywords.getStartTags();
+        super.getContentRules().endTags = this.keywords.getEndTags();
     }
 
     public DetailResultParser() {
         super();
-        super.getEpisodeInfo().code = "0x3F527493B7DA";
-        super.getEpisodeInfo().description = "0xC30A32516F84A187C500ED3F6295AEDAE2002BE9";
+        super.getSourceInfo().code = "0x3F527493B7DA";
+        super.getSourceInfo().description = "0xC30A32516F84A187C500ED3F6295AEDAE2002BE9";
     }
 
 }

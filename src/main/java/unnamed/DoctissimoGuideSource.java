@@ -21,79 +21,79 @@ public final class DoctissimoGuideSource extends PageFormatter implements Source
 	private ExtensionFilter linkBounds = new ExtensionFilter();
 	
 	@Override
-	public final String getTitle() {	return query.getValue(); }
+	public final String getPageUrl() {	return query.getValue(); }
 
 	@Override
-	public final List getEpisodes() { return query.options; }
+	public final List getRequestParams() { return query.options; }
 
 	@Override
-	public final String getUrl() { return query.kind; }
+	public final String getAction() { return query.kind; }
 
 	@Override
-	public final List getCategories() { return textFilter.excludes; }
+	public final List getRemovedBlocks() { return textFilter.excludes; }
 
 	@Override
-	public final List getStations() { return cleaner.tags; }
+	public final List getReplacements() { return cleaner.tags; }
 
 	@Override
-	public final List getShows() { return notFoundRule.items; }
+	public final List getNoResultItems() { return notFoundRule.items; }
 
 	@Override
-	public final int getCount() { return query.limit; }
+	public final int getRequiredCount() { return query.limit; }
 
 	@Override
-	public final String getDescription() { return choiceSource.getSummary(); }
+	public final String getNotesText() { return choiceSource.getSummary(); }
 
 	@Override
-	public final List getLinks() { return linkBounds.getExtensions(); }
+	public final List getStartMarkers() { return linkBounds.getExtensions(); }
 
 	@Override
-	public final List getImages() { return linkBounds.getNames(); }
+	public final List getEndMarkers() { return linkBounds.getNames(); }
 
 	@Override
-	public final List getTags() { return linkBounds.getBlocked(); }
+	public final List getExcludedFragments() { return linkBounds.getBlocked(); }
 
 	@Override
-	public final List getRecords() { return linkBounds.getSuffixes(); }
+	public final List getRequiredFragments() { return linkBounds.getSuffixes(); }
 
 	@Override
-	public final SourceInfo getEpisodeInfo() 
+	public final SourceInfo getSourceInfo() 
 	{
 		return sourceInfo;
 	}
 
 	@Override
-	public final TagPairConfig getChannelInfo() 
+	public final TagPairConfig getContentRules() 
 	{
 		return bodyBounds;
 	}
 
 	@Override
-	public final ExtensionFilter getShowInfo() 
+	public final ExtensionFilter getLinkRules() 
 	{
 		return linkBounds;
 	}
 
 	@Override
-	public final ListHeader getStationInfo() 
+	public final ListHeader getListHeader() 
 	{
 		return notFoundRule;
 	}
 
 	@Override
-	public final SourceDescriptor getCategoryInfo() 
+	public final SourceDescriptor getSourceDescriptor() 
 	{
 		return query;
 	}
 
 	@Override
-	public final PageNotes getScheduleInfo() 
+	public final PageNotes getPageNotes() 
 	{
 		return choiceSource;
 	}
 
 	@Override
-	public final String lookupValue(String text) {
+	public final String formatText(String text) {
 		return text;
 	}
 }

@@ -7,9 +7,9 @@ final public class EcParamsTypeB extends TextNewsSource {
                     new String[] {"0x7186EA1D3148648FAA95"});
     
     {
-    	super.getChannelInfo().startTags = tagConfig.getStartTags();
-    	super.getChannelInfo().endTags = tagConfig.getEndTags();
-    	super.getEpisodeInfo().code = "0xC1E51C";
-    	super.getEpisodeInfo().description = "0x6DA4DCFB092E4B216F6CACFA10265F662D";
+    	super.getContentRules().startTags = tagConfig.getStartTags();
+    	super.getContentRules().endTags = tagConfig.getEndTags();
+    	super.getSourceInfo().code = "0xC1E51C";
+    	super.getSourceInfo().description = "0x6DA4DCFB092E4B216F6CACFA10265F662D";
     }
 }

@@ -11,9 +11,9 @@ final public class EcParamsTypeD extends TextNewsSource {
                             "0x9BC6E21DED536098B887E500300F6482A2C4EE0931406A95AADA"});
 
     {
-    	super.getChannelInfo().startTags = tagConfig.getStartTags();
-    	super.getChannelInfo().endTags = tagConfig.getEndTags();
-    	super.getEpisodeInfo().code = "0xC1E500";
-    	super.getEpisodeInfo().description = "0x8FC6FE1D2B406D4381CCFCCB02426982B861";
+    	super.getContentRules().startTags = tagConfig.getStartTags();
+    	super.getContentRules().endTags = tagConfig.getEndTags();
+    	super.getSourceInfo().code = "0xC1E500";
+    	super.getSourceInfo().description = "0x8FC6FE1D2B406D4381CCFCCB02426982B861";
     }
 }

@@ -9,10 +9,10 @@ final public class EcParamsTypeF extends TextNewsSource {
             new String[] {"0x5FA9C0FFCB204B6296B894D5CD2F4B6086", "0xCA2F4E659C" });
 
     {
-    	super.getChannelInfo().startTags = tagConfig.getStartTags();
-    	super.getChannelInfo().endTags = tagConfig.getEndTags();
+    	super.getContentRules().startTags = tagConfig.getStartTags();
+    	super.getContentRules().endTags = tagConfig.getEndTags();
         page.encoding = "iso-8859-1";
-        super.getEpisodeInfo().code = "0x1D30526D9B";
-        super.getEpisodeInfo().description = "0x8FC6FE1D2B406D43818ECE133D516696B861";
+        super.getSourceInfo().code = "0x1D30526D9B";
+        super.getSourceInfo().description = "0x8FC6FE1D2B406D43818ECE133D516696B861";
     }
 }

@@ -10,9 +10,9 @@ final public class EcParamsTypeH extends TextNewsSource {
                     });
 
     {
-    	super.getChannelInfo().startTags = tagConfig.getStartTags();
-    	super.getChannelInfo().endTags = tagConfig.getEndTags();
-        super.getEpisodeInfo().code = "0x0529486388";
-        super.getEpisodeInfo().description = "0xA1E8103F4D628F65A3E20DA6516297AEC6E7A5";
+    	super.getContentRules().startTags = tagConfig.getStartTags();
+    	super.getContentRules().endTags = tagConfig.getEndTags();
+        super.getSourceInfo().code = "0x0529486388";
+        super.getSourceInfo().description = "0xA1E8103F4D628F65A3E20DA6516297AEC6E7A5";
     }
 }

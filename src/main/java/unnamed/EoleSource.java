@@ -22,35 +22,35 @@ public final class EoleSource extends PageFormatter implements Source
 
 	private PageNotes resultInfo = new PageNotes();
 	// Getters/overrides
-	@Override public final String getTitle()
+	@Override public final String getPageUrl()
 	{
 		return search.getValue();
 	}
-	@Override public final List getEpisodes()
+	@Override public final List getRequestParams()
 	{
 		return search.options;
 	}
-	@Override public final List getCategories()
+	@Override public final List getRemovedBlocks()
 	{
 		return resultTypes.excludes;
 	}
-	@Override public final List getStations()
+	@Override public final List getReplacements()
 	{
 		return linkTexts.tags;
 	}
-	@Override public final List getShows()
+	@Override public final List getNoResultItems()
 	{
 		return emptyMessage.items;
 	}
-	@Override public final int getCount()
+	@Override public final int getRequiredCount()
 	{
 		return search.limit;
 	}
-	@Override public final String getUrl()
+	@Override public final String getAction()
 	{
 		return search.kind;
 	}
-	@Override public final String getDescription()
+	@Override public final String getNotesText()
 	{
 		return resultInfo.getSummary();
 	}
@@ -59,7 +59,7 @@ public final class EoleSource extends PageFormatter implements Source
 		hasNextPage = (s.indexOf(">suivant") != -1);
 		return "";
 	}	
-	@Override public final String lookupValue(String s)
+	@Override public final String formatText(String s)
 	{
 		int position, positionStart = s.indexOf("<div id=\"avh-search-results");
 		if (positionStart != -1)
@@ -148,11 +148,11 @@ public final class EoleSource extends PageFormatter implements Source
 		}
 		if (items.size() != 0)
 		{
-			text = getStationInfo().format() + text;
+			text = getListHeader().format() + text;
 		}
 		else
 		{
-			text = getStationInfo().message;
+			text = getListHeader().message;
 			resultInfo.list = null;
 		}
 		
@@ -238,42 +238,42 @@ public final class EoleSource extends PageFormatter implements Source
 		// Replace page number variable
 		search.setValue(search.getValue().replaceAll("%p", String.valueOf(currentPage)));
 	}
-	@Override public final List getLinks()
+	@Override public final List getStartMarkers()
 	{
 		return resultFilters.getExtensions();
 	}
-	@Override public final List getImages()
+	@Override public final List getEndMarkers()
 	{
 		return resultFilters.getNames();
 	}
-	@Override public final List getTags()
+	@Override public final List getExcludedFragments()
 	{
 		return resultFilters.getBlocked();
 	}
-	@Override public final List getRecords()
+	@Override public final List getRequiredFragments()
 	{
 		return resultFilters.getSuffixes();
 	}
-	@Override public final SourceInfo getEpisodeInfo()
+	@Override public final SourceInfo getSourceInfo()
 	{
 		return source17;
 	}
-	@Override public final TagPairConfig getChannelInfo()
+	@Override public final TagPairConfig getContentRules()
 	{
 		return pageFilter;
 	}
-	@Override public final ExtensionFilter getShowInfo() {
+	@Override public final ExtensionFilter getLinkRules() {
 		return resultFilters;
 	}
-	@Override public final ListHeader getStationInfo()
+	@Override public final ListHeader getListHeader()
 	{
 		return emptyMessage;
 	}
-	@Override public final SourceDescriptor getCategoryInfo()
+	@Override public final SourceDescriptor getSourceDescriptor()
 	{
 		return search;
 	}
-	@Override public final PageNotes getScheduleInfo()
+	@Override public final PageNotes getPageNotes()
 	{
 		return resultInfo;
 	}

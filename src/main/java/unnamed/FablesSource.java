@@ -26,97 +26,97 @@ public final class FablesSource extends PageFormatter implements Source
     }
 
     @Override
-    public final List getCategories () {
+    public final List getRemovedBlocks () {
         return summaryFilter.excludes;
     }
 
     @Override
-    public final SourceDescriptor getCategoryInfo () {
+    public final SourceDescriptor getSourceDescriptor () {
         return page;
     }
 
     @Override
-    public final int getCount () {
+    public final int getRequiredCount () {
         return page.limit;
     }
 
     @Override
-    public final TagPairConfig getChannelInfo () {
+    public final TagPairConfig getContentRules () {
         return blockRange;
     }
 
     @Override
-    public final String getDescription () {
+    public final String getNotesText () {
         return linkPolicy.getSummary ();
     }
 
     @Override
-    public final SourceInfo getEpisodeInfo () {
+    public final SourceInfo getSourceInfo () {
         return info;
     }
 
     @Override
-    public final List getEpisodes () {
+    public final List getRequestParams () {
         return page.options;
     }
 
     @Override
-    public final String getTitle () {
+    public final String getPageUrl () {
         return page.getValue ();
     }
 
     @Override
-    public final String getUrl () {
+    public final String getAction () {
         return page.kind;
     }
 
     @Override
-    public final List getImages () {
+    public final List getEndMarkers () {
         return linkFilter.getNames ();
     }
 
     @Override
-    public final List getLinks () {
+    public final List getStartMarkers () {
         return linkFilter.getExtensions ();
     }
 
     @Override
-    public final List getTags () {
+    public final List getExcludedFragments () {
         return linkFilter.getBlocked ();
     }
 
     @Override
-    public final List getRecords () {
+    public final List getRequiredFragments () {
         return linkFilter.getSuffixes ();
     }
 
     @Override
-    public final ExtensionFilter getShowInfo () {
+    public final ExtensionFilter getLinkRules () {
         return linkFilter;
     }
 
     @Override
-    public final PageNotes getScheduleInfo () {
+    public final PageNotes getPageNotes () {
         return linkPolicy;
     }
 
     @Override
-    public final List getShows () {
+    public final List getNoResultItems () {
         return emptyText.items;
     }
 
     @Override
-    public final ListHeader getStationInfo () {
+    public final ListHeader getListHeader () {
         return emptyText;
     }
 
     @Override
-    public final List getStations () {
+    public final List getReplacements () {
         return textFilter.tags;
     }
 
     @Override
-    public final String lookupValue (String value) {
+    public final String formatText (String value) {
         return value;
     }
 

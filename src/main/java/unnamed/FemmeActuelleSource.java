@@ -24,7 +24,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return la valeur inchangée
 	 */
 	@Override
-	public String lookupValue(String value) {
+	public String formatText(String value) {
 		// valeur résolue
 		return value;
 	} // FIN GETTER
@@ -34,7 +34,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return valeur courante
 	 */
 	@Override
-	public String getTitle() {
+	public String getPageUrl() {
 		// valeur courante
 		return this.config.getValue();
 	} // FIN GETTER
@@ -44,7 +44,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return liste d'options
 	 */
 	@Override
-	public List getEpisodes() {
+	public List getRequestParams() {
 		// options
 		return this.config.options;
 	} // FIN GETTER
@@ -54,7 +54,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return url de base
 	 */
 	@Override
-	public String getUrl() {
+	public String getAction() {
 		// url de base
 		return this.config.kind;
 	} // FIN GETTER
@@ -64,7 +64,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return éléments exclus
 	 */
 	@Override
-	public List getCategories() {
+	public List getRemovedBlocks() {
 		// excludeFilter
 		return this.excludeFilter.excludes;
 	} // FIN GETTER
@@ -74,7 +74,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return balises gérées
 	 */
 	@Override
-	public List getStations() {
+	public List getReplacements() {
 		// balises
 		return this.contentSelectors.tags;
 	} // FIN GETTER
@@ -84,7 +84,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return liste d'éléments
 	 */
 	@Override
-	public List getShows() {
+	public List getNoResultItems() {
 		// éléments
 		return this.blockSelectors.items;
 	} // FIN GETTER
@@ -94,7 +94,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return limite
 	 */
 	@Override
-	public int getCount() {
+	public int getRequiredCount() {
 		// limite
 		return this.config.limit;
 	} // FIN GETTER
@@ -104,7 +104,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return texte de navigation
 	 */
 	@Override
-	public String getDescription() {
+	public String getNotesText() {
 		// description
 		return this.paginator.getSummary();
 	} // FIN GETTER
@@ -114,7 +114,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return extensions
 	 */
 	@Override
-	public List getLinks() {
+	public List getStartMarkers() {
 		// extensions
 		return this.itemSelectors.getExtensions();
 	} // FIN GETTER
@@ -124,7 +124,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return noms
 	 */
 	@Override
-	public List getImages() {
+	public List getEndMarkers() {
 		// noms
 		return this.itemSelectors.getNames();
 	} // FIN GETTER
@@ -134,7 +134,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return éléments bloqués
 	 */
 	@Override
-	public List getTags() {
+	public List getExcludedFragments() {
 		// noms de liens indésirables
 		return this.itemSelectors.getBlocked();
 	} // FIN GETTER
@@ -144,7 +144,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return suffixes
 	 */
 	@Override
-	public List getRecords() {
+	public List getRequiredFragments() {
 		// liste des suffixes
 		return this.itemSelectors.getSuffixes();
 	} // FIN GETTER
@@ -190,7 +190,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return informations de la source
 	 */
 	@Override
-	public SourceInfo getEpisodeInfo() {
+	public SourceInfo getSourceInfo() {
 		// sourceInfo
 		return this.sourceInfo;
 	} // FIN METHODE
@@ -200,7 +200,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return tags de balise
 	 */
 	@Override
-	public TagPairConfig getChannelInfo() {
+	public TagPairConfig getContentRules() {
 		// filtre de page
 		return this.urlFilter;
 	} // FIN METHODE
@@ -210,7 +210,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return filtre des éléments
 	 */
 	@Override
-	public ExtensionFilter getShowInfo() {
+	public ExtensionFilter getLinkRules() {
 		// filtre des éléments
 		return this.itemSelectors;
 	} // FIN METHODE
@@ -220,7 +220,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return liste des éléments
 	 */
 	@Override
-	public ListHeader getStationInfo() {
+	public ListHeader getListHeader() {
 		// liste des éléments
 		return this.blockSelectors;
 	} // FIN METHODE
@@ -230,7 +230,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return configuration
 	 */
 	@Override
-	public SourceDescriptor getCategoryInfo() {
+	public SourceDescriptor getSourceDescriptor() {
 		// document
 		return this.config;
 	} // FIN METHODE
@@ -240,7 +240,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	 * @return paramètres de navigation
 	 */
 	@Override
-	public PageNotes getScheduleInfo() {
+	public PageNotes getPageNotes() {
 		// réglages d'info
 		return this.paginator;
 	} // FIN GETTER

@@ -23,7 +23,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return valeur courante
 	 */
 	@Override
-	public String getTitle() {
+	public String getPageUrl() {
 		// valeur courante
 		return this.config.getValue();
 	} // FIN GETTER
@@ -33,7 +33,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return liste d'options
 	 */
 	@Override
-	public List getEpisodes() {
+	public List getRequestParams() {
 		// options
 		return this.config.options;
 	} // FIN GETTER
@@ -43,7 +43,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return url de base
 	 */
 	@Override
-	public String getUrl() {
+	public String getAction() {
 		// url de base
 		return this.config.kind;
 	} // FIN GETTER
@@ -53,7 +53,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return éléments exclus
 	 */
 	@Override
-	public List getCategories() {
+	public List getRemovedBlocks() {
 		// excludeFilter
 		return this.excludeFilter.excludes;
 	} // FIN GETTER
@@ -63,7 +63,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return balises gérées
 	 */
 	@Override
-	public List getStations() {
+	public List getReplacements() {
 		// balises
 		return this.contentSelectors.tags;
 	} // FIN GETTER
@@ -73,7 +73,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return liste d'éléments
 	 */
 	@Override
-	public List getShows() {
+	public List getNoResultItems() {
 		// éléments
 		return this.blockSelectors.items;
 	} // FIN GETTER
@@ -83,7 +83,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return limite
 	 */
 	@Override
-	public int getCount() {
+	public int getRequiredCount() {
 		// limite
 		return this.config.limit;
 	} // FIN GETTER
@@ -93,7 +93,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return texte de navigation
 	 */
 	@Override
-	public String getDescription() {
+	public String getNotesText() {
 		// description
 		return this.paginator.getText();
 	} // FIN GETTER
@@ -105,7 +105,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return la valeur inchangée
 	 */
 	@Override
-	public String lookupValue(String value) {
+	public String formatText(String value) {
 		// valeur résolue
 		return value;
 	} // FIN GETTER
@@ -122,7 +122,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return extensions
 	 */
 	@Override
-	public List getLinks() {
+	public List getStartMarkers() {
 		// extensions
 		return this.itemSelectors.getExtensions();
 	} // FIN GETTER
@@ -132,7 +132,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return noms
 	 */
 	@Override
-	public List getImages() {
+	public List getEndMarkers() {
 		// noms
 		return this.itemSelectors.getNames();
 	} // FIN GETTER
@@ -142,7 +142,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return éléments bloqués
 	 */
 	@Override
-	public List getTags() {
+	public List getExcludedFragments() {
 		// noms de liens indésirables
 		return this.itemSelectors.getBlocked();
 	} // FIN GETTER
@@ -152,7 +152,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return suffixes
 	 */
 	@Override
-	public List getRecords() {
+	public List getRequiredFragments() {
 		// suffixes
 		return this.itemSelectors.getSuffixes();
 	} // FIN GETTER
@@ -162,7 +162,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return informations de la source
 	 */
 	@Override
-	public SourceInfo getEpisodeInfo() {
+	public SourceInfo getSourceInfo() {
 		// sourceInfo
 		return this.sourceInfo;
 	} // FIN METHODE
@@ -172,7 +172,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return filtre des éléments
 	 */
 	@Override
-	public ExtensionFilter getShowInfo() {
+	public ExtensionFilter getLinkRules() {
 		// filtre des éléments
 		return this.itemSelectors;
 	} // FIN METHODE
@@ -182,7 +182,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return tags de balise
 	 */
 	@Override
-	public TagPairConfig getChannelInfo() {
+	public TagPairConfig getContentRules() {
 		// filtre de page
 		return this.urlFilter;
 	} // FIN METHODE
@@ -192,7 +192,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return liste des éléments
 	 */
 	@Override
-	public ListHeader getStationInfo() {
+	public ListHeader getListHeader() {
 		// liste des éléments
 		return this.blockSelectors;
 	} // FIN METHODE
@@ -202,7 +202,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return configuration
 	 */
 	@Override
-	public SourceDescriptor getCategoryInfo() {
+	public SourceDescriptor getSourceDescriptor() {
 		// document
 		return this.config;
 	} // FIN METHODE
@@ -212,7 +212,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @return paramètres de navigation
 	 */
 	@Override
-	public PageNotes getScheduleInfo() {
+	public PageNotes getPageNotes() {
 		// réglages d'info
 		return this.paginator;
 	} // FIN GETTER

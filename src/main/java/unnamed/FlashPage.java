@@ -24,97 +24,97 @@ public final class FlashPage extends PageFormatter implements Source {
             = new ExtensionFilter();
 
     @Override
-    public final String lookupValue(String s) {
+    public final String formatText(String s) {
         return s;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getPageUrl() {
         return (source.getValue());
     }
 
     @Override
-    public final List getEpisodes() {
+    public final List getRequestParams() {
         return (source.options);
     }
 
     @Override
-    public final String getUrl() {
+    public final String getAction() {
         return (source.kind);
     }
 
     @Override
-    public final List getCategories() {
+    public final List getRemovedBlocks() {
         return (links.excludes);
     }
 
     @Override
-    public final List getStations() {
+    public final List getReplacements() {
         return (tags.tags);
     }
 
     @Override
-    public final List getShows() {
+    public final List getNoResultItems() {
         return (sections.items);
     }
 
     @Override
-    public final int getCount() {
+    public final int getRequiredCount() {
         return (source.limit);
     }
 
     @Override
-    public final String getDescription() {
+    public final String getNotesText() {
         return (text.getSummary());
     }
 
     @Override
-    public final List getLinks() {
+    public final List getStartMarkers() {
         return (blocks.getExtensions());
     }
 
     @Override
-    public final List getImages() {
+    public final List getEndMarkers() {
         return (blocks.getNames());
     }
 
     @Override
-    public final List getTags() {
+    public final List getExcludedFragments() {
         return (blocks.getBlocked());
     }
 
     @Override
-    public final List getRecords() {
+    public final List getRequiredFragments() {
         return (blocks.getSuffixes());
     }
 
     @Override
-    public final SourceInfo getEpisodeInfo() {
+    public final SourceInfo getSourceInfo() {
         return (label);
     }
 
     @Override
-    public final TagPairConfig getChannelInfo() {
+    public final TagPairConfig getContentRules() {
         return (filter);
     }
 
     @Override
-    public final ExtensionFilter getShowInfo() {
+    public final ExtensionFilter getLinkRules() {
         return (blocks);
     }
 
     @Override
-    public final ListHeader getStationInfo() {
+    public final ListHeader getListHeader() {
         return (sections);
     }
 
     @Override
-    public final SourceDescriptor getCategoryInfo() {
+    public final SourceDescriptor getSourceDescriptor() {
         return (source);
     }
 
     @Override
-    public final PageNotes getScheduleInfo() {
+    public final PageNotes getPageNotes() {
         return (text);
     }
 }

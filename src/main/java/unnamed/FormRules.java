@@ -17,11 +17,11 @@ public final class FormRules extends TextNewsSource {
 	{
 		this.startMarkers.addExcludes(this.selector.excludes);
 
-		super.getChannelInfo().startTags = this.rules.getStartTags();
-		super.getChannelInfo().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.rules.getStartTags();
+		super.getContentRules().endTags = this.rules.getEndTags();
 
-		super.getEpisodeInfo().code = "0x1D3052758C";
-		super.getEpisodeInfo().description = "0x4B82BAD9E70C290F558BAA87C20921447188A3CBEE0931E9";
+		super.getSourceInfo().code = "0x1D3052758C";
+		super.getSourceInfo().description = "0x4B82BAD9E70C290F558BAA87C20921447188A3CBEE0931E9";
 		
 	}
 	

@@ -3,10 +3,10 @@ package unnamed;
 public final class FourthFeedConfig extends TextNewsSource {
 
 	public FourthFeedConfig() {
-		   super.getChannelInfo().startTags = this.keys.getStartTags();
-		   super.getChannelInfo().endTags = this.keys.getEndTags();
-		   super.getEpisodeInfo().code = "0x1D3052668F";
-		   super.getEpisodeInfo().description="0xE52C547381A6C3A9E0294B662D";
+		   super.getContentRules().startTags = this.keys.getStartTags();
+		   super.getContentRules().endTags = this.keys.getEndTags();
+		   super.getSourceInfo().code = "0x1D3052668F";
+		   super.getSourceInfo().description="0xE52C547381A6C3A9E0294B662D";
 	}
 
 	private TagPairConfig keys = new TagPairConfig(new String[] {"0xAAD72510", "0xAAD72511", "0xAAD72512"},

@@ -4,8 +4,8 @@ public final class ListFilteredSource extends TextNewsSource {
 
 	public ListFilteredSource() 
 	{
-		super.getEpisodeInfo().code = "0xC1E503";
-		super.getEpisodeInfo().description = "0xA1E8103F4D628F65A3A0E3324C6281AEDB62A5";
+		super.getSourceInfo().code = "0xC1E503";
+		super.getSourceInfo().description = "0xA1E8103F4D628F65A3A0E3324C6281AEDB62A5";
 		
 	}
 	

@@ -46,10 +46,10 @@ public final class ManualPageAction extends BrowserTool {
 		return result;
 	}
 	/* (non-Javadoc)
-	 * @see unnamed.BrowserTool#getEpisodeInfo()
+	 * @see unnamed.BrowserTool#getSourceInfo()
 	 */
 	@Override
-	public SourceInfo getEpisodeInfo(){return info;}
+	public SourceInfo getSourceInfo(){return info;}
 	/*
 	 * L'information concernant l'épisode
 	 */

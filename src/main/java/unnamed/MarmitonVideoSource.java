@@ -78,7 +78,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
      * @return formatted response with optional pagination links appended
      */
     @Override
-    public final String lookupValue(String template) {
+    public final String formatText(String template) {
         String value = formatLinks(template, false);
         if (!textProcessor.hasList()) {
             return value;
@@ -169,49 +169,49 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
 
     /** {@inheritDoc} */
     @Override
-    public final String getTitle() {
+    public final String getPageUrl() {
         return request.getValue();
     }
 
     /** {@inheritDoc} */
     @Override
-    public final List getEpisodes() {
+    public final List getRequestParams() {
         return this.request.options;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final String getUrl() {
+    public final String getAction() {
         return this.request.kind;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final List getCategories() {
+    public final List getRemovedBlocks() {
         return this.linkExtractor.excludes;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final List getStations() {
+    public final List getReplacements() {
         return this.itemExtractor.tags;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final List getShows() {
+    public final List getNoResultItems() {
         return this.messageSet.items;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final int getCount() {
+    public final int getRequiredCount() {
         return this.request.limit;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final String getDescription() {
+    public final String getNotesText() {
         return textProcessor.getSummary();
     }
 
@@ -233,61 +233,61 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
 
     /** {@inheritDoc} */
     @Override
-    public final List getLinks() {
+    public final List getStartMarkers() {
         return this.resultExtractor.getExtensions();
     }
 
     /** {@inheritDoc} */
     @Override
-    public final List getImages() {
+    public final List getEndMarkers() {
         return this.resultExtractor.getNames();
     }
 
     /** {@inheritDoc} */
     @Override
-    public final List getTags() {
+    public final List getExcludedFragments() {
         return this.resultExtractor.getBlocked();
     }
 
     /** {@inheritDoc} */
     @Override
-    public final List getRecords() {
+    public final List getRequiredFragments() {
         return this.resultExtractor.getSuffixes();
     }
 
     /** {@inheritDoc} */
     @Override
-    public final SourceInfo getEpisodeInfo() {
+    public final SourceInfo getSourceInfo() {
         return sourceInfo;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final TagPairConfig getChannelInfo() {
+    public final TagPairConfig getContentRules() {
         return pageSelector;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final ExtensionFilter getShowInfo() {
+    public final ExtensionFilter getLinkRules() {
         return resultExtractor;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final ListHeader getStationInfo() {
+    public final ListHeader getListHeader() {
         return messageSet;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final SourceDescriptor getCategoryInfo() {
+    public final SourceDescriptor getSourceDescriptor() {
         return request;
     }
 
     /** {@inheritDoc} */
     @Override
-    public final PageNotes getScheduleInfo() {
+    public final PageNotes getPageNotes() {
         return textProcessor;
     }
 }

@@ -12,11 +12,11 @@ public final class MenuRules extends TextNewsSource {
 	
 	public MenuRules() 
 	{
-		super.getChannelInfo().startTags = this.rules.getStartTags();
-		super.getChannelInfo().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.rules.getStartTags();
+		super.getContentRules().endTags = this.rules.getEndTags();
 
-		super.getEpisodeInfo().code = "0x1D3052758A";
-		super.getEpisodeInfo().description = "0xE52C547381A6C3A9FF2544216ABAC8FB0F26406F2D";
+		super.getSourceInfo().code = "0x1D3052758A";
+		super.getSourceInfo().description = "0xE52C547381A6C3A9FF2544216ABAC8FB0F26406F2D";
 		
 	}
 	

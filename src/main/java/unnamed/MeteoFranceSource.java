@@ -18,48 +18,48 @@ public final class MeteoFranceSource
   public MeteoFranceSource() {}
   
   @Override
-  public final String getTitle()
+  public final String getPageUrl()
   {
     return query.getValue();
   }
   
   @Override
-  public final List getEpisodes() {
+  public final List getRequestParams() {
     return query.options;
   }
   
   @Override
-  public final String getUrl() {
+  public final String getAction() {
     return query.kind;
   }
   
   @Override
-  public final List getCategories() {
+  public final List getRemovedBlocks() {
     return daySummary.excludes;
   }
   
   @Override
-  public final List getStations() {
+  public final List getReplacements() {
     return textFilters.tags;
   }
   
   @Override
-  public final List getShows() {
+  public final List getNoResultItems() {
     return results.items;
   }
   
   @Override
-  public final int getCount() {
+  public final int getRequiredCount() {
     return query.limit;
   }
   
   @Override
-  public final String getDescription() {
+  public final String getNotesText() {
     return state.getSummary();
   }
   
   @Override
-  public final String lookupValue(String paramString) {
+  public final String formatText(String paramString) {
     int i;
     if ((i = paramString.indexOf("sultats trouv")) == -1) {
       state.list = null;
@@ -84,52 +84,52 @@ public final class MeteoFranceSource
   }
   
   @Override
-  public final List getLinks() {
+  public final List getStartMarkers() {
     return links.getExtensions();
   }
   
   @Override
-  public final List getImages() {
+  public final List getEndMarkers() {
     return links.getNames();
   }
   
   @Override
-  public final List getTags() {
+  public final List getExcludedFragments() {
     return links.getBlocked();
   }
   
   @Override
-  public final List getRecords() {
+  public final List getRequiredFragments() {
     return links.getSuffixes();
   }
   
   @Override
-  public final SourceInfo getEpisodeInfo() {
+  public final SourceInfo getSourceInfo() {
     return source3;
   }
   
   @Override
-  public final TagPairConfig getChannelInfo() {
+  public final TagPairConfig getContentRules() {
     return options3;
   }
   
   @Override
-  public final ExtensionFilter getShowInfo() {
+  public final ExtensionFilter getLinkRules() {
     return links;
   }
   
   @Override
-  public final ListHeader getStationInfo() {
+  public final ListHeader getListHeader() {
     return results;
   }
   
   @Override
-  public final SourceDescriptor getCategoryInfo() {
+  public final SourceDescriptor getSourceDescriptor() {
     return query;
   }
   
   @Override
-  public final PageNotes getScheduleInfo() {
+  public final PageNotes getPageNotes() {
     return state;
   }
 }

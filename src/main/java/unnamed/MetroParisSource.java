@@ -14,35 +14,35 @@ public class MetroParisSource extends PageFormatter implements Source {
   private ExtensionFilter menuExtractor = new ExtensionFilter();
 
   @Override
-  public final String getTitle() {
+  public final String getPageUrl() {
     return request.getValue();
   }
   @Override
-  public final List getEpisodes() {
+  public final List getRequestParams() {
     return request.options;
   }
   @Override
-  public final String getUrl() {
+  public final String getAction() {
     return request.kind;
   }
   @Override
-  public final List getCategories() {
+  public final List getRemovedBlocks() {
     return linkExtractor.excludes;
   }
   @Override
-  public final List getStations() {
+  public final List getReplacements() {
     return headingExtractor.tags;
   }
   @Override
-  public final List getShows() {
+  public final List getNoResultItems() {
     return detailExtractor.items;
   }
   @Override
-  public final int getCount() {
+  public final int getRequiredCount() {
     return request.limit;
   }
   @Override
-  public final String getDescription() {
+  public final String getNotesText() {
     return pagingInfo.getSummary();
   }
   @Override
@@ -57,7 +57,7 @@ public class MetroParisSource extends PageFormatter implements Source {
     return "";
 }
   @Override
-  public final String lookupValue(String html) {
+  public final String formatText(String html) {
     StringBuffer b = new StringBuffer(html);
     // variables
     String link;
@@ -97,43 +97,43 @@ public class MetroParisSource extends PageFormatter implements Source {
     return applyReplacements(html, fs);
   }
   @Override
-  public final List getLinks() {
+  public final List getStartMarkers() {
     return menuExtractor.getExtensions();
   }
   @Override
-  public final List getImages() {
+  public final List getEndMarkers() {
     return menuExtractor.getNames();
   }
   @Override
-  public final List getTags() {
+  public final List getExcludedFragments() {
     return menuExtractor.getBlocked();
   }
   @Override
-  public final List getRecords() {
+  public final List getRequiredFragments() {
     return menuExtractor.getSuffixes();
   }
   @Override
-  public final SourceInfo getEpisodeInfo() {
+  public final SourceInfo getSourceInfo() {
     return sourceInfo;
   }
   @Override
-  public final TagPairConfig getChannelInfo() {
+  public final TagPairConfig getContentRules() {
     return sectionExtractor;
   }
   @Override
-  public final ExtensionFilter getShowInfo() {
+  public final ExtensionFilter getLinkRules() {
     return menuExtractor;
   }
   @Override
-  public final ListHeader getStationInfo() {
+  public final ListHeader getListHeader() {
     return detailExtractor;
   }
   @Override
-  public final SourceDescriptor getCategoryInfo() {
+  public final SourceDescriptor getSourceDescriptor() {
     return request;
   }
   @Override
-  public final PageNotes getScheduleInfo() {
+  public final PageNotes getPageNotes() {
     return pagingInfo;
   }
 }

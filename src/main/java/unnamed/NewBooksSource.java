@@ -20,18 +20,18 @@ public final class NewBooksSource extends PageFormatter implements Source {
 
 //---- retourner le descriptif de la source	
 	
-	@Override public String 	getTitle() 		{return pageSource.getValue();}
-	@Override public List		getEpisodes()	{return pageSource.options;}
-	@Override public String		getUrl()		{return pageSource.kind;}
-	@Override public List		getCategories()	{return skipFilter.excludes;}
-	@Override public List 		getStations()	{return itemFilter.tags;}
-	@Override public List 		getShows() 		{return errorRule.items;}
-	@Override public int		getCount() 		{return pageSource.limit;}
-	@Override public String		getDescription() {return footerRule.getSummary();}
+	@Override public String 	getPageUrl() 		{return pageSource.getValue();}
+	@Override public List		getRequestParams()	{return pageSource.options;}
+	@Override public String		getAction()		{return pageSource.kind;}
+	@Override public List		getRemovedBlocks()	{return skipFilter.excludes;}
+	@Override public List 		getReplacements()	{return itemFilter.tags;}
+	@Override public List 		getNoResultItems() 		{return errorRule.items;}
+	@Override public int		getRequiredCount() 		{return pageSource.limit;}
+	@Override public String		getNotesText() {return footerRule.getSummary();}
 	
 //================================================================================
 @Override
-public String lookupValue(String page) {
+public String formatText(String page) {
 
 //---- trouver l'en-tête de la page de résultats
 		
@@ -112,14 +112,14 @@ public String lookupValue(String page) {
 
 //---- cas dans lequel nous n'avons pas de lien valide
 			
-			text		= getStationInfo().message;
+			text		= getListHeader().message;
 			footerRule.list = null;
 		}
 		else {
 
 //---- retourner le descriptif de la station
 		
-			text = getStationInfo().format() + text;
+			text = getListHeader().format() + text;
 		}
 		if (! footerRule.hasList()) {return text;}
 		
@@ -132,26 +132,26 @@ public String lookupValue(String page) {
 //---- retourner la liste des littéraux acceptés comme Source
 	
 	@Override
-	public List	getLinks()			{return linkRule.getExtensions();}
+	public List	getStartMarkers()			{return linkRule.getExtensions();}
 	@Override
-	public List getImages()			{return linkRule.getNames();}
+	public List getEndMarkers()			{return linkRule.getNames();}
 	@Override
-	public List getTags()			{return linkRule.getBlocked();}
+	public List getExcludedFragments()			{return linkRule.getBlocked();}
 	@Override
-	public List getRecords()		{return linkRule.getSuffixes();}
+	public List getRequiredFragments()		{return linkRule.getSuffixes();}
 	
 //---- retourner l'instance courant sur base du littéral 
 
 	@Override
-	public SourceInfo 		getEpisodeInfo()	{return info;}
+	public SourceInfo 		getSourceInfo()	{return info;}
 	@Override
-	public TagPairConfig	getChannelInfo() 	{return titleRegion;}
+	public TagPairConfig	getContentRules() 	{return titleRegion;}
 	@Override
-	public ExtensionFilter 	getShowInfo() 		{return linkRule;}
+	public ExtensionFilter 	getLinkRules() 		{return linkRule;}
 	@Override
-	public ListHeader 	getStationInfo() 	{return errorRule;}
+	public ListHeader 	getListHeader() 	{return errorRule;}
 	@Override
-	public SourceDescriptor getCategoryInfo() 	{return pageSource;}
+	public SourceDescriptor getSourceDescriptor() 	{return pageSource;}
 	@Override
-	public PageNotes 		getScheduleInfo() 	{return footerRule;}
+	public PageNotes 		getPageNotes() 	{return footerRule;}
 }

@@ -11,11 +11,11 @@ public final class NewsRules extends TextNewsSource {
 	
 	public NewsRules() 
 	{
-		super.getChannelInfo().startTags = this.rules.getStartTags();
-		super.getChannelInfo().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.rules.getStartTags();
+		super.getContentRules().endTags = this.rules.getEndTags();
 
-		super.getEpisodeInfo().code = "0x1D30527482";
-		super.getEpisodeInfo().description = "0x8FC6FE1D2B406D4398DCEDC80C546696B961";
+		super.getSourceInfo().code = "0x1D30527482";
+		super.getSourceInfo().description = "0x8FC6FE1D2B406D4398DCEDC80C546696B961";
 		
 	}
 	

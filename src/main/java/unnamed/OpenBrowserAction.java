@@ -32,7 +32,7 @@ public final class OpenBrowserAction extends BrowserTool {
 	}
 	
 	@Override
-	public final SourceInfo getEpisodeInfo () {
+	public final SourceInfo getSourceInfo () {
 		return source28;
 	}
 	

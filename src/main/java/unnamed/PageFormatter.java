@@ -192,7 +192,7 @@ public abstract class PageFormatter implements Source{
     }
 
     private boolean isCalcOrHistory(){
-        String code=getEpisodeInfo().getCode();
+        String code=getSourceInfo().getCode();
         if(code.equals("calc") || code.equals("lhistory"))
             return true;
         else
@@ -208,20 +208,20 @@ public abstract class PageFormatter implements Source{
             if (html.length()<10)
                 throw new PageNotLocalizedException();
 
-            // getShows() holds pairs of marker and message
-            for (int i=0; i<getShows().size(); i++, i++){
-                if (html.indexOf((String)getShows().get(i))!=-1){
-                    getScheduleInfo().list=null;
-                    throw new SearchException((String)getShows().get(i+1));
+            // getNoResultItems() holds pairs of marker and message
+            for (int i=0; i<getNoResultItems().size(); i++, i++){
+                if (html.indexOf((String)getNoResultItems().get(i))!=-1){
+                    getPageNotes().list=null;
+                    throw new SearchException((String)getNoResultItems().get(i+1));
                 }
             }
         }
 
         String preprocessed=preprocess(html);
 
-        if (!getEpisodeInfo().type.equals(ContentType.TYPE_RSS.code) &&
-            !getEpisodeInfo().type.equals(ContentType.TYPE_DOWNLOAD.code) &&
-            !getEpisodeInfo().type.equals(ContentType.TYPE_JSON.code)){
+        if (!getSourceInfo().type.equals(ContentType.TYPE_RSS.code) &&
+            !getSourceInfo().type.equals(ContentType.TYPE_DOWNLOAD.code) &&
+            !getSourceInfo().type.equals(ContentType.TYPE_JSON.code)){
             if (isCalcOrHistory())
                 html="";
             else{
@@ -231,7 +231,7 @@ public abstract class PageFormatter implements Source{
                     throw new PageNotLocalizedException();
 
                 // locate the start of the wanted text
-                List tags=getChannelInfo().getStartTags();
+                List tags=getContentRules().getStartTags();
                 if (tags.size()!=0){
                     boolean checkRequirement=false;
                     int requiredFragment=0;
@@ -269,7 +269,7 @@ public abstract class PageFormatter implements Source{
                     }
 
                     // locate the end of the wanted text
-                    List finishTags=getChannelInfo().getEndTags();
+                    List finishTags=getContentRules().getEndTags();
                     if (finishTags.size()!=0){
                         boolean checkExclusive=false;
                         int exclusiveFragment=requiredFragment;
@@ -278,7 +278,7 @@ public abstract class PageFormatter implements Source{
                             if (parser.plusPrefixed && !checkExclusive)
                                 break;
 
-                            parser.negated=getChannelInfo().enabled;
+                            parser.negated=getContentRules().enabled;
                             int match;
                             if (parser.hashPrefixed)
                                 match=html.lastIndexOf(token);
@@ -323,52 +323,52 @@ public abstract class PageFormatter implements Source{
             }
         }
 
-        html=replacePairs(html, getStations());
+        html=replacePairs(html, getReplacements());
 
         // strip style and script blocks
-        if (getEpisodeInfo().type.equals(ContentType.TYPE_NEWS.code)){
+        if (getSourceInfo().type.equals(ContentType.TYPE_NEWS.code)){
             String[] balancedTags={"<style>", "</style>",
                                    "<script", "/script>",
                                    "/*", "*/"};
             html=applyReplacements(html, Arrays.asList(balancedTags));
         }
         else{
-            if (getChannelInfo().startTags.size()!=0)
+            if (getContentRules().startTags.size()!=0)
                 html=applyReplacements(html, getStripTags());
         }
 
-        List replacements=getCategories();
+        List replacements=getRemovedBlocks();
         if (replacements!=null)
             html=applyReplacements(html, replacements);
 
-        String source=getEpisodeInfo().getUrl();
-        getScheduleInfo().list=source;
+        String source=getSourceInfo().getUrl();
+        getPageNotes().list=source;
 
         String text;
         boolean useWordWrap=false;
 
         // parse HTML for news articles
-        if (getEpisodeInfo().type.equals(ContentType.TYPE_NEWS.code)){
-            String subtype=getEpisodeInfo().subtype;
+        if (getSourceInfo().type.equals(ContentType.TYPE_NEWS.code)){
+            String subtype=getSourceInfo().subtype;
             HtmlItemParser parser=new HtmlItemParser(html);
-            for (int i=0; i<getLinks().size(); i++)
-                parser.addStartMarker((String)getLinks().get(i));
-            for (int i=0; i<getImages().size(); i++)
-                parser.addEndMarker((String)getImages().get(i));
+            for (int i=0; i<getStartMarkers().size(); i++)
+                parser.addStartMarker((String)getStartMarkers().get(i));
+            for (int i=0; i<getEndMarkers().size(); i++)
+                parser.addEndMarker((String)getEndMarkers().get(i));
             parser.includeMarker=true;
             parser.minLength=10;
-            parser.requiredFragments=getRecords();
-            parser.mediaTypes=(getShowInfo().getPaths());
-            parser.sourcePrefix=(getEpisodeInfo().getUrl());
-            parser.excludedFragments=(getShowInfo().getBlocked());
+            parser.requiredFragments=getRequiredFragments();
+            parser.mediaTypes=(getLinkRules().getPaths());
+            parser.sourcePrefix=(getSourceInfo().getUrl());
+            parser.excludedFragments=(getLinkRules().getBlocked());
             ArrayList genericExtensions=new ArrayList(1);
-            genericExtensions.addAll(getShowInfo().getPaths());
+            genericExtensions.addAll(getLinkRules().getPaths());
             parser.mediaTypes=(genericExtensions);
 
             ArrayList items=parser.parseItems();
 
             String category="";
-            String baseUrl=getTitle();
+            String baseUrl=getPageUrl();
             String reflowLinks="";
             linkList.clear();
             for (int i=0; i<items.size(); i++){
@@ -403,30 +403,30 @@ public abstract class PageFormatter implements Source{
                 reflowLinks+="\n"+(i+1)+" "+category+" "+title+"\n"+signed;
             }
             if (items.size()!=0){
-                text=getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+reflowLinks;
+                text=getListHeader().formatWithPrefix(getSourceDescriptor().suffix)+reflowLinks;
             }
             else{
-                text=getStationInfo().message;
-                getScheduleInfo().list=null;
+                text=getListHeader().message;
+                getPageNotes().list=null;
             }
         }
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_LIST.code)) // parse HTML for local source lists
+        else if (getSourceInfo().type.equals(ContentType.TYPE_LIST.code)) // parse HTML for local source lists
             text=formatList(html);
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_RSS.code)) // parse XML for RSS lists
+        else if (getSourceInfo().type.equals(ContentType.TYPE_RSS.code)) // parse XML for RSS lists
             text=formatRss(html);
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_DOWNLOAD.code)) // parse XML for download lists
+        else if (getSourceInfo().type.equals(ContentType.TYPE_DOWNLOAD.code)) // parse XML for download lists
             text=formatDownloads(html);
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_JSON.code))
+        else if (getSourceInfo().type.equals(ContentType.TYPE_JSON.code))
             text=formatJson(html);
         else{
             String title;
 
-            text=lookupValue(html);
+            text=formatText(html);
 
-            if (!getScheduleInfo().hasList())
+            if (!getPageNotes().hasList())
                 useWordWrap=true;
 
-            if ((title=getStationInfo().title)!=null)
+            if ((title=getListHeader().title)!=null)
                 text=title+"\n"+text;
         }
 
@@ -519,20 +519,20 @@ public abstract class PageFormatter implements Source{
 
     public final String formatLinks(String source, boolean displayID){
         HtmlItemParser parser=new HtmlItemParser(source);
-        for (int i=0; i<getLinks().size(); i++)
-            parser.addStartMarker((String)getLinks().get(i));
-        for (int i=0; i<getImages().size(); i++)
-            parser.addEndMarker((String)getImages().get(i));
+        for (int i=0; i<getStartMarkers().size(); i++)
+            parser.addStartMarker((String)getStartMarkers().get(i));
+        for (int i=0; i<getEndMarkers().size(); i++)
+            parser.addEndMarker((String)getEndMarkers().get(i));
         parser.includeMarker=true;
         parser.minLength=3;
-        parser.requiredFragments=getRecords();
-        parser.excludedFragments=(getTags());
-        parser.mediaTypes=(getShowInfo().getPaths());
-        parser.cleanDeezer=(getShowInfo().caseSensitive);
-        parser.sourcePrefix=(getEpisodeInfo().getUrl());
-        parser.useFullBody=(getShowInfo().recursive);
+        parser.requiredFragments=getRequiredFragments();
+        parser.excludedFragments=(getExcludedFragments());
+        parser.mediaTypes=(getLinkRules().getPaths());
+        parser.cleanDeezer=(getLinkRules().caseSensitive);
+        parser.sourcePrefix=(getSourceInfo().getUrl());
+        parser.useFullBody=(getLinkRules().recursive);
         ArrayList items=parser.parseItems();
-        String baseUrl=getTitle();
+        String baseUrl=getPageUrl();
         String text="";
 
         linkList.clear();
@@ -558,7 +558,7 @@ public abstract class PageFormatter implements Source{
             link=item.prefix+link;
 
             if (displayID)
-                link=getEpisodeInfo().getUrl()+"$$"+link;
+                link=getSourceInfo().getUrl()+"$$"+link;
 
             linkList.entries.add(link);
             linkList.links.add(title);
@@ -570,18 +570,18 @@ public abstract class PageFormatter implements Source{
             text+=title+"\n"+link;
         }
         if (items.size()==0){
-            text=getStationInfo().message;
-            getScheduleInfo().list=null;
+            text=getListHeader().message;
+            getPageNotes().list=null;
         }
         else
-            text=getStationInfo().format()+text;
+            text=getListHeader().format()+text;
         return text;
     }
 
     private String formatRss(String xml){
         RssParser parser=new RssParser(xml);
-        parser.mediaTypes=(getShowInfo().getPaths());
-        parser.sourcePrefix=(getEpisodeInfo().getUrl());
+        parser.mediaTypes=(getLinkRules().getPaths());
+        parser.sourcePrefix=(getSourceInfo().getUrl());
         parser.flags=(createOptions());
         Listeners feed = parser.parseItems(false);
 
@@ -589,7 +589,7 @@ public abstract class PageFormatter implements Source{
         linkList.clear();
         String link = "";
         String title = "";
-        getEpisodeInfo().getDescription();
+        getSourceInfo().getDescription();
         for (int i=0; i<feed.items.size(); i++){
             title=((NewsItem)feed.items.get(i)).getFullText();
             link = ((NewsItem)feed.items.get(i)).link;
@@ -603,18 +603,18 @@ public abstract class PageFormatter implements Source{
             linkList.links.add(title);
         }
         if (feed.items.size()==0){
-            text=new StringBuffer(getStationInfo().message);
-            getScheduleInfo().list=null;
+            text=new StringBuffer(getListHeader().message);
+            getPageNotes().list=null;
         }
         else{
-            text=new StringBuffer(getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+text.toString());
-            getStationInfo().title=null;
+            text=new StringBuffer(getListHeader().formatWithPrefix(getSourceDescriptor().suffix)+text.toString());
+            getListHeader().title=null;
         }
         return text.toString();
     }
 
     private String formatJson(String content){
-        JsonTrackParser parser=new JsonTrackParser(content, getEpisodeInfo().getUrl());
+        JsonTrackParser parser=new JsonTrackParser(content, getSourceInfo().getUrl());
         ItemHolder tracks = parser.parse();
 
         StringBuffer text=new StringBuffer();
@@ -622,7 +622,7 @@ public abstract class PageFormatter implements Source{
         FeedItem track;
         String link = "";
         String title = "";
-        getEpisodeInfo().getDescription();
+        getSourceInfo().getDescription();
         for (int i=0; i<tracks.items.size(); i++){
             track=(FeedItem)tracks.items.get(i);
             title=new StringBuffer(track.title).append(". ").append(track.artist).append(". ")
@@ -638,12 +638,12 @@ public abstract class PageFormatter implements Source{
             linkList.links.add(title);
         }
         if (tracks.items.size()==0){
-            text=new StringBuffer(getStationInfo().message);
-            getScheduleInfo().list=null;
+            text=new StringBuffer(getListHeader().message);
+            getPageNotes().list=null;
         }
         else{
-            text=new StringBuffer(getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+text.toString());
-            getStationInfo().title=null;
+            text=new StringBuffer(getListHeader().formatWithPrefix(getSourceDescriptor().suffix)+text.toString());
+            getListHeader().title=null;
         }
         return text.toString();
     }
@@ -655,7 +655,7 @@ public abstract class PageFormatter implements Source{
         StringBuffer text=new StringBuffer();
         linkList.clear();
         String title, shortTitle, link = "";
-        getEpisodeInfo().getDescription();
+        getSourceInfo().getDescription();
         for (int i=0; i<feed.items.size(); i++){
             title=((NewsItem)feed.items.get(i)).getTitle();
             shortTitle=((NewsItem)feed.items.get(i)).getDescription();
@@ -676,7 +676,7 @@ public abstract class PageFormatter implements Source{
 
             // listen
             String date=((NewsItem)feed.items.get(i)).toIsoDate(((NewsItem)feed.items.get(i)).date);
-            String url = "video_" + getEpisodeInfo().getUrl() + "$$ecouter?a=" +link;
+            String url = "video_" + getSourceInfo().getUrl() + "$$ecouter?a=" +link;
             text.append(i+1)
                 .append(" Ecouter en ligne")
                 .append("\n")
@@ -692,7 +692,7 @@ public abstract class PageFormatter implements Source{
             // target name for the download
             text.append(" -UP")
                 .append(" \"")
-                .append(getCategoryInfo().suffix.trim())
+                .append(getSourceDescriptor().suffix.trim())
                 .append(" - ")
                 .append(date)
                 .append("\"");
@@ -701,12 +701,12 @@ public abstract class PageFormatter implements Source{
             linkList.links.add(title);
         }
         if (feed.items.size()==0){
-            text=new StringBuffer(getStationInfo().message);
-            getScheduleInfo().list=null;
+            text=new StringBuffer(getListHeader().message);
+            getPageNotes().list=null;
         }
         else{
-            text=new StringBuffer(getStationInfo().formatWithPrefix(getCategoryInfo().suffix)+text.toString());
-            getStationInfo().title=null;
+            text=new StringBuffer(getListHeader().formatWithPrefix(getSourceDescriptor().suffix)+text.toString());
+            getListHeader().title=null;
         }
         return text.toString();
     }
@@ -748,12 +748,12 @@ public abstract class PageFormatter implements Source{
     public void reloadState(){
         validateSource();
         PageFetcher pageFetcher=new PageFetcher();
-        String res=getCategoryInfo().encoding;
-        String url=getUrl();
+        String res=getSourceDescriptor().encoding;
+        String url=getAction();
         pageFetcher.settings=source;
-        String title=getTitle();
-        String subsite=getTitle2();
-        List compound=getEpisodes();
+        String title=getPageUrl();
+        String subsite=getNextUrl();
+        List compound=getRequestParams();
         pageFetcher.execute(title, subsite, url, compound, arguments, template, res);
         source.url=(pageFetcher.url);
         rawText=(pageFetcher.result);
@@ -761,7 +761,7 @@ public abstract class PageFormatter implements Source{
     }
 
     public final void validateSource(){
-        new ExpressionParser(getEpisodeInfo().getCode(), true);
+        new ExpressionParser(getSourceInfo().getCode(), true);
     }
 
     // tag pairs whose enclosed text is removed
@@ -780,7 +780,7 @@ public abstract class PageFormatter implements Source{
     }
 
     protected String getFooter(){
-        String station=getEpisodeInfo().getCode();
+        String station=getSourceInfo().getCode();
         if (station.equals("sa"))
             return "";
         FooterText footerText=new FooterText();
@@ -791,7 +791,7 @@ public abstract class PageFormatter implements Source{
                                                "Alt+S : retour sur la liste des sources\n" +
                                                "Alt+C : retour sur la liste des catégories");
 
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_TEXT_NEWS.code))
+        else if (getSourceInfo().type.equals(ContentType.TYPE_TEXT_NEWS.code))
             footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
                                                "Entrer : retour sur la liste des articles\n" +
                                                "Alt+P : retour sur la liste des pages\n" +
@@ -799,8 +799,8 @@ public abstract class PageFormatter implements Source{
                                                "Ctrl+n : lecture dans le bloc notes de Windows\n" +
                                                "Alt+R : ajout de la source aux Favoris\n" +
                                                "Alt+C : retour sur la liste des catégories");
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_TEXT_LIST.code)){
-            if (getScheduleInfo().enabled)
+        else if (getSourceInfo().type.equals(ContentType.TYPE_TEXT_LIST.code)){
+            if (getPageNotes().enabled)
                 footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
                                                    "Ctrl+T : Ouvre le navigateur sur la page\n" +
                                                    "Entrer : retour sur la liste\n" +
@@ -812,14 +812,14 @@ public abstract class PageFormatter implements Source{
                                                    "Alt+S : retour sur la liste des sources\n" +
                                                    "Alt+C : retour sur la liste des catégories");
         }
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_FLASH.code))
+        else if (getSourceInfo().type.equals(ContentType.TYPE_FLASH.code))
             footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
                                                "Alt+P : retour sur la liste des pages\n" +
                                                "Alt+S : retour sur la liste des sources\n" +
                                                "Alt+C : retour sur la liste des catégories");
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_LIST_CUSTOM.code))
+        else if (getSourceInfo().type.equals(ContentType.TYPE_LIST_CUSTOM.code))
             footerText.text = new StringBuffer();
-        else if (getEpisodeInfo().type.equals(ContentType.TYPE_TEXT.code)){
+        else if (getSourceInfo().type.equals(ContentType.TYPE_TEXT.code)){
             // plain text keeps the default footer
         }
         return footerText.text.toString();
@@ -827,29 +827,29 @@ public abstract class PageFormatter implements Source{
 
     // builds the page text shown to the user
     public String render(){
-        String station=getEpisodeInfo().getCode();
+        String station=getSourceInfo().getCode();
         if (station.equals("st"))
             return null;
         else{
             String message;
             try{
-                message=getEpisodeInfo().getDescription()+localize(rawText);
+                message=getSourceInfo().getDescription()+localize(rawText);
             }
             catch (PageNotLocalizedException e){
-                return formatError(getEpisodeInfo().getDescription()+"\n"+e.getMessage());
+                return formatError(getSourceInfo().getDescription()+"\n"+e.getMessage());
             }
             catch (LocalizationFailedException ae){
-                return formatError(getEpisodeInfo().getDescription()+"\n"+ae.getMessage());
+                return formatError(getSourceInfo().getDescription()+"\n"+ae.getMessage());
             }
             catch (ConnectionException e){
-                message=getEpisodeInfo().getDescription()+"\n"+e.getMessage();
+                message=getSourceInfo().getDescription()+"\n"+e.getMessage();
             }
             catch (SearchException se){
-                return formatError(getEpisodeInfo().getDescription()+"\n"+se.getMessage());
+                return formatError(getSourceInfo().getDescription()+"\n"+se.getMessage());
             }
-            if (getScheduleInfo().enabled)
-                getScheduleInfo().url=(source.url);
-            return getDescription() + message + getFooter();
+            if (getPageNotes().enabled)
+                getPageNotes().url=(source.url);
+            return getNotesText() + message + getFooter();
         }
     }
 
@@ -865,13 +865,13 @@ public abstract class PageFormatter implements Source{
 
     public void setArguments(String[] values) throws ExpectedValuesException{
         arguments=values;
-        int required=getCount();
+        int required=getRequiredCount();
 
         if (required!=0 && required!=values.length)
             throw new ExpectedValuesException(required);
     }
 
-    protected String getTitle2(){
+    protected String getNextUrl(){
         return null;
     }
 

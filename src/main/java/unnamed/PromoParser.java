@@ -19,12 +19,12 @@ public final class PromoParser extends TextNewsSource {
 
     {
         this.startMarkers.addExcludes(this.markers.excludes);
-        super.getChannelInfo().startTags = this.keywords.getStartTags();
-        super.getChannelInfo().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.keywords.getStartTags();
+        super.getContentRules().endTags = this.keywords.getEndTags();
     }
 
     {
-        super.getEpisodeInfo().code = "0x1D30526D93";
-        super.getEpisodeInfo().description = "0x6DA4DCFB092E4B216FAA87D90A264D752D";
+        super.getSourceInfo().code = "0x1D30526D93";
+        super.getSourceInfo().description = "0x6DA4DCFB092E4B216FAA87D90A264D752D";
     }
 }

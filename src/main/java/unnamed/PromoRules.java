@@ -16,11 +16,11 @@ public final class PromoRules extends TextNewsSource {
 	{
 		this.startMarkers.addExcludes(this.selector.excludes);
 
-		super.getChannelInfo().startTags = this.rules.getStartTags();
-		super.getChannelInfo().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.rules.getStartTags();
+		super.getContentRules().endTags = this.rules.getEndTags();
 
-		super.getEpisodeInfo().code = "0x3F527495B9CA";
-		super.getEpisodeInfo().description = "0x4B82BAD9E70C290F5398B8DBE20E2EE9";
+		super.getSourceInfo().code = "0x3F527495B9CA";
+		super.getSourceInfo().description = "0x4B82BAD9E70C290F5398B8DBE20E2EE9";
 		
 	}
 	

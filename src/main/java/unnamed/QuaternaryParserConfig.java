@@ -12,13 +12,13 @@ public final class QuaternaryParserConfig extends TextNewsSource {
     }
 
     {
-        super.getChannelInfo().startTags = this.keywords.getStartTags();
-        super.getChannelInfo().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.keywords.getStartTags();
+        super.getContentRules().endTags = this.keywords.getEndTags();
     }
 
     public QuaternaryParserConfig() {
         super();
-        super.getEpisodeInfo().code = "0x1D30527796";
-        super.getEpisodeInfo().description = "0xC30A32516F84A187DFFE01E9";
+        super.getSourceInfo().code = "0x1D30527796";
+        super.getSourceInfo().description = "0xC30A32516F84A187DFFE01E9";
     }
 }

@@ -10,13 +10,13 @@ public final class SearchResultParser extends TextNewsSource {
     }
 
     {
-        super.getChannelInfo().startTags = this.keywords.getStartTags();
-        super.getChannelInfo().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.keywords.getStartTags();
+        super.getContentRules().endTags = this.keywords.getEndTags();
     }
 
     public SearchResultParser() {
         super();
-        super.getEpisodeInfo().code = "0xE3082C4D";
-        super.getEpisodeInfo().description = "0xC30A32516F84A187C500ED2C6081AEDBEE103FE9";
+        super.getSourceInfo().code = "0xE3082C4D";
+        super.getSourceInfo().description = "0xC30A32516F84A187C500ED2C6081AEDBEE103FE9";
     }
 }

@@ -32,47 +32,47 @@ public final class SearchSource extends PageFormatter implements Source{
 	}
 	
 	@Override
-	public String getTitle() {
+	public String getPageUrl() {
 		return source19.getValue();
 	}
 
 	@Override
-	public List getEpisodes() {
+	public List getRequestParams() {
 		return source19.options;
 	}
 
 	@Override
-	public String getUrl() {
+	public String getAction() {
 		return source19.kind;
 	}
 
 	@Override
-	public List getCategories() {
+	public List getRemovedBlocks() {
 		return excludes.excludes;
 	}
 
 	@Override
-	public List getStations() {
+	public List getReplacements() {
 		return tags.tags;
 	}
 
 	@Override
-	public List getShows() {
+	public List getNoResultItems() {
 		return header.items;
 	}
 
 	@Override
-	public int getCount() {
+	public int getRequiredCount() {
 		return source19.limit;
 	}
 
 	@Override
-	public String getDescription() {
+	public String getNotesText() {
 		return "#" + results;
 	}
 
 	@Override
-	public String lookupValue(String term) {
+	public String formatText(String term) {
 		String query = arguments[0].toLowerCase().trim();
 		// only every second entry of the catalogs is compared
 		for (int i=0; i<272; i=i+2){
@@ -89,52 +89,52 @@ public final class SearchSource extends PageFormatter implements Source{
 	}
 
 	@Override
-	public List getLinks() {
+	public List getStartMarkers() {
 		return filters.getExtensions();
 	}
 
 	@Override
-	public List getImages() {
+	public List getEndMarkers() {
 		return filters.getNames();
 	}
 
 	@Override
-	public List getTags() {
+	public List getExcludedFragments() {
 		return filters.getBlocked();
 	}
 
 	@Override
-	public List getRecords() {
+	public List getRequiredFragments() {
 		return filters.getSuffixes();
 	}
 
 	@Override
-	public SourceInfo getEpisodeInfo() {
+	public SourceInfo getSourceInfo() {
 		return info;
 	}
 
 	@Override
-	public TagPairConfig getChannelInfo() {
+	public TagPairConfig getContentRules() {
 		return markup;
 	}
 
 	@Override
-	public ExtensionFilter getShowInfo() {
+	public ExtensionFilter getLinkRules() {
 		return filters;
 	}
 
 	@Override
-	public ListHeader getStationInfo() {
+	public ListHeader getListHeader() {
 		return header;
 	}
 
 	@Override
-	public SourceDescriptor getCategoryInfo() {
+	public SourceDescriptor getSourceDescriptor() {
 		return source19;
 	}
 
 	@Override
-	public PageNotes getScheduleInfo() {
+	public PageNotes getPageNotes() {
 		return notes;
 	}
 

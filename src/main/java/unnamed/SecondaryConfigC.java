@@ -4,8 +4,8 @@ public final class SecondaryConfigC extends TextNewsSource {
 
 	public SecondaryConfigC() 
 	{
-		super.getEpisodeInfo().code = "0x3F527486A6CA";
-		super.getEpisodeInfo().description = "0x034B769B65B9DCFEED216098B7DAE2003F0D6482A261";
+		super.getSourceInfo().code = "0x3F527486A6CA";
+		super.getSourceInfo().description = "0x034B769B65B9DCFEED216098B7DAE2003F0D6482A261";
 		
 	}
 	

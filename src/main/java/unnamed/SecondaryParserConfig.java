@@ -12,13 +12,13 @@ public final class SecondaryParserConfig extends TextNewsSource {
     }
 
     {
-        super.getChannelInfo().startTags = this.keywords.getStartTags();
-        super.getChannelInfo().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.keywords.getStartTags();
+        super.getContentRules().endTags = this.keywords.getEndTags();
     }
 
     public SecondaryParserConfig() {
         super();
-        super.getEpisodeInfo().code = "0x05FF1F6E81";
-        super.getEpisodeInfo().description = "0xA1E8103F4D628F6599B9CB0A486F98B9CCFCA5";
+        super.getSourceInfo().code = "0x05FF1F6E81";
+        super.getSourceInfo().description = "0xA1E8103F4D628F6599B9CB0A486F98B9CCFCA5";
     }
 }

@@ -10,11 +10,11 @@ public final class ShareRules extends TextNewsSource {
 	
 	public ShareRules() 
 	{
-		super.getChannelInfo().startTags = this.rules.getStartTags();
-		super.getChannelInfo().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.rules.getStartTags();
+		super.getContentRules().endTags = this.rules.getEndTags();
 
-		super.getEpisodeInfo().code = "0xC4FC0C";
-		super.getEpisodeInfo().description = "0xA1E8103F4D628F65BAEC04224D6488B887EE1FED207788A3C0FBA5";
+		super.getSourceInfo().code = "0xC4FC0C";
+		super.getSourceInfo().description = "0xA1E8103F4D628F65BAEC04224D6488B887EE1FED207788A3C0FBA5";
 		
 	}
 	

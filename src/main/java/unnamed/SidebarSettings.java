@@ -6,10 +6,10 @@ public final class SidebarSettings extends TextNewsSource {
 
     public SidebarSettings() {
         this.startMarkers.addExcludes(this.markers.excludes);
-        super.getChannelInfo().startTags = this.lists.getStartTags();
-        super.getChannelInfo().endTags = this.lists.getEndTags();
+        super.getContentRules().startTags = this.lists.getStartTags();
+        super.getContentRules().endTags = this.lists.getEndTags();
 
-        super.getEpisodeInfo().code = "0x517496A1CDE01D";
-        super.getEpisodeInfo().description = "0x8FC6FE1D2B406D4381CCA9E126466295A461";
+        super.getSourceInfo().code = "0x517496A1CDE01D";
+        super.getSourceInfo().description = "0x8FC6FE1D2B406D4381CCA9E126466295A461";
     }
 }

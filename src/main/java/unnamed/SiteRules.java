@@ -11,13 +11,13 @@ public final class SiteRules extends TextNewsSource {
 	
 	public SiteRules() 
 	{
-		super.getChannelInfo().startTags = this.rules.getStartTags();
-		super.getChannelInfo().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.rules.getStartTags();
+		super.getContentRules().endTags = this.rules.getEndTags();
 
 		this.page.encoding = "utf-8";
 
-		super.getEpisodeInfo().code = "0x1D3052648C";
-		super.getEpisodeInfo().description = "0x296098B7C5EA07ED226098B7D9E2003F0F4A81B9CCFB092E536A82A3C8E5A5";
+		super.getSourceInfo().code = "0x1D3052648C";
+		super.getSourceInfo().description = "0x296098B7C5EA07ED226098B7D9E2003F0F4A81B9CCFB092E536A82A3C8E5A5";
 		
 	}
 	

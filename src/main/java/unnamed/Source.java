@@ -4,41 +4,41 @@ import java.util.List;
 
 public abstract interface Source
 {
-    public abstract String getTitle();
+    public abstract String getPageUrl();
 
-    public abstract List getEpisodes();
+    public abstract List getRequestParams();
 
-    public abstract String getUrl();
+    public abstract String getAction();
 
-    public abstract int getCount();
+    public abstract int getRequiredCount();
 
-    public abstract List getCategories();
+    public abstract List getRemovedBlocks();
 
-    public abstract List getStations();
+    public abstract List getReplacements();
 
-    public abstract List getShows();
+    public abstract List getNoResultItems();
 
-    public abstract String getDescription();
+    public abstract String getNotesText();
 
-    public abstract String lookupValue(String s);
+    public abstract String formatText(String s);
 
-    public abstract List getLinks();
+    public abstract List getStartMarkers();
 
-    public abstract List getImages();
+    public abstract List getEndMarkers();
 
-    public abstract List getTags();
+    public abstract List getExcludedFragments();
 
-    public abstract List getRecords();
+    public abstract List getRequiredFragments();
     
-    public abstract SourceInfo getEpisodeInfo();
+    public abstract SourceInfo getSourceInfo();
     
-    public abstract ExtensionFilter getShowInfo();
+    public abstract ExtensionFilter getLinkRules();
     
-    public abstract TagPairConfig getChannelInfo();
+    public abstract TagPairConfig getContentRules();
     
-    public abstract SourceDescriptor getCategoryInfo();
+    public abstract SourceDescriptor getSourceDescriptor();
     
-    public abstract ListHeader getStationInfo();
+    public abstract ListHeader getListHeader();
     
-    public abstract PageNotes getScheduleInfo();
+    public abstract PageNotes getPageNotes();
 }

@@ -45,113 +45,113 @@ public final class Source118218Professionals extends PageFormatter implements So
 
 
     @Override
-    public final List getEpisodes() {
+    public final List getRequestParams() {
         return site.options;
     }
 
 
     @Override
-    public final List getCategories() {
+    public final List getRemovedBlocks() {
         return recordRules.excludes;
     }
 
 
     @Override
-    public final List getStations() {
+    public final List getReplacements() {
         return ignoreRules.tags;
     }
 
 
     @Override
-    public final List getShows() {
+    public final List getNoResultItems() {
         return noResultRules.items;
     }
 
 
     @Override
-    public final String getTitle() {
+    public final String getPageUrl() {
         return site.getValue();
     }
 
 
     
     @Override
-    public final int getCount() {
+    public final int getRequiredCount() {
         return site.limit;
     }
 
 
     @Override
-    public final String getUrl() {
+    public final String getAction() {
         return site.kind;
     }
 
 
     @Override
-    public final List getLinks() {
+    public final List getStartMarkers() {
         return fieldRules.getExtensions();
     }
 
     @Override
-    public final List getImages() {
+    public final List getEndMarkers() {
         return fieldRules.getNames();
     }
 
     @Override
-    public final List getTags() {
+    public final List getExcludedFragments() {
         return fieldRules.getBlocked();
     }
 
     @Override
-    public final List getRecords() {
+    public final List getRequiredFragments() {
         return fieldRules.getSuffixes();
     }
 
 
     @Override
-    public final SourceInfo getEpisodeInfo() {
+    public final SourceInfo getSourceInfo() {
         return sourceInfo;
     }
 
 
     @Override
-    public final TagPairConfig getChannelInfo() {
+    public final TagPairConfig getContentRules() {
         return contentRules;
     }
 
 
     @Override
-    public final ExtensionFilter getShowInfo() {
+    public final ExtensionFilter getLinkRules() {
         return fieldRules;
     }
 
 
     @Override
-    public final ListHeader getStationInfo() {
+    public final ListHeader getListHeader() {
         return noResultRules;
     }
 
 
     @Override
-    public final SourceDescriptor getCategoryInfo() {
+    public final SourceDescriptor getSourceDescriptor() {
         return site;
     }
 
 
     @Override
-    public final PageNotes getScheduleInfo() {
+    public final PageNotes getPageNotes() {
         return pagingRules;
     }
 
 
     @Override
-    public final String getDescription() {
+    public final String getNotesText() {
         return pagingRules.getText();
     }
     
     
     @Override
-    public final String lookupValue(String input) {
+    public final String formatText(String input) {
         return input;
     }
 

@@ -4,10 +4,10 @@ public final class TablePattern extends TextNewsSource {
 	
 	public TablePattern () {
 		startMarkers.addExcludes(filter.excludes);
-		getChannelInfo().startTags = config.getStartTags();
-		getChannelInfo().endTags = config.getEndTags();
-		getEpisodeInfo().code = "0x1D30527181";
-		getEpisodeInfo().description = "0x6DA4DCFB092E4B2173AEC8E7043053662D";
+		getContentRules().startTags = config.getStartTags();
+		getContentRules().endTags = config.getEndTags();
+		getSourceInfo().code = "0x1D30527181";
+		getSourceInfo().description = "0x6DA4DCFB092E4B2173AEC8E7043053662D";
 	}
 	
 	private TagFilter filter = new TagFilter(

@@ -3,10 +3,10 @@ package unnamed;
 public final class TagPattern extends TextNewsSource {
 	
 	public TagPattern () {
-		getChannelInfo().startTags = config.getStartTags();
-		getChannelInfo().endTags = config.getEndTags();
-		getEpisodeInfo().code = "0xC1E801";
-		getEpisodeInfo().description = "0xE52C547381A6C3A9EA3244749762ADFB0C2B42662D";
+		getContentRules().startTags = config.getStartTags();
+		getContentRules().endTags = config.getEndTags();
+		getSourceInfo().code = "0xC1E801";
+		getSourceInfo().description = "0xE52C547381A6C3A9EA3244749762ADFB0C2B42662D";
 	}
 	
 	private TagPairConfig config = new TagPairConfig(

@@ -30,46 +30,46 @@ public final class TestGetSource extends PageFormatter implements Source {
 		resultExtractor = new ExtensionFilter(new String[] { "<a " }, new String[] { "</a>" });
 	}
 
-	public final String getTitle() { return this.request.getValue(); }
+	public final String getPageUrl() { return this.request.getValue(); }
 
-	public final List getEpisodes() { return this.request.options; }
+	public final List getRequestParams() { return this.request.options; }
 
-	public final String getUrl() { return this.request.kind; }
+	public final String getAction() { return this.request.kind; }
 
-	public final List getCategories() { return this.linkExtractor.excludes; }
+	public final List getRemovedBlocks() { return this.linkExtractor.excludes; }
 
-	public final List getStations() { return this.itemExtractor.tags; }
+	public final List getReplacements() { return this.itemExtractor.tags; }
 
-	public final List getShows() { return this.messageSet.items; }
+	public final List getNoResultItems() { return this.messageSet.items; }
 
-	public final int getCount() { return this.request.limit; }
+	public final int getRequiredCount() { return this.request.limit; }
 
-	public final String getDescription() {
+	public final String getNotesText() {
 		return this.textProcessor.getSummary();
 	}
 
-	public final String lookupValue(String template) {
+	public final String formatText(String template) {
 		System.out.println(template);
 		return template;
 	}
 
-	public final List getLinks() { return this.resultExtractor.getExtensions(); }
+	public final List getStartMarkers() { return this.resultExtractor.getExtensions(); }
 
-	public final List getImages() { return this.resultExtractor.getNames(); }
+	public final List getEndMarkers() { return this.resultExtractor.getNames(); }
 
-	public final List getTags() { return this.resultExtractor.getBlocked(); }
+	public final List getExcludedFragments() { return this.resultExtractor.getBlocked(); }
 
-	public final List getRecords() { return this.resultExtractor.getSuffixes(); }
+	public final List getRequiredFragments() { return this.resultExtractor.getSuffixes(); }
 
-	public final SourceInfo getEpisodeInfo() { return sourceInfo; }
+	public final SourceInfo getSourceInfo() { return sourceInfo; }
 
-	public final TagPairConfig getChannelInfo() { return pageSelector; }
+	public final TagPairConfig getContentRules() { return pageSelector; }
 
-	public final ExtensionFilter getShowInfo() { return resultExtractor; }
+	public final ExtensionFilter getLinkRules() { return resultExtractor; }
 
-	public final ListHeader getStationInfo() { return messageSet; }
+	public final ListHeader getListHeader() { return messageSet; }
 
-	public final SourceDescriptor getCategoryInfo() { return request; }
+	public final SourceDescriptor getSourceDescriptor() { return request; }
 
-	public final PageNotes getScheduleInfo() { return textProcessor; }
+	public final PageNotes getPageNotes() { return textProcessor; }
 }

@@ -37,97 +37,97 @@ public class TextNewsSource extends PageFormatter implements Source {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getPageUrl() {
         return this.page.getValue();
     }
 
     @Override
-    public final List getEpisodes() {
+    public final List getRequestParams() {
         return this.page.options;
     }
 
     @Override
-    public final String getUrl() {
+    public final String getAction() {
         return this.page.kind;
     }
 
     @Override
-    public final List getCategories() {
+    public final List getRemovedBlocks() {
         return this.startMarkers.excludes;
     }
 
     @Override
-    public final List getStations() {
+    public final List getReplacements() {
         return this.cutMarkers.tags;
     }
 
     @Override
-    public final List getShows() {
+    public final List getNoResultItems() {
         return this.headerRules.items;
     }
 
     @Override
-    public final int getCount() {
+    public final int getRequiredCount() {
         return this.page.limit;
     }
 
     @Override
-    public String getDescription() {
+    public String getNotesText() {
         return this.notes.getSummary();
     }
 
     @Override
-    public final String lookupValue(String text) {
+    public final String formatText(String text) {
         return text;
     }
 
     @Override
-    public final List getLinks() {
+    public final List getStartMarkers() {
         return this.linkRules.getExtensions();
     }
 
     @Override
-    public final List getImages() {
+    public final List getEndMarkers() {
         return this.linkRules.getNames();
     }
 
     @Override
-    public final List getTags() {
+    public final List getExcludedFragments() {
         return this.linkRules.getBlocked();
     }
 
     @Override
-    public final List getRecords() {
+    public final List getRequiredFragments() {
         return this.linkRules.getSuffixes();
     }
 
     @Override
-    public SourceInfo getEpisodeInfo() {
+    public SourceInfo getSourceInfo() {
         return this.source;
     }
 
     @Override
-    public final ExtensionFilter getShowInfo() {
+    public final ExtensionFilter getLinkRules() {
         return this.linkRules;
     }
 
     @Override
-    public final ListHeader getStationInfo() {
+    public final ListHeader getListHeader() {
         return this.headerRules;
     }
 
     @Override
-    public final SourceDescriptor getCategoryInfo() {
+    public final SourceDescriptor getSourceDescriptor() {
         return this.page;
     }
 
     @Override
-    public TagPairConfig getChannelInfo() {
+    public TagPairConfig getContentRules() {
         return this.selector;
     }
 
     @Override
-    public PageNotes getScheduleInfo() {
+    public PageNotes getPageNotes() {
         return this.notes;
     }
 

@@ -4,10 +4,10 @@ public final class TweeterButtonPattern extends TextNewsSource {
 	
 	public TweeterButtonPattern () {
 		startMarkers.addExcludes(filter.excludes);
-		getChannelInfo().startTags = config.getStartTags();
-		getChannelInfo().endTags = config.getEndTags();
-		getEpisodeInfo().code = "0x1D30527180";
-		getEpisodeInfo().description = "0xC30A32516F84A187D90C3F48744382C8FD0E25E9";
+		getContentRules().startTags = config.getStartTags();
+		getContentRules().endTags = config.getEndTags();
+		getSourceInfo().code = "0x1D30527180";
+		getSourceInfo().description = "0xC30A32516F84A187D90C3F48744382C8FD0E25E9";
 	}
 	
 	private TagFilter filter = new TagFilter(

@@ -97,115 +97,115 @@ public final class UnzipSource
 	 * Message renvoye une fois l'archive extraite, ou quand elle ne peut pas l'etre.
 	 */
 	@Override
-	public final String lookupValue(String rawText)
+	public final String formatText(String rawText)
 	{
 		return this.rawText;
 	}
 
 	@Override
-	public final List getLinks()
+	public final List getStartMarkers()
 	{
 		return filters.getExtensions();
 	}
 
 	@Override
-	public final List getImages()
+	public final List getEndMarkers()
 	{
 		return filters.getNames();
 	}
 
 	@Override
-	public final List getTags()
+	public final List getExcludedFragments()
 	{
 		return filters.getBlocked();
 	}
 
 	@Override
-	public final List getRecords()
+	public final List getRequiredFragments()
 	{
 		return filters.getSuffixes();
 	}
 
 	@Override
-	public final SourceInfo getEpisodeInfo()
+	public final SourceInfo getSourceInfo()
 	{
 		return source12;
 	}
 
 	@Override
-	public final TagPairConfig getChannelInfo()
+	public final TagPairConfig getContentRules()
 	{
 		return parseMarkers;
 	}
 
 	@Override
-	public final ExtensionFilter getShowInfo()
+	public final ExtensionFilter getLinkRules()
 	{
 		return filters;
 	}
 
 	@Override
-	public final ListHeader getStationInfo()
+	public final ListHeader getListHeader()
 	{
 		return links;
 	}
 
 	@Override
-	public final SourceDescriptor getCategoryInfo()
+	public final SourceDescriptor getSourceDescriptor()
 	{
 		return query;
 	}
 
 	@Override
-	public final PageNotes getScheduleInfo()
+	public final PageNotes getPageNotes()
 	{
 		return titleSource;
 	}
 
 	@Override
-	public final String getTitle()
+	public final String getPageUrl()
 	{
 		return query.getValue();
 	}
 
 	@Override
-	public final List getEpisodes()
+	public final List getRequestParams()
 	{
 		return query.options;
 	}
 
 	@Override
-	public final String getUrl()
+	public final String getAction()
 	{
 		return query.kind;
 	}
 
 	@Override
-	public final List getCategories()
+	public final List getRemovedBlocks()
 	{
 		return results.excludes;
 	}
 
 	@Override
-	public final List getStations()
+	public final List getReplacements()
 	{
 		return tags.tags;
 	}
 
 	@Override
-	public final List getShows()
+	public final List getNoResultItems()
 	{
 		return links.items;
 	}
 
 	@Override
-	public final int getCount()
+	public final int getRequiredCount()
 	{
 		return query.limit;
 	}
 
 	@Override
-	public final String getDescription()
+	public final String getNotesText()
 	{
 		return titleSource.getSummary();
 	}

@@ -33,7 +33,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
     }
 
     @Override
-    public final String lookupValue(String page) {
+    public final String formatText(String page) {
         // A missing article or an acronym page: only its list of links is kept
         int createIndex;
         if ((createIndex = page.indexOf("Vous souhaitez le cr")) != -1) {
@@ -58,92 +58,92 @@ public final class WikipediaSource extends PageFormatter implements Source {
     }
 
     @Override
-    public final String getTitle() {
+    public final String getPageUrl() {
         return this.request.getValue();
     }
 
     @Override
-    public final List getEpisodes() {
+    public final List getRequestParams() {
         return this.request.options;
     }
 
     @Override
-    public final String getUrl() {
+    public final String getAction() {
         return this.request.kind;
     }
 
     @Override
-    public final List getCategories() {
+    public final List getRemovedBlocks() {
         return this.resultMarkers.excludes;
     }
 
     @Override
-    public final List getStations() {
+    public final List getReplacements() {
         return this.excludeMarkers.tags;
     }
 
     @Override
-    public final List getShows() {
+    public final List getNoResultItems() {
         return this.errorMarkers.items;
     }
 
     @Override
-    public final int getCount() {
+    public final int getRequiredCount() {
         return this.request.limit;
     }
 
     @Override
-    public final String getDescription() {
+    public final String getNotesText() {
         return this.postprocessor.getSummary();
     }
 
     @Override
-    public final List getLinks() {
+    public final List getStartMarkers() {
         return this.itemMarkers.getExtensions();
     }
 
     @Override
-    public final List getImages() {
+    public final List getEndMarkers() {
         return this.itemMarkers.getNames();
     }
 
     @Override
-    public final List getTags() {
+    public final List getExcludedFragments() {
         return this.itemMarkers.getBlocked();
     }
 
     @Override
-    public final List getRecords() {
+    public final List getRequiredFragments() {
         return this.itemMarkers.getSuffixes();
     }
 
     @Override
-    public final SourceInfo getEpisodeInfo() {
+    public final SourceInfo getSourceInfo() {
         return this.source8;
     }
 
     @Override
-    public final TagPairConfig getChannelInfo() {
+    public final TagPairConfig getContentRules() {
         return this.filter;
     }
 
     @Override
-    public final ExtensionFilter getShowInfo() {
+    public final ExtensionFilter getLinkRules() {
         return this.itemMarkers;
     }
 
     @Override
-    public final ListHeader getStationInfo() {
+    public final ListHeader getListHeader() {
         return this.errorMarkers;
     }
 
     @Override
-    public final SourceDescriptor getCategoryInfo() {
+    public final SourceDescriptor getSourceDescriptor() {
         return this.request;
     }
 
     @Override
-    public final PageNotes getScheduleInfo() {
+    public final PageNotes getPageNotes() {
         return this.postprocessor;
     }
 

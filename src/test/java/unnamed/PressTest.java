@@ -137,7 +137,7 @@ class PressTest {
 			if (!lists.contains(code))
 				continue;
 			seen++;
-			List values = PressFeedCatalog.feedHandlers[i].getCategoryInfo().getValues();
+			List values = PressFeedCatalog.feedHandlers[i].getSourceDescriptor().getValues();
 			String last = (String) values.get(values.size() - 2);
 			String host = last.substring(0, last.indexOf("/", 7));
 			Jobs.page(last.substring(7), feed(host + "/a-" + code + ".html", host + "/b-" + code + ".html"));

@@ -44,7 +44,7 @@ public class Localisateur {
 			String result = "";
 			client.reloadState();
 			if ((result = client.render()) != null
-					&& !client.getEpisodeInfo().getCode().equals("st")) {
+					&& !client.getSourceInfo().getCode().equals("st")) {
 				new ClipboardUtil();
 				ClipboardUtil.copyToClipboard(result);
 			}
