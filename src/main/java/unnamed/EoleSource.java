@@ -103,7 +103,7 @@ public final class EoleSource extends PageFormatter implements Source
 		
 		final String errorSubstring = "Cliquez";
 		linkList.clear();
-		int currentPage = parsePageNumber(source.url);
+		int currentPage = parsePageNumber(settings.url);
 		int base = 1 + currentPage * 10;
 		for (int i = 0; i < items.size(); i++)
 		{
@@ -166,7 +166,7 @@ public final class EoleSource extends PageFormatter implements Source
 		
 		
 		
-		String strippedUrl = source.url;
+		String strippedUrl = settings.url;
 		
 		String urlString="";
 		int i=0;
@@ -221,9 +221,9 @@ public final class EoleSource extends PageFormatter implements Source
 		}
 		return parsed;
 	}
-	@Override public final void setSource(Settings param)
+	@Override public final void setSettings(Settings param)
 	{
-		super.setSource(param);
+		super.setSettings(param);
 		// Page number comes from the settings, 0 when absent
 		String p;
 		if ( (p = param.pageNumber) == null)

@@ -80,7 +80,7 @@ public String formatText(String page) {
 		String range = baseUrl;
 		String count2 = "";
 		linkList.clear();
-		count = 1 + parsePageNumber(source.url) * 10;
+		count = 1 + parsePageNumber(settings.url) * 10;
 		
 //---- retourner la page demandée
 					
@@ -136,7 +136,7 @@ public String formatText(String page) {
 
 //---- retourner le lien correspondant à la page suivante
 		
-		String temp = source.url;
+		String temp = settings.url;
 		String text = temp;
 		if ((end = temp.indexOf("?page")) != -1) {
 			text = temp.substring(0, end);
@@ -185,8 +185,8 @@ public String formatText(String page) {
 //---- définir les paramètres de la source
 
 	@Override
-	public void setSource(Settings source) {
-		super.setSource(source);
+	public void setSettings(Settings source) {
+		super.setSettings(source);
 
 //---- acquérir le numéro de page passé en paramètre
 

@@ -247,7 +247,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 		int value = 1;
 		try {
 			// valeur de page
-			String path = this.source.url;
+			String path = this.settings.url;
 			slash = path.indexOf("/(page)/");
 			if (slash != -1) {
 				path = path.substring(slash + 8);
@@ -267,9 +267,9 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	 * @param source réglages de la source
 	 */
 	@Override
-	public void setSource(Settings source) {
+	public void setSettings(Settings source) {
 		// initialisation des paramètres
-		super.setSource(source);
+		super.setSettings(source);
 		String path = source.pageNumber;
 		this.pageNumber = 0;
 		if (path != null) {

@@ -25,7 +25,7 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
       return(result);
     // Ajoute les sous-menus pour la page suivante et la page précédente
     detailExtractor.title = "";
-    final Settings it = source;
+    final Settings it = settings;
     String b = it.url;
     int start = parsePageStart(b);
     if (start == 0)

@@ -85,7 +85,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
         }
 
         messageSet.title = "";
-        String encoded = source.url;
+        String encoded = settings.url;
         String output;
 
         int startIndex = parseStartIndex(encoded);

@@ -389,7 +389,7 @@ public final class OnlineConvertSource
 		if (inputPath.startsWith("http"))
 		{
 			useRemote = false;
-			outputPath = (new StringBuilder(String.valueOf(source.folder))).append(
+			outputPath = (new StringBuilder(String.valueOf(settings.folder))).append(
 				inputPath.substring(inputPath.lastIndexOf('/') + 1)).append(".txt").toString();
 			inputPath = inputPath.replace(" ", "%20");
 			inputPath = inputPath.replace("é", "%E9");

@@ -10,7 +10,7 @@ public abstract class PageFormatter implements Source{
     private boolean initialized = false;
     public String[] arguments;
     public String[] parsedArgs;
-    public Settings source = new Settings();
+    public Settings settings = new Settings();
     public String template = null;
     public int mode = 0;
     private String pending = null;
@@ -750,12 +750,12 @@ public abstract class PageFormatter implements Source{
         PageFetcher pageFetcher=new PageFetcher();
         String res=getSourceDescriptor().encoding;
         String url=getAction();
-        pageFetcher.settings=source;
+        pageFetcher.settings=settings;
         String title=getPageUrl();
         String subsite=getNextUrl();
         List compound=getRequestParams();
         pageFetcher.execute(title, subsite, url, compound, arguments, template, res);
-        source.url=(pageFetcher.url);
+        settings.url=(pageFetcher.url);
         rawText=(pageFetcher.result);
         summary=(pageFetcher.message);
     }
@@ -848,7 +848,7 @@ public abstract class PageFormatter implements Source{
                 return formatError(getSourceInfo().getDescription()+"\n"+se.getMessage());
             }
             if (getPageNotes().enabled)
-                getPageNotes().url=(source.url);
+                getPageNotes().url=(settings.url);
             return getNotesText() + message + getFooter();
         }
     }
@@ -875,8 +875,8 @@ public abstract class PageFormatter implements Source{
         return null;
     }
 
-    public void setSource(Settings from){
-        source=from;
+    public void setSettings(Settings from){
+        settings=from;
     }
 
     public final String formatVigilance(String source){

@@ -204,8 +204,8 @@ public final class PagesJaunesSource extends PageFormatter implements Source{
 
 
     @Override
-    public final void setSource(Settings form) {
-        super.setSource(form);
+    public final void setSettings(Settings form) {
+        super.setSettings(form);
         String numPage = form.pageNumber;
         if(numPage != null) {
             currentPage = Integer.valueOf(numPage);

@@ -157,8 +157,8 @@ public final class Source118218Individuals extends PageFormatter implements Sour
 
 
     @Override
-    public final void setSource(Settings form) {
-        super.setSource(form);
+    public final void setSettings(Settings form) {
+        super.setSettings(form);
         String numPage = form.pageNumber;
         if(numPage != null) {
             String url = site.getValue();

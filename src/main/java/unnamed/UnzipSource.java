@@ -33,7 +33,7 @@ public final class UnzipSource
 	{
 		validateSource();
 		String fileName = arguments[0];
-		String outputFolder = source.folder;
+		String outputFolder = settings.folder;
 		rawText = unzipTo(fileName, outputFolder) ? "Unzip termin\u00e9" : "Unzip impossible";
 	}
 

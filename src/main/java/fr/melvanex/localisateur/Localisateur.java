@@ -35,7 +35,7 @@ public class Localisateur {
 				queries.selectSource(source);
 				client = queries.source;
 			}
-			client.setSource(settings);
+			client.setSettings(settings);
 			String template = "";
 			client.template = template;
 			client.mode = option;
