@@ -6,17 +6,17 @@ public final class AnnuReverseSource
 	extends PageFormatter
 	implements Source
 {
-	private SourceInfo			source14	= new SourceInfo("ai118218", "Source ANNU.COM, annuaire inversé\n");
+	private SourceInfo			sourceInfo	= new SourceInfo("ai118218", "Source ANNU.COM, annuaire inversé\n");
 	private SourceDescriptor	query		= new SourceDescriptor("http://www.annu.com/?q=%1", "x4",
 													new String[]{"%1"}, 1);
 
 	private TagPairConfig		parseMarkers	= new TagPairConfig(new String[]{"<h2"},
 													new String[]{"</ol>"});
 
-	private TagFilter			results		= new TagFilter();
+	private TagFilter			removedBlocks		= new TagFilter();
 	private TagList				tags		= new TagList();
-	private ListHeader			links		= new ListHeader();
-	private PageNotes			titleSource	= new PageNotes();
+	private ListHeader			listHeader		= new ListHeader();
+	private PageNotes			notes	= new PageNotes();
 	private ExtensionFilter		filters		= new ExtensionFilter();
 
 	@Override
@@ -52,7 +52,7 @@ public final class AnnuReverseSource
 	@Override
 	public final SourceInfo getSourceInfo()
 	{
-		return source14;
+		return sourceInfo;
 	}
 
 	@Override
@@ -77,7 +77,7 @@ public final class AnnuReverseSource
 	@Override
 	public final ListHeader getListHeader()
 	{
-		return links;
+		return listHeader;
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public final class AnnuReverseSource
 	@Override
 	public final PageNotes getPageNotes()
 	{
-		return titleSource;
+		return notes;
 	}
 
 	@Override
@@ -101,7 +101,7 @@ public final class AnnuReverseSource
 	@Override
 	public final List getRemovedBlocks()
 	{
-		return results.excludes;
+		return removedBlocks.excludes;
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public final class AnnuReverseSource
 	@Override
 	public final List getNoResultItems()
 	{
-		return links.items;
+		return listHeader.items;
 	}
 
 	@Override
@@ -137,7 +137,7 @@ public final class AnnuReverseSource
 	@Override
 	public final String getNotesText()
 	{
-		return titleSource.getSummary();
+		return notes.getSummary();
 	}
 
 }

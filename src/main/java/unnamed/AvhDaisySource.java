@@ -5,13 +5,13 @@ import java.util.List;
 
 public final class AvhDaisySource extends PageFormatter implements Source
 {
-	private SourceInfo source16 = new SourceInfo("avhd", "Source médiathèque AVH\n");
+	private SourceInfo sourceInfo = new SourceInfo("avhd", "Source médiathèque AVH\n");
 
 	private SourceDescriptor search = new SourceDescriptor("http://www.avh.asso.fr/mediatheque/search.php?rub=search&choix=2&id=%1&type=Y", "x4", new String[] {"%1"}, 1, "ISO-8859-1");
 	private ExtensionFilter resultFilters = new ExtensionFilter();
 	private TagPairConfig pageFilter = new TagPairConfig(new String[] {"Résultat de votre recherche"}, new String[] {"</table>", "/body"});
-	private TagFilter resultTypes = new TagFilter();
-	private TagList linkTexts = new TagList();
+	private TagFilter removedBlocks = new TagFilter();
+	private TagList replacements = new TagList();
 	private ListHeader emptyMessage = new ListHeader(new String[] {"Aucun ouvrage ne correspond à votre recherche.", "\nAucun ouvrage ne correspond à votre recherche."});
 	private PageNotes resultInfo = new PageNotes();
 	@Override public final String formatText(String s)
@@ -61,11 +61,11 @@ public final class AvhDaisySource extends PageFormatter implements Source
 	}
 	@Override public final List getRemovedBlocks()
 	{
-		return resultTypes.excludes;
+		return removedBlocks.excludes;
 	}
 	@Override public final List getReplacements()
 	{
-		return linkTexts.tags;
+		return replacements.tags;
 	}
 	@Override public final List getNoResultItems()
 	{
@@ -106,7 +106,7 @@ public final class AvhDaisySource extends PageFormatter implements Source
 	}
 	@Override public final SourceInfo getSourceInfo()
 	{
-		return source16;
+		return sourceInfo;
 	}
 	@Override public final TagPairConfig getContentRules()
 	{

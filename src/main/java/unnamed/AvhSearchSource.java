@@ -5,12 +5,12 @@ import java.util.List;
 
 public final class AvhSearchSource extends PageFormatter implements Source
 {
-	private SourceInfo source15 = new SourceInfo("avh", "Source médiathèque AVH", null,  null, "avhd");
+	private SourceInfo sourceInfo = new SourceInfo("avh", "Source médiathèque AVH", null,  null, "avhd");
 	private SourceDescriptor search = new SourceDescriptor("http://www.avh.asso.fr/mediatheque/search.php?affichage=&tri=nom_auteur&nom_auteur=%1&prenom_auteur=%2&nom_editeur=&titre=%3&categorie=%4&envoyer=Lancer+la+recherche&type=%s", "x4", new String[] {"%1", "%2", "%3", "%4", "%s"}, 0, "ISO-8859-1");
 	private ExtensionFilter resultFilters = new ExtensionFilter();
 	private TagPairConfig pageFilter = new TagPairConfig(new String[] {"Résultat de votre recherche"}, new String[] {"</table>", "/body"});
-	private TagFilter resultTypes = new TagFilter();
-	private TagList linkTexts = new TagList();
+	private TagFilter removedBlocks = new TagFilter();
+	private TagList replacements = new TagList();
 	private ListHeader emptyMessage = new ResultsList(new String[] {"Aucun ouvrage ne correspond à votre recherche.", "\nAucun ouvrage ne correspond à votre recherche."});
 	private PageNotes resultInfo = new PageNotes();
 	@Override public final String formatText(String s)
@@ -83,11 +83,11 @@ public final class AvhSearchSource extends PageFormatter implements Source
 	}
 	@Override public final List getRemovedBlocks()
 	{
-		return resultTypes.excludes;
+		return removedBlocks.excludes;
 	}
 	@Override public final List getReplacements()
 	{
-		return linkTexts.tags;
+		return replacements.tags;
 	}
 	@Override public final List getNoResultItems()
 	{
@@ -123,7 +123,7 @@ public final class AvhSearchSource extends PageFormatter implements Source
 	}
 	@Override public final SourceInfo getSourceInfo()
 	{
-		return source15;
+		return sourceInfo;
 	}
 	@Override public final TagPairConfig getContentRules()
 	{

@@ -6,7 +6,7 @@ public class BasicPodcastSource extends PageFormatter implements Source {
     public SourceInfo source=new SourceInfo("podcast", "");
     private SourceDescriptor page=new SourceDescriptor("%1", "x8", new String[]{"%1"});
     private TagPairConfig selector=new TagPairConfig(new String[0], new String[1]);
-    private TagFilter startMarkers=new TagFilter();
+    private TagFilter removedBlocks=new TagFilter();
     private TagList cutMarkers=new TagList();
     private ListHeader headerRules=new ListHeader();
     private PageNotes notes=new PageNotes();
@@ -32,7 +32,7 @@ public class BasicPodcastSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.startMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override

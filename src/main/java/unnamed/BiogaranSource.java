@@ -19,7 +19,7 @@ public final class BiogaranSource extends PageFormatter implements Source
 	
 	private ListHeader notFoundRule = new ListHeader(new String[] {"dicament dont vous venez de saisir", "Le médicament dont vous venez de saisir le nom n'a pas d'équivallent générique répertorié dans notre base, à ce jour"});
 	
-	private PageNotes choiceSource = new PageNotes();
+	private PageNotes notes = new PageNotes();
 	
 	private String choicePrefix = "";
 	
@@ -49,7 +49,7 @@ public final class BiogaranSource extends PageFormatter implements Source
 	public final int getRequiredCount() { return query.limit; }
 
 	@Override
-	public final String getNotesText() { return choiceSource.getSummary(); }
+	public final String getNotesText() { return notes.getSummary(); }
 
 	@Override
 	public final String formatText(String text) 
@@ -82,7 +82,7 @@ public final class BiogaranSource extends PageFormatter implements Source
 			int color = 0; // alternates between plain lines and choice lines
 
 			text = choiceMessage;
-			choiceSource.list = "mb";
+			notes.list = "mb";
 			defaultValue = (String)arr.get(0);
 			for(i=1;i<arr.size();i++)
 			{
@@ -169,6 +169,6 @@ public final class BiogaranSource extends PageFormatter implements Source
 	@Override
 	public final PageNotes getPageNotes() 
 	{
-		return choiceSource;
+		return notes;
 	}
 }

@@ -42,10 +42,10 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 	private ListHeader errorRules = new ListHeader();
 
 	// No note.
-	private PageNotes titleRules = new PageNotes();
+	private PageNotes notes = new PageNotes();
 
 	// Default extension settings.
-	private ExtensionFilter tableParser = new ExtensionFilter();
+	private ExtensionFilter linkRules = new ExtensionFilter();
 
 
 	/**
@@ -160,27 +160,27 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 
 	@Override
 	public final String getNotesText() {
-		return titleRules.getSummary();
+		return notes.getSummary();
 	}
 
 	@Override
 	public final List getStartMarkers() {
-		return tableParser.getExtensions();
+		return linkRules.getExtensions();
 	}
 
 	@Override
 	public final List getEndMarkers() {
-		return tableParser.getNames();
+		return linkRules.getNames();
 	}
 
 	@Override
 	public final List getExcludedFragments() {
-		return tableParser.getBlocked();
+		return linkRules.getBlocked();
 	}
 
 	@Override
 	public final List getRequiredFragments() {
-		return tableParser.getSuffixes();
+		return linkRules.getSuffixes();
 	}
 
 
@@ -210,7 +210,7 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 	public final TagPairConfig getContentRules() { return bodyRules; }
 
 	@Override
-	public final ExtensionFilter getLinkRules() { return tableParser; }
+	public final ExtensionFilter getLinkRules() { return linkRules; }
 
 	@Override
 	public final ListHeader getListHeader() { return errorRules; }
@@ -220,6 +220,6 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 
 	@Override
 	public final PageNotes getPageNotes() {
-		return titleRules;
+		return notes;
 	}
 }

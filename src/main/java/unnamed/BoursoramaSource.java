@@ -9,11 +9,11 @@ public final class BoursoramaSource extends PageFormatter implements Source {
   private SourceDescriptor request = new SourceDescriptor("http://www.boursorama.com/bourse/actions/cours_az.phtml?MARCHE=2203", "x4", null, 0, "iso-8859-1", new String[]
       {"#", "ACANTHE DEVELOPPEMENT", "#", "ACTEOS (EX DATATRONIC)", "#", "ACTIA GROUP (EX.ACTIELEC TECHNOLOGIES)", "#", "ADC SIIC", "#", "ADENCLASSIFIEDS", "#", "ADLPARTNER", "#", "ADOCIA", "#", "ADVINI", "#", "AEDIAN", "#", "AEDIAN", "#", "AFFINE", "#", "AFFIPARIS", "#", "AFFIPARIS DS", "#", "AFIBEL", "#", "AFONE", "#", "AGREGATOR CAPITAL", "#", "AGRICOLE CRAU", "#", "ALGORIEL", "#", "ALPHA MOS", "#", "ALPHA MOS DS", "#", "ALTI", "#", "AMBOISE INVESTISSEMENT", "#", "APEM", "#", "APS-AUTOLUBRIFICATION", "#", "ARCHOS", "#", "ARCHOS DS", "#", "ARGAN DS", "#", "ARTEA", "#", "ARTEA DS", "#", "ARTPRICE COM", "#", "ASK", "#", "AST GROUPE (EX AST PROMOTION)", "#", "ATARI", "#", "ATARI I14", "#", "ATEME", "#", "AUBAY", "#", "AUDIKA", "#", "AUGROS COSMETICS", "#", "AUREA", "#", "AURES TECHNOLOGIES"});
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[0], new String[1]);
-  private TagFilter linkExtractor = new TagFilter();
-  private TagList headingExtractor = new TagList();
-  private ListHeader detailExtractor = new ListHeader();
+  private TagFilter removedBlocks = new TagFilter();
+  private TagList replacements = new TagList();
+  private ListHeader listHeader = new ListHeader();
   private PageNotes pagingInfo = new PageNotes();
-  private ExtensionFilter menuExtractor = new ExtensionFilter();
+  private ExtensionFilter linkRules = new ExtensionFilter();
 
   @Override
   public final String formatText(final String html) {
@@ -96,15 +96,15 @@ public final class BoursoramaSource extends PageFormatter implements Source {
   }
   @Override
   public final List getRemovedBlocks() {
-    return linkExtractor.excludes;
+    return removedBlocks.excludes;
   }
   @Override
   public final List getReplacements() {
-    return headingExtractor.tags;
+    return replacements.tags;
   }
   @Override
   public final List getNoResultItems() {
-    return detailExtractor.items;
+    return listHeader.items;
   }
   @Override
   public final int getRequiredCount() {
@@ -116,19 +116,19 @@ public final class BoursoramaSource extends PageFormatter implements Source {
   }
   @Override
   public final List getStartMarkers() {
-    return menuExtractor.getExtensions();
+    return linkRules.getExtensions();
   }
   @Override
   public final List getEndMarkers() {
-    return menuExtractor.getNames();
+    return linkRules.getNames();
   }
   @Override
   public final List getExcludedFragments() {
-    return menuExtractor.getBlocked();
+    return linkRules.getBlocked();
   }
   @Override
   public final List getRequiredFragments() {
-    return menuExtractor.getSuffixes();
+    return linkRules.getSuffixes();
   }
   @Override
   public final SourceInfo getSourceInfo() {
@@ -140,11 +140,11 @@ public final class BoursoramaSource extends PageFormatter implements Source {
   }
   @Override
   public final ExtensionFilter getLinkRules() {
-    return menuExtractor;
+    return linkRules;
   }
   @Override
   public final ListHeader getListHeader() {
-    return detailExtractor;
+    return listHeader;
   }
   @Override
   public final SourceDescriptor getSourceDescriptor() {

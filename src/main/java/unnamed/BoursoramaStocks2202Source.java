@@ -41,10 +41,10 @@ public final class BoursoramaStocks2202Source extends PageFormatter implements S
 	private ListHeader errorRules = new ListHeader();
 
 	// No note.
-	private PageNotes titleRules = new PageNotes();
+	private PageNotes notes = new PageNotes();
 
 	// Default extension settings.
-	private ExtensionFilter tableParser = new ExtensionFilter();
+	private ExtensionFilter linkRules = new ExtensionFilter();
 
 
 	/**
@@ -135,27 +135,27 @@ public final class BoursoramaStocks2202Source extends PageFormatter implements S
 
 	@Override
 	public final String getNotesText() {
-		return titleRules.getSummary();
+		return notes.getSummary();
 	}
 
 	@Override
 	public final List getStartMarkers() {
-		return tableParser.getExtensions();
+		return linkRules.getExtensions();
 	}
 
 	@Override
 	public final List getEndMarkers() {
-		return tableParser.getNames();
+		return linkRules.getNames();
 	}
 
 	@Override
 	public final List getExcludedFragments() {
-		return tableParser.getBlocked();
+		return linkRules.getBlocked();
 	}
 
 	@Override
 	public final List getRequiredFragments() {
-		return tableParser.getSuffixes();
+		return linkRules.getSuffixes();
 	}
 
 
@@ -168,7 +168,7 @@ public final class BoursoramaStocks2202Source extends PageFormatter implements S
 	public final TagPairConfig getContentRules() { return bodyRules; }
 
 	@Override
-	public final ExtensionFilter getLinkRules() { return tableParser; }
+	public final ExtensionFilter getLinkRules() { return linkRules; }
 
 	@Override
 	public final ListHeader getListHeader() { return errorRules; }
@@ -178,6 +178,6 @@ public final class BoursoramaStocks2202Source extends PageFormatter implements S
 
 	@Override
 	public final PageNotes getPageNotes() {
-		return titleRules;
+		return notes;
 	}
 }

@@ -7,10 +7,10 @@ public class BrowserTool extends PageFormatter implements Source {
 	private SourceInfo meta = new SourceInfo();
 	private SourceDescriptor request = new SourceDescriptor("", "x4", null);
 	private TagPairConfig ruleSet = new TagPairConfig();
-	private TagFilter selectors = new TagFilter();
+	private TagFilter removedBlocks = new TagFilter();
 	private TagList tags = new TagList();
-	private ListHeader values = new ListHeader();
-	private PageNotes paths = new PageNotes();
+	private ListHeader listHeader = new ListHeader();
+	private PageNotes notes = new PageNotes();
 	private String label = "";
 	private ExtensionFilter filters = new ExtensionFilter();
 	
@@ -54,13 +54,13 @@ public class BrowserTool extends PageFormatter implements Source {
 	public final String getAction() { return this.request.kind; }
 	
 	@Override
-	public final List getRemovedBlocks() { return this.selectors.excludes; }
+	public final List getRemovedBlocks() { return this.removedBlocks.excludes; }
 	
 	@Override
 	public final List getReplacements() { return this.tags.tags; }
 	
 	@Override
-	public final List getNoResultItems() { return this.values.items; }
+	public final List getNoResultItems() { return this.listHeader.items; }
 	
 	@Override
 	public final int getRequiredCount() { return this.request.limit; }
@@ -113,12 +113,12 @@ public class BrowserTool extends PageFormatter implements Source {
 	public final SourceDescriptor getSourceDescriptor() { return this.request; }
 	
 	@Override
-	public final ListHeader getListHeader() { return this.values; }
+	public final ListHeader getListHeader() { return this.listHeader; }
 	
 	@Override
 	public final ExtensionFilter getLinkRules() { return this.filters; }
 	
 	@Override
-	public final PageNotes getPageNotes() { return this.paths; }
+	public final PageNotes getPageNotes() { return this.notes; }
 
 }

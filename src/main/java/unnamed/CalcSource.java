@@ -3,23 +3,23 @@ package unnamed;
 import java.util.List;
 
 public final class CalcSource extends PageFormatter implements Source {
-    private SourceInfo source4;
+    private SourceInfo sourceInfo;
     private SourceDescriptor request;
     private TagPairConfig filter;
-    private TagFilter resultMarkers;
+    private TagFilter removedBlocks;
     private TagList excludeMarkers;
     private ListHeader errorMarkers;
-    private PageNotes postprocessor;
+    private PageNotes notes;
     private ExtensionFilter itemMarkers;
 
     public CalcSource() {
-        this.source4 = new SourceInfo("calc", "Source Le Localisateur");
+        this.sourceInfo = new SourceInfo("calc", "Source Le Localisateur");
         this.request = new SourceDescriptor(null, "x4", null, 1);
         this.filter = new TagPairConfig();
-        this.resultMarkers = new TagFilter();
+        this.removedBlocks = new TagFilter();
         this.excludeMarkers = new TagList();
         this.errorMarkers = new ListHeader();
-        this.postprocessor = new PageNotes();
+        this.notes = new PageNotes();
         this.itemMarkers = new ExtensionFilter();
     }
 
@@ -40,7 +40,7 @@ public final class CalcSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.resultMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class CalcSource extends PageFormatter implements Source {
 
     @Override
     public final String getNotesText() {
-        return this.postprocessor.getSummary();
+        return this.notes.getSummary();
     }
 
     @Override
@@ -104,7 +104,7 @@ public final class CalcSource extends PageFormatter implements Source {
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return this.source4;
+        return this.sourceInfo;
     }
 
     @Override
@@ -129,6 +129,6 @@ public final class CalcSource extends PageFormatter implements Source {
 
     @Override
     public final PageNotes getPageNotes() {
-        return this.postprocessor;
+        return this.notes;
     }
 }

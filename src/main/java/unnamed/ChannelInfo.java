@@ -7,63 +7,63 @@ extends PageFormatter
 implements Source
 {
 
-    private SourceInfo settings;
-    private SourceDescriptor source;
-    private TagPairConfig settings2;
-    private TagFilter settings3;
-    private TagList providers;
-    private ListHeader sources;
-    private PageNotes settings6;
-    private ExtensionFilter config;
+    private SourceInfo sourceInfo;
+    private SourceDescriptor request;
+    private TagPairConfig contentRules;
+    private TagFilter removedBlocks;
+    private TagList replacements;
+    private ListHeader listHeader;
+    private PageNotes notes;
+    private ExtensionFilter linkRules;
     {
-        settings = new SourceInfo("st", "");
-        source = new SourceDescriptor();
-        settings2 = new TagPairConfig();
-        settings3 = new TagFilter();
-        providers = new TagList();
-        sources = new ListHeader();
-        settings6 = new PageNotes();
-        config = new ExtensionFilter();
+        sourceInfo = new SourceInfo("st", "");
+        request = new SourceDescriptor();
+        contentRules = new TagPairConfig();
+        removedBlocks = new TagFilter();
+        replacements = new TagList();
+        listHeader = new ListHeader();
+        notes = new PageNotes();
+        linkRules = new ExtensionFilter();
     }
 
     @Override
     public final String getPageUrl() {
-        return this.source.getValue();
+        return this.request.getValue();
     }
 
     @Override
     public final List getRequestParams() {
-        return this.source.options;
+        return this.request.options;
     }
 
     @Override
     public final String getAction() {
-        return this.source.kind;
+        return this.request.kind;
     }
 
     @Override
     public final List getRemovedBlocks() {
-        return this.settings3.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override
     public final List getReplacements() {
-        return this.providers.tags;
+        return this.replacements.tags;
     }
 
     @Override
     public final List getNoResultItems() {
-        return this.sources.items;
+        return this.listHeader.items;
     }
 
     @Override
     public final int getRequiredCount() {
-        return this.source.limit;
+        return this.request.limit;
     }
 
     @Override
     public final String getNotesText() {
-        return this.settings6.getSummary();
+        return this.notes.getSummary();
     }
 
     @Override
@@ -73,66 +73,66 @@ implements Source
 
     @Override
     public final List getStartMarkers() {
-        return this.config.getExtensions();
+        return this.linkRules.getExtensions();
     }
 
     @Override
     public final List getEndMarkers() {
-        return this.config.getNames();
+        return this.linkRules.getNames();
     }
 
     @Override
     public final List getExcludedFragments() {
-        return this.config.getBlocked();
+        return this.linkRules.getBlocked();
     }
 
     @Override
     public final List getRequiredFragments() {
-        return this.config.getSuffixes();
+        return this.linkRules.getSuffixes();
     }
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return this.settings;
+        return this.sourceInfo;
     }
 
     @Override
     public final TagPairConfig getContentRules() {
-        return this.settings2;
+        return this.contentRules;
     }
 
     @Override
     public final ExtensionFilter getLinkRules() {
-        return this.config;
+        return this.linkRules;
     }
 
     @Override
     public final ListHeader getListHeader() {
-        return this.sources;
+        return this.listHeader;
     }
 
     @Override
     public final SourceDescriptor getSourceDescriptor() {
-        return this.source;
+        return this.request;
     }
 
     @Override
     public final PageNotes getPageNotes() {
-        return this.settings6;
+        return this.notes;
     }
 
     @Override
     public final void reloadState() {
-        new ExpressionParser(this.settings.getCode(), false);
-        this.settings.code = "st";
+        new ExpressionParser(this.sourceInfo.getCode(), false);
+        this.sourceInfo.code = "st";
     }
 
     @Override
     public final void setArguments(final String[] args) throws ExpectedValuesException {
         if (args.length > 0) {
-            this.settings.code = args[0];
+            this.sourceInfo.code = args[0];
             return;
         }
-        throw new ExpectedValuesException(this.source.limit);
+        throw new ExpectedValuesException(this.request.limit);
     }
 }

@@ -7,10 +7,10 @@ public final class CodePostalSource extends PageFormatter implements Source {
 	private SourceDescriptor request;
 	private String pendingText;
 	private TagPairConfig pageSelector;
-	private TagFilter linkExtractor;
-	private TagList itemExtractor;
+	private TagFilter removedBlocks;
+	private TagList replacements;
 	private ListHeader messageSet;
-	private PageNotes textProcessor;
+	private PageNotes notes;
 	private ExtensionFilter resultExtractor;
 
 	public CodePostalSource() {
@@ -18,10 +18,10 @@ public final class CodePostalSource extends PageFormatter implements Source {
 		this.sourceInfo = new SourceInfo("tp", "Source Test Post");
 		this.request = new SourceDescriptor("http://www.code-postal.com/search.php", "x3", new String[] { "mots_cles=marseille" });
 		this.pageSelector = new TagPairConfig(new String[] { "<table" }, new String[] { "</table>" });
-		this.linkExtractor = new TagFilter(new String[] { "<a ", "</a>" });
-		this.itemExtractor = new TagList(new String[] { "<td", " <td" });
+		this.removedBlocks = new TagFilter(new String[] { "<a ", "</a>" });
+		this.replacements = new TagList(new String[] { "<td", " <td" });
 		this.messageSet = new ResultsList();
-		this.textProcessor = new PageNotes();
+		this.notes = new PageNotes();
 		this.resultExtractor = new ExtensionFilter();
 	}
 
@@ -31,16 +31,16 @@ public final class CodePostalSource extends PageFormatter implements Source {
 
 	public final String getAction() { return this.request.kind; }
 
-	public final List getRemovedBlocks() { return this.linkExtractor.excludes; }
+	public final List getRemovedBlocks() { return this.removedBlocks.excludes; }
 
-	public final List getReplacements() { return this.itemExtractor.tags; }
+	public final List getReplacements() { return this.replacements.tags; }
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
 	public final int getRequiredCount() { return this.request.limit; }
 
 	public final String getNotesText() {
-		return this.textProcessor.getSummary();
+		return this.notes.getSummary();
 	}
 
 	public final String formatText(String template) { return template; }
@@ -65,5 +65,5 @@ public final class CodePostalSource extends PageFormatter implements Source {
 
 	public final SourceDescriptor getSourceDescriptor() { return request; }
 
-	public final PageNotes getPageNotes() { return textProcessor; }
+	public final PageNotes getPageNotes() { return notes; }
 }

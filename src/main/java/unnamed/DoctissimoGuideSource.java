@@ -16,7 +16,7 @@ public final class DoctissimoGuideSource extends PageFormatter implements Source
 	
 	private ListHeader notFoundRule = new ListHeader();
 	
-	private PageNotes choiceSource = new PageNotes();
+	private PageNotes notes = new PageNotes();
 
 	private ExtensionFilter linkBounds = new ExtensionFilter();
 	
@@ -42,7 +42,7 @@ public final class DoctissimoGuideSource extends PageFormatter implements Source
 	public final int getRequiredCount() { return query.limit; }
 
 	@Override
-	public final String getNotesText() { return choiceSource.getSummary(); }
+	public final String getNotesText() { return notes.getSummary(); }
 
 	@Override
 	public final List getStartMarkers() { return linkBounds.getExtensions(); }
@@ -89,7 +89,7 @@ public final class DoctissimoGuideSource extends PageFormatter implements Source
 	@Override
 	public final PageNotes getPageNotes() 
 	{
-		return choiceSource;
+		return notes;
 	}
 
 	@Override

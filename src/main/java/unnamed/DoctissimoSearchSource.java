@@ -16,7 +16,7 @@ public final class DoctissimoSearchSource extends PageFormatter implements Sourc
 	
 	private ListHeader notFoundRule = new ResultsList(new String[] {"Pas de r", "Pas de résultat pour cette recherche"});
 	
-	private PageNotes choiceSource = new PageNotes();
+	private PageNotes notes = new PageNotes();
 
 	private ExtensionFilter linkBounds = new ExtensionFilter(new String[] { "<a "}, new String[] { "</a>" });
 	
@@ -42,7 +42,7 @@ public final class DoctissimoSearchSource extends PageFormatter implements Sourc
 	public final int getRequiredCount() { return query.limit; }
 
 	@Override
-	public final String getNotesText() { return choiceSource.getSummary(); }
+	public final String getNotesText() { return notes.getSummary(); }
 
 	@Override
 	public final List getStartMarkers() { return linkBounds.getExtensions(); }
@@ -89,7 +89,7 @@ public final class DoctissimoSearchSource extends PageFormatter implements Sourc
 	@Override
 	public final PageNotes getPageNotes() 
 	{
-		return choiceSource;
+		return notes;
 	}
 
 	@Override

@@ -3,24 +3,24 @@ package unnamed;
 import java.util.List;
 
 public final class DonPage extends PageFormatter implements Source {
-    private SourceInfo label
+    private SourceInfo sourceInfo
             = new SourceInfo("ldon", "Source Le Localisateur");
-    private SourceDescriptor source = new SourceDescriptor(
+    private SourceDescriptor request = new SourceDescriptor(
             "http://software.example/localisateur/documentation/don.html"
             , "x4", null
             , 0, "iso-8859-1"
     );
     private TagPairConfig filter
             = new TagPairConfig();
-    private TagFilter links
+    private TagFilter removedBlocks
             = new TagFilter();
     private TagList tags
             = new TagList();
-    private ListHeader sections
+    private ListHeader listHeader
             = new ListHeader();
-    private PageNotes text
+    private PageNotes notes
             = new PageNotes();
-    private ExtensionFilter blocks
+    private ExtensionFilter linkRules
             = new ExtensionFilter();
 
     @Override
@@ -30,22 +30,22 @@ public final class DonPage extends PageFormatter implements Source {
 
     @Override
     public final String getPageUrl() {
-        return source.getValue();
+        return request.getValue();
     }
 
     @Override
     public final List getRequestParams() {
-        return (source.options);
+        return (request.options);
     }
 
     @Override
     public final String getAction() {
-        return ((source.kind));
+        return ((request.kind));
     }
 
     @Override
     public final List getRemovedBlocks() {
-        return (links.excludes);
+        return (removedBlocks.excludes);
     }
 
     @Override
@@ -55,42 +55,42 @@ public final class DonPage extends PageFormatter implements Source {
 
     @Override
     public final List getNoResultItems() {
-        return (sections.items);
+        return (listHeader.items);
     }
 
     @Override
     public final int getRequiredCount() {
-        return (source.limit);
+        return (request.limit);
     }
 
     @Override
     public final String getNotesText() {
-        return (text.getSummary());
+        return (notes.getSummary());
     }
 
     @Override
     public final List getStartMarkers() {
-        return (blocks.getExtensions());
+        return (linkRules.getExtensions());
     }
 
     @Override
     public final List getEndMarkers() {
-        return (blocks.getNames());
+        return (linkRules.getNames());
     }
 
     @Override
     public final List getExcludedFragments() {
-        return (blocks.getBlocked());
+        return (linkRules.getBlocked());
     }
 
     @Override
     public final List getRequiredFragments() {
-        return (blocks.getSuffixes());
+        return (linkRules.getSuffixes());
     }
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return (label);
+        return (sourceInfo);
     }
 
     @Override
@@ -100,21 +100,21 @@ public final class DonPage extends PageFormatter implements Source {
 
     @Override
     public final ExtensionFilter getLinkRules() {
-        return (blocks);
+        return (linkRules);
     }
 
     @Override
     public final ListHeader getListHeader() {
-        return (sections);
+        return (listHeader);
     }
 
     @Override
     public final SourceDescriptor getSourceDescriptor() {
-        return (source);
+        return (request);
     }
 
     @Override
     public final PageNotes getPageNotes() {
-        return (text);
+        return (notes);
     }
 }

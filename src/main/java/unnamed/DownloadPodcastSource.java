@@ -3,13 +3,13 @@ package unnamed;
 import java.util.List;
 
 public class DownloadPodcastSource extends PageFormatter implements Source {
-    public SourceInfo source2=new SourceInfo("podcast", "Source podcast", ContentType.TYPE_DOWNLOAD.code, null,"podcast");
+    public SourceInfo sourceInfo=new SourceInfo("podcast", "Source podcast", ContentType.TYPE_DOWNLOAD.code, null,"podcast");
     public SourceDescriptor page=new SourceDescriptor("", "x9", null);
     private TagPairConfig selector=new TagPairConfig(new String[0], new String[1]);
-    private TagFilter startMarkers=new TagFilter();
+    private TagFilter removedBlocks=new TagFilter();
     private TagList cutMarkers=new TagList();
     private ListHeader headerRules=new ResultsList();
-    private PageNotes options2=new PageNotes(false, true);
+    private PageNotes notes=new PageNotes(false, true);
     private ExtensionFilter linkRules=new ExtensionFilter();
     private OptionFlags extras=new OptionFlags();
 
@@ -34,7 +34,7 @@ public class DownloadPodcastSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.startMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override
@@ -54,7 +54,7 @@ public class DownloadPodcastSource extends PageFormatter implements Source {
 
     @Override
     public final String getNotesText() {
-        return this.options2.getSummary();
+        return this.notes.getSummary();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DownloadPodcastSource extends PageFormatter implements Source {
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return this.source2;
+        return this.sourceInfo;
     }
 
     @Override
@@ -109,7 +109,7 @@ public class DownloadPodcastSource extends PageFormatter implements Source {
 
     @Override
     public final PageNotes getPageNotes() {
-        return this.options2;
+        return this.notes;
     }
 
     @Override

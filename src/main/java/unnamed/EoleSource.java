@@ -5,15 +5,15 @@ import java.util.List;
 
 public final class EoleSource extends PageFormatter implements Source
 {
-	private SourceInfo source17 = new SourceInfo("eole", "Source Éole ", null, null, "eoled");
+	private SourceInfo sourceInfo = new SourceInfo("eole", "Source Éole ", null, null, "eoled");
 	
 	private SourceDescriptor search = new SourceDescriptor("http://eole.avh.asso.fr/avh/search/audio/advanced?&basic[title][search]=%t&basic[resume][search]=%r&basic[author][search]=%a&basic[editor][search]=&basic[genre][filter]=%g&sort=score%20desc&basic[support][filter]=%s&page=%1",
 														   "x4", new String[] {"%a", "%t", "%r", "%g", "%s", "%1"});
 	private int currentPage = 0;
 	private ExtensionFilter resultFilters = new ExtensionFilter(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/user:"});
 	private TagPairConfig pageFilter = new TagPairConfig(new String[] {"<div id=\"avh-search-results"}, new String[] {"</ol>"});
-	private TagFilter resultTypes = new TagFilter();
-	private TagList linkTexts = new TagList(new String[]
+	private TagFilter removedBlocks = new TagFilter();
+	private TagList replacements = new TagList(new String[]
 										  {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", ""});
 	private ListHeader emptyMessage = new BookListHeader(new String[]
 													{"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
@@ -32,11 +32,11 @@ public final class EoleSource extends PageFormatter implements Source
 	}
 	@Override public final List getRemovedBlocks()
 	{
-		return resultTypes.excludes;
+		return removedBlocks.excludes;
 	}
 	@Override public final List getReplacements()
 	{
-		return linkTexts.tags;
+		return replacements.tags;
 	}
 	@Override public final List getNoResultItems()
 	{
@@ -92,7 +92,7 @@ public final class EoleSource extends PageFormatter implements Source
 		parser.requiredFragments = resultFilters.getSuffixes();
 		parser.excludedFragments = resultFilters.getBlocked();
 		parser.mediaTypes = resultFilters.getPaths();
-		parser.sourcePrefix = source17.getUrl();
+		parser.sourcePrefix = sourceInfo.getUrl();
 		
 		parser.useFullBody = resultFilters.recursive;
 		
@@ -256,7 +256,7 @@ public final class EoleSource extends PageFormatter implements Source
 	}
 	@Override public final SourceInfo getSourceInfo()
 	{
-		return source17;
+		return sourceInfo;
 	}
 	@Override public final TagPairConfig getContentRules()
 	{

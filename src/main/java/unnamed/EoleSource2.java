@@ -14,7 +14,7 @@ public final class EoleSource2 extends PageFormatter implements Source {
 	private TagFilter skipFilter = new TagFilter();
 	private TagList itemFilter = new TagList(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
 	private ListHeader errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
-	private PageNotes footerRule = new PageNotes();
+	private PageNotes notes = new PageNotes();
 	private ExtensionFilter linkRule = new ExtensionFilter(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/auteur", "/user/"});
 
 	private boolean hasNextPage = false;
@@ -28,7 +28,7 @@ public final class EoleSource2 extends PageFormatter implements Source {
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
 	@Override public int		getRequiredCount() 		{return pageSource.limit;}
-	@Override public String		getNotesText() {return footerRule.getSummary();}
+	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //---- traiter les paramètres de la source
 
@@ -120,7 +120,7 @@ public String formatText(String page) {
 //---- cas dans lequel nous n'avons pas de lien valide
 			
 			count2		= getListHeader().message;
-			footerRule.list = null;
+			notes.list = null;
 		}
 		else {
 
@@ -128,7 +128,7 @@ public String formatText(String page) {
 		
 			count2 = getListHeader().format() + count2;
 		}
-		if (! footerRule.hasList()) {return count2;}
+		if (! notes.hasList()) {return count2;}
 		
 //---- effacer l'en-tête de la page de résultats
 		
@@ -222,5 +222,5 @@ public String formatText(String page) {
 	@Override
 	public SourceDescriptor getSourceDescriptor() 	{return pageSource;}
 	@Override
-	public PageNotes 		getPageNotes() 	{return footerRule;}
+	public PageNotes 		getPageNotes() 	{return notes;}
 }

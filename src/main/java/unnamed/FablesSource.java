@@ -10,7 +10,7 @@ public final class FablesSource extends PageFormatter implements Source
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public FablesSource () {
@@ -21,7 +21,7 @@ public final class FablesSource extends PageFormatter implements Source
         summaryFilter = new TagFilter ();
         textFilter = new TagList ();
         emptyText = new ListHeader ("Liste des fables, Donneur de Voix : Paul LAMBERT", "\nLa liste des fables n'a pas été localisée");
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter (new String [] { "<a " }, new String [] { "</a>" }, new String [] { "/localisateur/" }, null, new String [] { "localisateur/" } );
     }
 
@@ -47,7 +47,7 @@ public final class FablesSource extends PageFormatter implements Source
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class FablesSource extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

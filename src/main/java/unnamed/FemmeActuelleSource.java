@@ -10,10 +10,10 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	// ATTRIB
 	private SourceInfo sourceInfo = new SourceInfo("mfa", "Source Femme actuelle", ContentType.TYPE_NEWS.code, null, "mfad");
 	private SourceDescriptor config = new SourceDescriptor("http://www.femmeactuelle.fr/", "x4", null, 0, null, new String[] { "http://www.femme.fr", "A la Une", "/actu", "Actu", "/mode", "Mode", "/beaute", "Beaut\u00e9", "/deco", "D\u00e9co", "/cuisine", "Cuisine", "/minceur", "Minceur", "/sante", "Sant\u00e9", "/amour", "Amour", "/bien-etre", "Bien-\u00eatre", "/enfant", "Enfant", "/culture", "Culture", "/droit-job", "Droit job", "/voyage", "Voyage", "/jardin", "Jardin", "/animaux", "Animaux" });
-	private TagPairConfig urlFilter = new TagPairConfig(new String[] { "<body" }, new String[] { "/body>" });
+	private TagPairConfig contentRules = new TagPairConfig(new String[] { "<body" }, new String[] { "/body>" });
 	private TagFilter excludeFilter = new TagFilter();
-	private TagList contentSelectors = new TagList();
-	private ListHeader blockSelectors = new ArticlesList();
+	private TagList replacements = new TagList();
+	private ListHeader listHeader = new ArticlesList();
 	private PageNotes paginator = new PageNotes();
 	private ExtensionFilter itemSelectors = new ExtensionFilter(new String[] { "<div class=\"item", "<img src", "<span class=\"contenu" }, new String[] { "</a>" }, null, new String[] { "/profil", "forum.femme", "/perso/", ".facebook.", "/programme-tv", "astro.femme", "http://coupe", "prismamedia.com", "fa-vacances", "leguide.com", "emploi-formation", "savoir-maigrir", "link", "/jeu", "/test", "showroomprive" });
 
@@ -76,7 +76,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	@Override
 	public List getReplacements() {
 		// balises
-		return this.contentSelectors.tags;
+		return this.replacements.tags;
 	} // FIN GETTER
 
 	/**
@@ -86,7 +86,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	@Override
 	public List getNoResultItems() {
 		// éléments
-		return this.blockSelectors.items;
+		return this.listHeader.items;
 	} // FIN GETTER
 
 	/**
@@ -202,7 +202,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	@Override
 	public TagPairConfig getContentRules() {
 		// filtre de page
-		return this.urlFilter;
+		return this.contentRules;
 	} // FIN METHODE
 
 	/**
@@ -222,7 +222,7 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	@Override
 	public ListHeader getListHeader() {
 		// liste des éléments
-		return this.blockSelectors;
+		return this.listHeader;
 	} // FIN METHODE
 
 	/**

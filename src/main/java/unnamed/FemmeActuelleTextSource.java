@@ -9,10 +9,10 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	// ATTRIB
 	private SourceInfo sourceInfo = new SourceInfo("mfad", "Source Femme actuelle\n", ContentType.TYPE_TEXT_NEWS.code);
 	private SourceDescriptor config = new SourceDescriptor("%1", "x4", new String[] { "%1" });
-	private TagPairConfig urlFilter = new TagPairConfig(new String[] { "!<p itemprop=\"name", "[<p itemprop=\"description", "<h1", "[<span class=\"date-primary" }, new String[] { "<div class=\"tags", "<div id=\"comments-container", "<div class=\"pub", "</article>", "<div class=\"notation block", "> page suivante" });
+	private TagPairConfig contentRules = new TagPairConfig(new String[] { "!<p itemprop=\"name", "[<p itemprop=\"description", "<h1", "[<span class=\"date-primary" }, new String[] { "<div class=\"tags", "<div id=\"comments-container", "<div class=\"pub", "</article>", "<div class=\"notation block", "> page suivante" });
 	private TagFilter excludeFilter = new TagFilter();
-	private TagList contentSelectors = new TagList(new String[] { "<p", "\n<p" });
-	private ListHeader blockSelectors = new ListHeader();
+	private TagList replacements = new TagList(new String[] { "<p", "\n<p" });
+	private ListHeader listHeader = new ListHeader();
 	private PageNotes paginator = new PageNotes();
 	private ExtensionFilter itemSelectors = new ExtensionFilter();
 	private int pageNumber = 0;
@@ -65,7 +65,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	@Override
 	public List getReplacements() {
 		// balises
-		return this.contentSelectors.tags;
+		return this.replacements.tags;
 	} // FIN GETTER
 
 	/**
@@ -75,7 +75,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	@Override
 	public List getNoResultItems() {
 		// éléments
-		return this.blockSelectors.items;
+		return this.listHeader.items;
 	} // FIN GETTER
 
 	/**
@@ -184,7 +184,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	@Override
 	public TagPairConfig getContentRules() {
 		// filtre de page
-		return this.urlFilter;
+		return this.contentRules;
 	} // FIN METHODE
 
 	/**
@@ -194,7 +194,7 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	@Override
 	public ListHeader getListHeader() {
 		// liste des éléments
-		return this.blockSelectors;
+		return this.listHeader;
 	} // FIN METHODE
 
 	/**

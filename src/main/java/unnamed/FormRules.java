@@ -15,7 +15,7 @@ public final class FormRules extends TextNewsSource {
 	
 	public FormRules() 
 	{
-		this.startMarkers.addExcludes(this.selector.excludes);
+		this.removedBlocks.addExcludes(this.selector.excludes);
 
 		super.getContentRules().startTags = this.rules.getStartTags();
 		super.getContentRules().endTags = this.rules.getEndTags();

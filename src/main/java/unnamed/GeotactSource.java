@@ -9,11 +9,11 @@ public final class GeotactSource extends PageFormatter implements Source {
   private SourceInfo sourceInfo = new SourceInfo("gmm", "Source GoogleMap, geotact.ouvaton.org\n");
   private SourceDescriptor request = new SourceDescriptor("http://geotact.ouvaton.org/index.php", "x1", new String[] {"adresse", "ville", "code_postal", "pays=France", "src_google=1", "src_yahoo=0", "src_bing=0"}, "iso_8859-1");
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<tbody>"}, new String[] {"</tbody>"});
-  private TagFilter linkExtractor = new TagFilter();
-  private TagList headingExtractor = new TagList();
-  private ListHeader detailExtractor = new ListHeader();
+  private TagFilter removedBlocks = new TagFilter();
+  private TagList replacements = new TagList();
+  private ListHeader listHeader = new ListHeader();
   private PageNotes pagingInfo = new PageNotes();
-  private ExtensionFilter menuExtractor = new ExtensionFilter(new String[] {"<a"}, new String[] {"</a>"}, null, new String[] {"aide.php"});
+  private ExtensionFilter linkRules = new ExtensionFilter(new String[] {"<a"}, new String[] {"</a>"}, null, new String[] {"aide.php"});
 
   @Override
   public final String getPageUrl() {
@@ -29,15 +29,15 @@ public final class GeotactSource extends PageFormatter implements Source {
   }
   @Override
   public final List getRemovedBlocks() {
-    return linkExtractor.excludes;
+    return removedBlocks.excludes;
   }
   @Override
   public final List getReplacements() {
-    return headingExtractor.tags;
+    return replacements.tags;
   }
   @Override
   public final List getNoResultItems() {
-    return detailExtractor.items;
+    return listHeader.items;
   }
   @Override
   public final int getRequiredCount() {
@@ -74,19 +74,19 @@ public final class GeotactSource extends PageFormatter implements Source {
   }
   @Override
   public final List getStartMarkers() {
-    return menuExtractor.getExtensions();
+    return linkRules.getExtensions();
   }
   @Override
   public final List getEndMarkers() {
-    return menuExtractor.getNames();
+    return linkRules.getNames();
   }
   @Override
   public final List getExcludedFragments() {
-    return menuExtractor.getBlocked();
+    return linkRules.getBlocked();
   }
   @Override
   public final List getRequiredFragments() {
-    return menuExtractor.getSuffixes();
+    return linkRules.getSuffixes();
   }
   @Override
   public final SourceInfo getSourceInfo() {
@@ -98,11 +98,11 @@ public final class GeotactSource extends PageFormatter implements Source {
   }
   @Override
   public final ExtensionFilter getLinkRules() {
-    return menuExtractor;
+    return linkRules;
   }
   @Override
   public final ListHeader getListHeader() {
-    return detailExtractor;
+    return listHeader;
   }
   @Override
   public final SourceDescriptor getSourceDescriptor() {

@@ -13,13 +13,13 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
 
 	private TagPairConfig pageSelector;
 
-	private TagFilter linkExtractor;
+	private TagFilter removedBlocks;
 
-	private TagList itemExtractor;
+	private TagList replacements;
 
 	private ListHeader messageSet;
 
-	private PageNotes textProcessor;
+	private PageNotes notes;
 
 	private ExtensionFilter resultExtractor;
 
@@ -27,10 +27,10 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
 		sourceInfo = new SourceInfo("googletranslate", "");
 		request = new SourceDescriptor("http://translate.google.com/?sl=%1&tl=%2&js=n&prev=_t&hl=fr&ie=UTF-8&eotf=1&text=%3", "x4", new String[] { "%1", "%2", "%3" }, 3);
 		pageSelector = new TagPairConfig(new String[] { "result_box" }, new String[] { "display:none" });
-		linkExtractor = new TagFilter();
-		itemExtractor = new TagList(new String[] { "<br>", "\n" });
+		removedBlocks = new TagFilter();
+		replacements = new TagList(new String[] { "<br>", "\n" });
 		messageSet = new ListHeader();
-		textProcessor = new PageNotes();
+		notes = new PageNotes();
 		resultExtractor = new ExtensionFilter();
 	}
 
@@ -40,16 +40,16 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
 
 	public final String getAction() { return this.request.kind; }
 
-	public final List getRemovedBlocks() { return this.linkExtractor.excludes; }
+	public final List getRemovedBlocks() { return this.removedBlocks.excludes; }
 
-	public final List getReplacements() { return this.itemExtractor.tags; }
+	public final List getReplacements() { return this.replacements.tags; }
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
 	public final int getRequiredCount() { return this.request.limit; }
 
 	public final String getNotesText() {
-		return this.textProcessor.getSummary();
+		return this.notes.getSummary();
 	}
 
 	public final String formatText(String template) { return template; }
@@ -162,5 +162,5 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
 
 	public final SourceDescriptor getSourceDescriptor() { return request; }
 
-	public final PageNotes getPageNotes() { return textProcessor; }
+	public final PageNotes getPageNotes() { return notes; }
 }

@@ -10,7 +10,7 @@ public final class HandicapTvDaySource extends PageFormatter implements Source
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public HandicapTvDaySource () {
@@ -27,7 +27,7 @@ public final class HandicapTvDaySource extends PageFormatter implements Source
                 // les jours
                 new String [] { "<h3>lundi", "<h3>mardi", "<h3>mercredi", "<h3>jeudi", "<h3>vendredi", "<h3>samedi", "<h3>dimanche" } );
         emptyText = new ListHeader ("\nLes programmes en audio description pour les prochains jours\n#*");
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter ();
     }
 
@@ -53,7 +53,7 @@ public final class HandicapTvDaySource extends PageFormatter implements Source
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class HandicapTvDaySource extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class HandicapTvDetailSource extends PageFormatter implements Sourc
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public HandicapTvDetailSource () {
@@ -21,7 +21,7 @@ public final class HandicapTvDetailSource extends PageFormatter implements Sourc
         summaryFilter = new TagFilter ();
         textFilter = new TagList ( new String [] {  "<h3>", "<h3><a href=\"*\">", "</h3>", "</h3>" } );
         emptyText = new ResultsList ("Liste des programmes, la touche Entrer localise le programme en détail");
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter ( new String [] { "<h2", "<h3"  },
                 new String [] { "</h3>", "</h2>" }, true );
     }
@@ -48,7 +48,7 @@ public final class HandicapTvDetailSource extends PageFormatter implements Sourc
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class HandicapTvDetailSource extends PageFormatter implements Sourc
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

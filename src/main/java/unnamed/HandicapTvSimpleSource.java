@@ -10,7 +10,7 @@ public final class HandicapTvSimpleSource extends PageFormatter implements Sourc
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public HandicapTvSimpleSource () {
@@ -25,7 +25,7 @@ public final class HandicapTvSimpleSource extends PageFormatter implements Sourc
                 new String [] {
                 "<h3>" } );
         emptyText = new ListHeader ();
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter ();
     }
 
@@ -51,7 +51,7 @@ public final class HandicapTvSimpleSource extends PageFormatter implements Sourc
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -101,7 +101,7 @@ public final class HandicapTvSimpleSource extends PageFormatter implements Sourc
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

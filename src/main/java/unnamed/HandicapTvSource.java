@@ -10,7 +10,7 @@ public final class HandicapTvSource extends PageFormatter implements Source
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public HandicapTvSource () {
@@ -27,7 +27,7 @@ public final class HandicapTvSource extends PageFormatter implements Source
                 new String [] {
                 "<h3>" } );
         emptyText = new ListHeader ();
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter ();
     }
 
@@ -53,7 +53,7 @@ public final class HandicapTvSource extends PageFormatter implements Source
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class HandicapTvSource extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class HandicapZeroResultSource extends PageFormatter implements Sou
 	
 	private ListHeader notFoundRule = new ListHeader();
 	
-	private PageNotes choiceSource = new PageNotes();
+	private PageNotes notes = new PageNotes();
 
 	private ExtensionFilter linkBounds = new ExtensionFilter();
 	
@@ -54,7 +54,7 @@ public final class HandicapZeroResultSource extends PageFormatter implements Sou
 	public final int getRequiredCount() { return query.limit; }
 
 	@Override
-	public final String getNotesText() { return choiceSource.getSummary(); }
+	public final String getNotesText() { return notes.getSummary(); }
 
 	@Override
 	public final List getStartMarkers() { return linkBounds.getExtensions(); }
@@ -101,7 +101,7 @@ public final class HandicapZeroResultSource extends PageFormatter implements Sou
 	@Override
 	public final PageNotes getPageNotes() 
 	{
-		return choiceSource;
+		return notes;
 	}
 
 	@Override

@@ -52,7 +52,7 @@ public final class HoroscopeSource extends PageFormatter implements Source {
         }
     );
 
-    private TagFilter startMarkers=new TagFilter();
+    private TagFilter removedBlocks=new TagFilter();
     private TagList cutMarkers=new TagList(
         new String[]{
             "&bull;",
@@ -109,7 +109,7 @@ public final class HoroscopeSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.startMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override

@@ -3,22 +3,22 @@ package unnamed;
 import java.util.List;
 
 public final class HouraSource extends PageFormatter implements Source {
-    private SourceInfo source5 = new SourceInfo("houra", "Source Houra");
+    private SourceInfo sourceInfo = new SourceInfo("houra", "Source Houra");
     private SourceDescriptor request;
     private TagPairConfig filter;
-    private TagFilter resultMarkers;
+    private TagFilter removedBlocks;
     private TagList excludeMarkers;
     private ListHeader errorMarkers;
-    private PageNotes postprocessor;
+    private PageNotes notes;
     private ExtensionFilter itemMarkers;
 
     public HouraSource() {
         this.request = new SourceDescriptor("http://www.houra.fr/recherche/index.php", "x1", new String[]{"res_sf=30", "mot"}, 0, "ISO-8859-1");
         this.filter = new TagPairConfig(new String[]{"votre recherche"}, new String[]{"</body>"});
-        this.resultMarkers = new TagFilter();
+        this.removedBlocks = new TagFilter();
         this.excludeMarkers = new TagList();
         this.errorMarkers = new ListHeader(new String[]{"pas abouti", "\nPas de réponse\n"});
-        this.postprocessor = new PageNotes(true);
+        this.notes = new PageNotes(true);
         this.itemMarkers = new ExtensionFilter();
     }
 
@@ -39,7 +39,7 @@ public final class HouraSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.resultMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class HouraSource extends PageFormatter implements Source {
 
     @Override
     public final String getNotesText() {
-        return this.postprocessor.getSummary();
+        return this.notes.getSummary();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class HouraSource extends PageFormatter implements Source {
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return this.source5;
+        return this.sourceInfo;
     }
 
     @Override
@@ -114,6 +114,6 @@ public final class HouraSource extends PageFormatter implements Source {
 
     @Override
     public final PageNotes getPageNotes() {
-        return this.postprocessor;
+        return this.notes;
     }
 }

@@ -14,7 +14,7 @@ public class IdSource extends PageFormatter implements Source {
         );
 
     public TagPairConfig selector=new TagPairConfig();
-    public TagFilter startMarkers=new TagFilter();
+    public TagFilter removedBlocks=new TagFilter();
     public TagList cutMarkers=new TagList();
     private ListHeader headerRules=new ListHeader();
     private PageNotes notes=new PageNotes();
@@ -39,7 +39,7 @@ public class IdSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.startMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override

@@ -12,7 +12,7 @@ public class LoginSource extends PageFormatter implements Source {
 	private TagFilter skipFilter = new TagFilter();
 	private TagList itemFilter = new TagList(new String[] {"Télécharger le livre", "","Ajouter à mon panier","","<div", "\n<div"});
 	private ListHeader errorRule = new ListHeader();
-	private PageNotes footerRule = new PageNotes();
+	private PageNotes notes = new PageNotes();
 	private ExtensionFilter linkRule = new ExtensionFilter();
 
 //---- retourner le descriptif de la source	
@@ -24,7 +24,7 @@ public class LoginSource extends PageFormatter implements Source {
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
 	@Override public int		getRequiredCount() 		{return pageSource.limit;}
-	@Override public String		getNotesText() {return footerRule.getSummary();}
+	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //---- retourner le résultat conservé par la source
 
@@ -56,7 +56,7 @@ public class LoginSource extends PageFormatter implements Source {
 	@Override
 	public SourceDescriptor getSourceDescriptor() 	{return pageSource;}
 	@Override
-	public PageNotes 		getPageNotes() 	{return footerRule;}
+	public PageNotes 		getPageNotes() 	{return notes;}
 
 	
 	@Override

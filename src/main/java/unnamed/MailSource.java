@@ -13,7 +13,7 @@ import javax.mail.internet.MimeMessage;
 public final class MailSource extends PageFormatter implements Source{
 
 	private SourceInfo info;
-	private SourceDescriptor source20;
+	private SourceDescriptor request;
 	private TagPairConfig markup;
 	private TagFilter excludes;
 	private TagList tags;
@@ -23,7 +23,7 @@ public final class MailSource extends PageFormatter implements Source{
 	
 	public MailSource() {
 		info = new SourceInfo();
-		source20 = new SourceDescriptor("", "x4", new String[]{""}, 5);
+		request = new SourceDescriptor("", "x4", new String[]{""}, 5);
 		markup = new TagPairConfig();
 		excludes = new TagFilter();
 		tags = new TagList();
@@ -76,17 +76,17 @@ public final class MailSource extends PageFormatter implements Source{
 	
 	@Override
 	public String getPageUrl() {
-		return source20.getValue();
+		return request.getValue();
 	}
 
 	@Override
 	public List getRequestParams() {
-		return source20.options;
+		return request.options;
 	}
 
 	@Override
 	public String getAction() {
-		return source20.kind;
+		return request.kind;
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public final class MailSource extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return source20.limit;
+		return request.limit;
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public final class MailSource extends PageFormatter implements Source{
 
 	@Override
 	public SourceDescriptor getSourceDescriptor() {
-		return source20;
+		return request;
 	}
 
 	@Override

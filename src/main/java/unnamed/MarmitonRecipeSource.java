@@ -6,11 +6,11 @@ public final class MarmitonRecipeSource extends PageFormatter implements Source 
   private SourceInfo sourceInfo = new SourceInfo("marmitond", "Source Marmiton", ContentType.TYPE_TEXT_LIST.code);
   private SourceDescriptor request = new SourceDescriptor("%1", "x4", new String[] {"%1"});
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<div class=\"m_content_recette_main\">"}, new String[] {"<div style=\"clear", "/body"});
-  private TagFilter linkExtractor = new TagFilter();
-  private TagList headingExtractor = new TagList(new String[] {"<h", "#*#*<h"});
-  private ListHeader detailExtractor = new ListHeader();
+  private TagFilter removedBlocks = new TagFilter();
+  private TagList replacements = new TagList(new String[] {"<h", "#*#*<h"});
+  private ListHeader listHeader = new ListHeader();
   private PageNotes pagingInfo = new PageNotes();
-  private ExtensionFilter menuExtractor = new ExtensionFilter();
+  private ExtensionFilter linkRules = new ExtensionFilter();
 
   @Override
   public final String getPageUrl() {
@@ -26,15 +26,15 @@ public final class MarmitonRecipeSource extends PageFormatter implements Source 
   }
   @Override
   public final List getRemovedBlocks() {
-    return linkExtractor.excludes;
+    return removedBlocks.excludes;
   }
   @Override
   public final List getReplacements() {
-    return headingExtractor.tags;
+    return replacements.tags;
   }
   @Override
   public final List getNoResultItems() {
-    return detailExtractor.items;
+    return listHeader.items;
   }
   @Override
   public final int getRequiredCount() {
@@ -50,19 +50,19 @@ public final class MarmitonRecipeSource extends PageFormatter implements Source 
   }
   @Override
   public final List getStartMarkers() {
-    return menuExtractor.getExtensions();
+    return linkRules.getExtensions();
   }
   @Override
   public final List getEndMarkers() {
-    return menuExtractor.getNames();
+    return linkRules.getNames();
   }
   @Override
   public final List getExcludedFragments() {
-    return menuExtractor.getBlocked();
+    return linkRules.getBlocked();
   }
   @Override
   public final List getRequiredFragments() {
-    return menuExtractor.getSuffixes();
+    return linkRules.getSuffixes();
   }
   @Override
   public final SourceInfo getSourceInfo() {
@@ -74,11 +74,11 @@ public final class MarmitonRecipeSource extends PageFormatter implements Source 
   }
   @Override
   public final ExtensionFilter getLinkRules() {
-    return menuExtractor;
+    return linkRules;
   }
   @Override
   public final ListHeader getListHeader() {
-    return detailExtractor;
+    return listHeader;
   }
   @Override
   public final SourceDescriptor getSourceDescriptor() {

@@ -9,11 +9,11 @@ package unnamed;
  * </p>
  */
 public final class MarmitonRssSource extends RssSource {
-    private OptionFlags settings;
+    private OptionFlags flags;
 	private SourceDescriptor feedSource;
 
     public MarmitonRssSource() {
-        settings = new OptionFlags(true);
+        flags = new OptionFlags(true);
         feedSource = new SourceDescriptor(
                 "",
                 "x9",
@@ -35,6 +35,6 @@ public final class MarmitonRssSource extends RssSource {
         source.code = "marmiton1";
         source.url = "marmitond";
 
-        extras = settings;
+        extras = flags;
     }
 }

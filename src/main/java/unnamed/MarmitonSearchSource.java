@@ -8,11 +8,11 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
   private SourceDescriptor request = new SourceDescriptor("http://www.marmiton.org/recettes/recherche.aspx?st=5&aqt=%1", "x4", new String[] {"%1"}, 1);
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"m_resultats_liste_recherche"}, new String[] {"</body>"});
 
-  private TagFilter linkExtractor = new TagFilter();
-  private TagList headingExtractor = new TagList();
-  private ListHeader detailExtractor = new ListHeader("Liste des recettes sur Marmiton", "\nLa liste des recettes n'a pas été localisée");
+  private TagFilter removedBlocks = new TagFilter();
+  private TagList replacements = new TagList();
+  private ListHeader listHeader = new ListHeader("Liste des recettes sur Marmiton", "\nLa liste des recettes n'a pas été localisée");
   private PageNotes pagingInfo = new PageNotes();
-  private ExtensionFilter menuExtractor = new ExtensionFilter(new String[] {"m_titre_resultat"}, new String[] {"</a>"});
+  private ExtensionFilter linkRules = new ExtensionFilter(new String[] {"m_titre_resultat"}, new String[] {"</a>"});
 
   public MarmitonSearchSource() {
     new ItemBuffer("marmiton");
@@ -24,7 +24,7 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
     if (! pagingInfo.hasList())
       return(result);
     // Ajoute les sous-menus pour la page suivante et la page précédente
-    detailExtractor.title = "";
+    listHeader.title = "";
     final Settings it = settings;
     String b = it.url;
     int start = parsePageStart(b);
@@ -75,15 +75,15 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
   }
   @Override
   public final List getRemovedBlocks() {
-    return linkExtractor.excludes;
+    return removedBlocks.excludes;
   }
   @Override
   public final List getReplacements() {
-    return headingExtractor.tags;
+    return replacements.tags;
   }
   @Override
   public final List getNoResultItems() {
-    return detailExtractor.items;
+    return listHeader.items;
   }
   @Override
   public final int getRequiredCount() {
@@ -100,19 +100,19 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
   }
   @Override
   public final List getStartMarkers() {
-    return menuExtractor.getExtensions();
+    return linkRules.getExtensions();
   }
   @Override
   public final List getEndMarkers() {
-    return menuExtractor.getNames();
+    return linkRules.getNames();
   }
   @Override
   public final List getExcludedFragments() {
-    return menuExtractor.getBlocked();
+    return linkRules.getBlocked();
   }
   @Override
   public final List getRequiredFragments() {
-    return menuExtractor.getSuffixes();
+    return linkRules.getSuffixes();
   }
   @Override
   public final SourceInfo getSourceInfo() {
@@ -124,11 +124,11 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
   }
   @Override
   public final ExtensionFilter getLinkRules() {
-    return menuExtractor;
+    return linkRules;
   }
   @Override
   public final ListHeader getListHeader() {
-    return detailExtractor;
+    return listHeader;
   }
   @Override
   public final SourceDescriptor getSourceDescriptor() {

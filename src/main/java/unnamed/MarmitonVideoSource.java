@@ -17,10 +17,10 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
     private SourceInfo sourceInfo;
     private SourceDescriptor request;
     private TagPairConfig pageSelector;
-    private TagFilter linkExtractor;
-    private TagList itemExtractor;
+    private TagFilter removedBlocks;
+    private TagList replacements;
     private ListHeader messageSet;
-    private PageNotes textProcessor;
+    private PageNotes notes;
     private ExtensionFilter resultExtractor;
 
     public MarmitonVideoSource() {
@@ -44,15 +44,15 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
                 }
         );
 
-        linkExtractor = new TagFilter();
-        itemExtractor = new TagList();
+        removedBlocks = new TagFilter();
+        replacements = new TagList();
 
         messageSet = new ListHeader(
                 "Liste des recettes, utilisez la touche Entrer pour Localiser une recette",
                 "\nLa liste des recettes n'a pas été localisée"
         );
 
-        textProcessor = new PageNotes();
+        notes = new PageNotes();
 
         resultExtractor = new ExtensionFilter(
                 new String[]{"m_titre_resultat"},
@@ -80,7 +80,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
     @Override
     public final String formatText(String template) {
         String value = formatLinks(template, false);
-        if (!textProcessor.hasList()) {
+        if (!notes.hasList()) {
             return value;
         }
 
@@ -188,13 +188,13 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
     /** {@inheritDoc} */
     @Override
     public final List getRemovedBlocks() {
-        return this.linkExtractor.excludes;
+        return this.removedBlocks.excludes;
     }
 
     /** {@inheritDoc} */
     @Override
     public final List getReplacements() {
-        return this.itemExtractor.tags;
+        return this.replacements.tags;
     }
 
     /** {@inheritDoc} */
@@ -212,7 +212,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
     /** {@inheritDoc} */
     @Override
     public final String getNotesText() {
-        return textProcessor.getSummary();
+        return notes.getSummary();
     }
 
     /**
@@ -288,6 +288,6 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
     /** {@inheritDoc} */
     @Override
     public final PageNotes getPageNotes() {
-        return textProcessor;
+        return notes;
     }
 }

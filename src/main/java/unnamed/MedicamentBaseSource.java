@@ -9,13 +9,13 @@ public final class MedicamentBaseSource extends PageFormatter implements Source 
 
 	private TagPairConfig pageSelector;
 
-	private TagFilter linkExtractor;
+	private TagFilter removedBlocks;
 
-	private TagList itemExtractor;
+	private TagList replacements;
 
 	private ListHeader messageSet;
 
-	private PageNotes textProcessor;
+	private PageNotes notes;
 
 	private ExtensionFilter resultExtractor;
 
@@ -27,10 +27,10 @@ public final class MedicamentBaseSource extends PageFormatter implements Source 
 				"txtCaracteres"} ,"iso_8859-1");
 		this.pageSelector = new TagPairConfig(new String[]{"<table summary=\"Liste des"},
 										  new String[]{"<div class=\"navBarDroite"});
-		this.linkExtractor = new TagFilter();
-		this.itemExtractor = new TagList();
+		this.removedBlocks = new TagFilter();
+		this.replacements = new TagList();
 		this.messageSet = new ResultsList();
-		this.textProcessor = new PageNotes();
+		this.notes = new PageNotes();
 		this.resultExtractor = new ExtensionFilter(new String[]{"<a"}, new String[]{"</a>"}, null,
 				new String[]{"aide.php"});
 	}
@@ -41,16 +41,16 @@ public final class MedicamentBaseSource extends PageFormatter implements Source 
 
 	public final String getAction() { return this.request.kind; }
 
-	public final List getRemovedBlocks() { return this.linkExtractor.excludes; }
+	public final List getRemovedBlocks() { return this.removedBlocks.excludes; }
 
-	public final List getReplacements() { return this.itemExtractor.tags; }
+	public final List getReplacements() { return this.replacements.tags; }
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
 	public final int getRequiredCount() { return this.request.limit; }
 
 	public final String getNotesText() {
-		return this.textProcessor.getSummary();
+		return this.notes.getSummary();
 	}
 
 	public final String formatText(String template) { return template; }
@@ -73,5 +73,5 @@ public final class MedicamentBaseSource extends PageFormatter implements Source 
 
 	public final SourceDescriptor getSourceDescriptor() { return request; }
 
-	public final PageNotes getPageNotes() { return textProcessor; }
+	public final PageNotes getPageNotes() { return notes; }
     }

@@ -9,13 +9,13 @@ public final class MedicamentDocSource extends PageFormatter implements Source {
 
 	private TagPairConfig pageSelector;
 
-	private TagFilter linkExtractor;
+	private TagFilter removedBlocks;
 
-	private TagList itemExtractor;
+	private TagList replacements;
 
 	private ListHeader messageSet;
 
-	private PageNotes textProcessor;
+	private PageNotes notes;
 
 	private ExtensionFilter resultExtractor;
 
@@ -24,10 +24,10 @@ public final class MedicamentDocSource extends PageFormatter implements Source {
 		this.request = new SourceDescriptor("http://base-donnees-publique.medicaments.gouv.fr/affichageDoc.php?%1&typedoc=N",
 				"x4", new String[] { "%1" }, 1, "iso_8859-1");
 		this.pageSelector = new TagPairConfig(new String[] { "<h1 class=\"textedeno" }, new String[] { "<a href=\"#Haut", "</body" });
-		this.linkExtractor = new TagFilter();
-		this.itemExtractor = new TagList(new String[] { "<br", "\n<br" }, new String[] { "<p class=\"AmmAnnexeTitre1" });
+		this.removedBlocks = new TagFilter();
+		this.replacements = new TagList(new String[] { "<br", "\n<br" }, new String[] { "<p class=\"AmmAnnexeTitre1" });
 		this.messageSet = new ListHeader(new String[] { "est pas disponible pour ce", "Le document demandé n'est pas disponible pour ce médicament" });
-		this.textProcessor = new PageNotes();
+		this.notes = new PageNotes();
 		this.resultExtractor = new ExtensionFilter();
 	}
 
@@ -37,16 +37,16 @@ public final class MedicamentDocSource extends PageFormatter implements Source {
 
 	public final String getAction() { return this.request.kind; }
 
-	public final List getRemovedBlocks() { return this.linkExtractor.excludes; }
+	public final List getRemovedBlocks() { return this.removedBlocks.excludes; }
 
-	public final List getReplacements() { return this.itemExtractor.tags; }
+	public final List getReplacements() { return this.replacements.tags; }
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
 	public final int getRequiredCount() { return this.request.limit; }
 
 	public final String getNotesText() {
-		return this.textProcessor.getSummary();
+		return this.notes.getSummary();
 	}
 
 	public final String formatText(String template) { return template; }
@@ -69,7 +69,7 @@ public final class MedicamentDocSource extends PageFormatter implements Source {
 
 	public final SourceDescriptor getSourceDescriptor() { return request; }
 
-	public final PageNotes getPageNotes() { return textProcessor; }
+	public final PageNotes getPageNotes() { return notes; }
 
 	public final void setArguments(String[] arguments) throws ExpectedValuesException {
 		if (arguments.length == 1) {

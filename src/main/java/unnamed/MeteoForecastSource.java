@@ -10,7 +10,7 @@ public final class MeteoForecastSource extends PageFormatter implements Source
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public MeteoForecastSource () {
@@ -21,7 +21,7 @@ public final class MeteoForecastSource extends PageFormatter implements Source
         textFilter = new TagList ( 
                 new String [] { " /", "", "<span", "\n<span", "<div", "\n<div", "|", "à", "°C", "°" } );
         emptyText = new ListHeader ();
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter ();
     }
 
@@ -47,7 +47,7 @@ public final class MeteoForecastSource extends PageFormatter implements Source
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class MeteoForecastSource extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

@@ -6,14 +6,14 @@ public final class MeteoFranceSource
   extends PageFormatter
   implements Source
 {
-  private SourceInfo source3 = new SourceInfo("meteo", "Source Météo France", ContentType.TYPE_LIST_CUSTOM.code, null, "meteod");
+  private SourceInfo sourceInfo = new SourceInfo("meteo", "Source Météo France", ContentType.TYPE_LIST_CUSTOM.code, null, "meteod");
   private SourceDescriptor query = new SourceDescriptor("http://www.meteofrance.com/recherche/resultats", "x1", new String[] { "facet=previsions_metropole", "lieuId=", "lieuType=", "search-type=previsions", "query" });
-  private TagPairConfig options3 = new TagPairConfig(new String[0], new String[0]);
-  private TagFilter daySummary = new TagFilter(new String[] { "<div class=\"day-summary-broad", "</div>" });
+  private TagPairConfig contentRules = new TagPairConfig(new String[0], new String[0]);
+  private TagFilter removedBlocks = new TagFilter(new String[] { "<div class=\"day-summary-broad", "</div>" });
   private TagList textFilters = new TagList(new String[] { " /", "", "<span", "\n<span", "<div", "\n<div", "|", "à", "°C", "°" });
-  private ListHeader results = new ResultsList();
+  private ListHeader listHeader = new ResultsList();
   private PageNotes state = new PageNotes();
-  private ExtensionFilter links = new ExtensionFilter(new String[] { "<a " }, new String[] { "</a" }, null, new String[] { "dept75" });
+  private ExtensionFilter linkRules = new ExtensionFilter(new String[] { "<a " }, new String[] { "</a" }, null, new String[] { "dept75" });
   
   public MeteoFranceSource() {}
   
@@ -35,7 +35,7 @@ public final class MeteoFranceSource
   
   @Override
   public final List getRemovedBlocks() {
-    return daySummary.excludes;
+    return removedBlocks.excludes;
   }
   
   @Override
@@ -45,7 +45,7 @@ public final class MeteoFranceSource
   
   @Override
   public final List getNoResultItems() {
-    return results.items;
+    return listHeader.items;
   }
   
   @Override
@@ -63,19 +63,19 @@ public final class MeteoFranceSource
     int i;
     if ((i = paramString.indexOf("sultats trouv")) == -1) {
       state.list = null;
-      results.title = "";
+      listHeader.title = "";
       return formatVigilance(paramString);
     }
     int j;
     if ((j = paramString.indexOf("<ul", i)) == -1) {
       state.list = null;
-      results.title = "";
+      listHeader.title = "";
       return formatVigilance(paramString);
     }
     int k;
     if ((k = paramString.indexOf("</ul>", j)) == -1) {
       state.list = null;
-      results.title = "";
+      listHeader.title = "";
       return formatVigilance(paramString);
     }
     // only the result list is formatted
@@ -85,42 +85,42 @@ public final class MeteoFranceSource
   
   @Override
   public final List getStartMarkers() {
-    return links.getExtensions();
+    return linkRules.getExtensions();
   }
   
   @Override
   public final List getEndMarkers() {
-    return links.getNames();
+    return linkRules.getNames();
   }
   
   @Override
   public final List getExcludedFragments() {
-    return links.getBlocked();
+    return linkRules.getBlocked();
   }
   
   @Override
   public final List getRequiredFragments() {
-    return links.getSuffixes();
+    return linkRules.getSuffixes();
   }
   
   @Override
   public final SourceInfo getSourceInfo() {
-    return source3;
+    return sourceInfo;
   }
   
   @Override
   public final TagPairConfig getContentRules() {
-    return options3;
+    return contentRules;
   }
   
   @Override
   public final ExtensionFilter getLinkRules() {
-    return links;
+    return linkRules;
   }
   
   @Override
   public final ListHeader getListHeader() {
-    return results;
+    return listHeader;
   }
   
   @Override

@@ -10,7 +10,7 @@ public final class MeteoSearchSource extends PageFormatter implements Source
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public MeteoSearchSource () {
@@ -21,7 +21,7 @@ public final class MeteoSearchSource extends PageFormatter implements Source
         summaryFilter = new TagFilter (new String [] { "<div class=\"day-summary-broad", "</div>" });
         textFilter = new TagList ( new String [] { "<div", "\n<div", "|", "à"} );
         emptyText = new ResultsList ();
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter (new String [] { "<a " }, new String [] { "</a" }, null, new String [] { "dept75" });
     }
 
@@ -47,7 +47,7 @@ public final class MeteoSearchSource extends PageFormatter implements Source
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class MeteoSearchSource extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override
@@ -119,20 +119,20 @@ public final class MeteoSearchSource extends PageFormatter implements Source
     public final String formatText (String value) {
         int indexOf;
         if ((indexOf = value.indexOf ("sultats trouv")) == -1) {
-            linkPolicy.list = null;
+            notes.list = null;
             emptyText.title = "";
             // pas de liste de résultats
             return formatNightVigilance (value);
         } 
         int listStart;
         if ((listStart = value.indexOf ("<ul", indexOf)) == -1) {
-            linkPolicy.list = null;
+            notes.list = null;
             emptyText.title = "";
             return formatNightVigilance (value);
         }
         int listEnd;
         if ((listEnd = value.indexOf ("</ul>", listStart)) == -1) {
-            linkPolicy.list = null;
+            notes.list = null;
             emptyText.title = "";
             return formatNightVigilance (value);
         }

@@ -23,7 +23,7 @@ public final class MeteoSource extends PageFormatter implements Source {
         }
     );
 
-    private TagFilter startMarkers=new TagFilter();
+    private TagFilter removedBlocks=new TagFilter();
     private TagList cutMarkers=new TagList(
         new String[]{
             "<h",
@@ -259,7 +259,7 @@ public final class MeteoSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.startMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override

@@ -10,7 +10,7 @@ public final class MeteoSource2 extends PageFormatter implements Source
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public MeteoSource2 () {
@@ -22,7 +22,7 @@ public final class MeteoSource2 extends PageFormatter implements Source
                 " /", "", "<span", "\n<span", "<div", "\n<div", "|", "à", "°C", "°" 
             }  );
         emptyText = new ListHeader ();
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter ();
     }
 
@@ -48,7 +48,7 @@ public final class MeteoSource2 extends PageFormatter implements Source
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class MeteoSource2 extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

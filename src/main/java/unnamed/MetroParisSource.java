@@ -7,11 +7,11 @@ public class MetroParisSource extends PageFormatter implements Source {
   private SourceInfo sourceInfo = new SourceInfo("mc", "Source metro-connexion.org, Paul MARTIN\n");
   SourceDescriptor request = new SourceDescriptor("http://www.metro-connexion.org/index.php?ville=paris", "x3", new String[] {"sta_dep", "sta_arr", "rechercher=Rechercher", "module=commun", "action=rechercher"});
   private TagPairConfig sectionExtractor = new TagPairConfig(new String[] {"<div id=\"main", "<h1>"}, new String[] {"<div id=\"footer"});
-  private TagFilter linkExtractor = new TagFilter(new String[] {"<td><a", "</a>"});
-  private TagList headingExtractor = new TagList(new String[] {"<h2", "#*<h2", "<br", "#*<br", "/h2>", "/h2>#*"}, new String[] {"<h2>"});
-  private ListHeader detailExtractor = new ListHeader();
+  private TagFilter removedBlocks = new TagFilter(new String[] {"<td><a", "</a>"});
+  private TagList replacements = new TagList(new String[] {"<h2", "#*<h2", "<br", "#*<br", "/h2>", "/h2>#*"}, new String[] {"<h2>"});
+  private ListHeader listHeader = new ListHeader();
   private PageNotes pagingInfo = new PageNotes();
-  private ExtensionFilter menuExtractor = new ExtensionFilter();
+  private ExtensionFilter linkRules = new ExtensionFilter();
 
   @Override
   public final String getPageUrl() {
@@ -27,15 +27,15 @@ public class MetroParisSource extends PageFormatter implements Source {
   }
   @Override
   public final List getRemovedBlocks() {
-    return linkExtractor.excludes;
+    return removedBlocks.excludes;
   }
   @Override
   public final List getReplacements() {
-    return headingExtractor.tags;
+    return replacements.tags;
   }
   @Override
   public final List getNoResultItems() {
-    return detailExtractor.items;
+    return listHeader.items;
   }
   @Override
   public final int getRequiredCount() {
@@ -98,19 +98,19 @@ public class MetroParisSource extends PageFormatter implements Source {
   }
   @Override
   public final List getStartMarkers() {
-    return menuExtractor.getExtensions();
+    return linkRules.getExtensions();
   }
   @Override
   public final List getEndMarkers() {
-    return menuExtractor.getNames();
+    return linkRules.getNames();
   }
   @Override
   public final List getExcludedFragments() {
-    return menuExtractor.getBlocked();
+    return linkRules.getBlocked();
   }
   @Override
   public final List getRequiredFragments() {
-    return menuExtractor.getSuffixes();
+    return linkRules.getSuffixes();
   }
   @Override
   public final SourceInfo getSourceInfo() {
@@ -122,11 +122,11 @@ public class MetroParisSource extends PageFormatter implements Source {
   }
   @Override
   public final ExtensionFilter getLinkRules() {
-    return menuExtractor;
+    return linkRules;
   }
   @Override
   public final ListHeader getListHeader() {
-    return detailExtractor;
+    return listHeader;
   }
   @Override
   public final SourceDescriptor getSourceDescriptor() {

@@ -3,19 +3,19 @@ package unnamed;
 import java.util.List;
 
 public final class ModeEmploiPage extends PageFormatter implements Source {
-    private SourceInfo label;
-    private SourceDescriptor source;
+    private SourceInfo sourceInfo;
+    private SourceDescriptor request;
     private TagPairConfig filter;
-    private TagFilter links;
+    private TagFilter removedBlocks;
     private TagList tags;
-    private ListHeader sections;
-    private PageNotes text;
-    private ExtensionFilter blocks;
+    private ListHeader listHeader;
+    private PageNotes notes;
+    private ExtensionFilter linkRules;
 
     public ModeEmploiPage() {
-        label = new SourceInfo("lmode", "Source Le Localisateur, documentation", ContentType.TYPE_FLASH.code,
+        sourceInfo = new SourceInfo("lmode", "Source Le Localisateur, documentation", ContentType.TYPE_FLASH.code,
                 ContentType.SUBTYPE_NONE.code);
-        source = new SourceDescriptor("http://software.example/localisateur/documentation/modeemploi3.html"
+        request = new SourceDescriptor("http://software.example/localisateur/documentation/modeemploi3.html"
                 , "x4", null
                 , 0
                 , "iso-8859-1"
@@ -27,11 +27,11 @@ public final class ModeEmploiPage extends PageFormatter implements Source {
                 "Source au lancement du programme"}
         );
         filter = new TagPairConfig();
-        links = new TagFilter();
+        removedBlocks = new TagFilter();
         tags = new TagList(null, new String[]{"<div"});
-        sections = new ListHeader();
-        text = new PageNotes();
-        blocks = new ExtensionFilter();
+        listHeader = new ListHeader();
+        notes = new PageNotes();
+        linkRules = new ExtensionFilter();
     }
 
     // Appends a "#cp|" marker for the page following the one given as first argument.
@@ -42,7 +42,7 @@ public final class ModeEmploiPage extends PageFormatter implements Source {
         if (arguments.length != 0) {
             index = Integer.valueOf(arguments[0]);
         }
-        PageNotes notes = this.text;
+        PageNotes notes = this.notes;
         int next = index + 1;
         String previous = notes.text;
         notes.text = new StringBuilder(String.valueOf(previous)).append("#cp|  ").append(String.valueOf(next)).toString();
@@ -51,22 +51,22 @@ public final class ModeEmploiPage extends PageFormatter implements Source {
 
     @Override
     public final String getPageUrl() {
-        return source.getValue();
+        return request.getValue();
     }
 
     @Override
     public final List getRequestParams() {
-        return (source.options);
+        return (request.options);
     }
 
     @Override
     public final String getAction() {
-        return (source.kind);
+        return (request.kind);
     }
 
     @Override
     public final List getRemovedBlocks() {
-        return (links.excludes);
+        return (removedBlocks.excludes);
     }
 
     @Override
@@ -76,42 +76,42 @@ public final class ModeEmploiPage extends PageFormatter implements Source {
 
     @Override
     public final List getNoResultItems() {
-        return (sections.items);
+        return (listHeader.items);
     }
 
     @Override
     public final int getRequiredCount() {
-        return (source.limit);
+        return (request.limit);
     }
 
     @Override
     public final String getNotesText() {
-        return (text.getText());
+        return (notes.getText());
     }
 
     @Override
     public final List getStartMarkers() {
-        return (blocks.getExtensions());
+        return (linkRules.getExtensions());
     }
 
     @Override
     public final List getEndMarkers() {
-        return (blocks.getNames());
+        return (linkRules.getNames());
     }
 
     @Override
     public final List getExcludedFragments() {
-        return (blocks.getBlocked());
+        return (linkRules.getBlocked());
     }
 
     @Override
     public final List getRequiredFragments() {
-        return (blocks.getSuffixes());
+        return (linkRules.getSuffixes());
     }
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return (label);
+        return (sourceInfo);
     }
 
     @Override
@@ -121,21 +121,21 @@ public final class ModeEmploiPage extends PageFormatter implements Source {
 
     @Override
     public final ExtensionFilter getLinkRules() {
-        return (blocks);
+        return (linkRules);
     }
 
     @Override
     public final ListHeader getListHeader() {
-        return (sections);
+        return (listHeader);
     }
 
     @Override
     public final SourceDescriptor getSourceDescriptor() {
-        return (source);
+        return (request);
     }
 
     @Override
     public final PageNotes getPageNotes() {
-        return (text);
+        return (notes);
     }
 }

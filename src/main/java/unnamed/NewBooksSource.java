@@ -15,7 +15,7 @@ public final class NewBooksSource extends PageFormatter implements Source {
 	private TagFilter skipFilter = new TagFilter();
 	private TagList itemFilter = new TagList(new String[] {"<div", "\n<div", "Ajouter à mon panier", "", "Télécharger le livre", "#*"});
 	private ListHeader errorRule = new BookListHeader(new String[] {"Votre recherche n'a donné aucun résultat", "Votre recherche n'a donné aucun résultat"});
-	private PageNotes footerRule = new PageNotes();
+	private PageNotes notes = new PageNotes();
 	private ExtensionFilter linkRule = new ExtensionFilter(new String[] {"<a "}, new String[] {"</a>"}, null, new String[] {"/user:"});
 
 //---- retourner le descriptif de la source	
@@ -27,7 +27,7 @@ public final class NewBooksSource extends PageFormatter implements Source {
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
 	@Override public int		getRequiredCount() 		{return pageSource.limit;}
-	@Override public String		getNotesText() {return footerRule.getSummary();}
+	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //================================================================================
 @Override
@@ -113,7 +113,7 @@ public String formatText(String page) {
 //---- cas dans lequel nous n'avons pas de lien valide
 			
 			text		= getListHeader().message;
-			footerRule.list = null;
+			notes.list = null;
 		}
 		else {
 
@@ -121,7 +121,7 @@ public String formatText(String page) {
 		
 			text = getListHeader().format() + text;
 		}
-		if (! footerRule.hasList()) {return text;}
+		if (! notes.hasList()) {return text;}
 		
 //---- effacer l'en-tête de la page de résultats
 	
@@ -153,5 +153,5 @@ public String formatText(String page) {
 	@Override
 	public SourceDescriptor getSourceDescriptor() 	{return pageSource;}
 	@Override
-	public PageNotes 		getPageNotes() 	{return footerRule;}
+	public PageNotes 		getPageNotes() 	{return notes;}
 }

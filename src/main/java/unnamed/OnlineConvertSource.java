@@ -23,7 +23,7 @@ public final class OnlineConvertSource
 	extends PageFormatter
 	implements Source
 {
-	private SourceInfo			source13	= new SourceInfo("wgctxt", "Source Widget Localisateur Converter Online Text\n");
+	private SourceInfo			sourceInfo	= new SourceInfo("wgctxt", "Source Widget Localisateur Converter Online Text\n");
 
 	/*
 	 * Emplacement atttendu des fichiers sur le serveur accessible en http
@@ -45,10 +45,10 @@ public final class OnlineConvertSource
 
 	private TagPairConfig		parseMarkers	= new TagPairConfig();
 
-	private TagFilter			results		= new TagFilter();
+	private TagFilter			removedBlocks		= new TagFilter();
 	private TagList				tags		= new TagList();
-	private ListHeader			links		= new ListHeader();
-	private PageNotes			titleSource	= new PageNotes();
+	private ListHeader			listHeader		= new ListHeader();
+	private PageNotes			notes	= new PageNotes();
 	private ExtensionFilter		filters		= new ExtensionFilter();
 
 	private String				emptyText	= "";
@@ -143,7 +143,7 @@ public final class OnlineConvertSource
 	@Override
 	public final SourceInfo getSourceInfo()
 	{
-		return source13;
+		return sourceInfo;
 	}
 
 	@Override
@@ -161,7 +161,7 @@ public final class OnlineConvertSource
 	@Override
 	public final ListHeader getListHeader()
 	{
-		return links;
+		return listHeader;
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public final class OnlineConvertSource
 	@Override
 	public final PageNotes getPageNotes()
 	{
-		return titleSource;
+		return notes;
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public final class OnlineConvertSource
 	@Override
 	public final List getRemovedBlocks()
 	{
-		return results.excludes;
+		return removedBlocks.excludes;
 	}
 
 	@Override
@@ -209,7 +209,7 @@ public final class OnlineConvertSource
 	@Override
 	public final List getNoResultItems()
 	{
-		return links.items;
+		return listHeader.items;
 	}
 
 	@Override
@@ -221,7 +221,7 @@ public final class OnlineConvertSource
 	@Override
 	public final String getNotesText()
 	{
-		return titleSource.getSummary();
+		return notes.getSummary();
 	}
 
 	/*

@@ -6,7 +6,7 @@ import java.net.URLEncoder;
 
 public final class OpenBrowserAction extends BrowserTool {
 	
-	private SourceInfo source28 = new SourceInfo("beole","");
+	private SourceInfo sourceInfo = new SourceInfo("beole","");
 	private String baseUrl = "http://eole.avh.asso.fr/";
 	
 	@Override
@@ -33,7 +33,7 @@ public final class OpenBrowserAction extends BrowserTool {
 	
 	@Override
 	public final SourceInfo getSourceInfo () {
-		return source28;
+		return sourceInfo;
 	}
 	
 }

@@ -11,11 +11,11 @@ public final class PagedListSource extends DownloadPodcastSource {
 	public PagedListSource() {
 		// constructeur
 		page.setValues(sourceConfig.getValues());
-		SourceInfo info1 = this.source2;
+		SourceInfo info1 = this.sourceInfo;
 		info1.code = "0x1B2051758F";
-		SourceInfo info2 = this.source2;
+		SourceInfo info2 = this.sourceInfo;
 		info2.description = "0xB9DDE7";
-		SourceInfo info3 = this.source2;
+		SourceInfo info3 = this.sourceInfo;
 		info3.url = "0x3D427397A1CB";
 	} // FIN CONSTRUCTOR
 

@@ -11,7 +11,7 @@ public final class PlainSncfSource
 	extends PageFormatter
 	implements Source
 {
-	private SourceInfo			source11		= new SourceInfo("vsd", "Source voyages-sncf.com", ContentType.TYPE_TEXT_LIST.code);
+	private SourceInfo			sourceInfo		= new SourceInfo("vsd", "Source voyages-sncf.com", ContentType.TYPE_TEXT_LIST.code);
 	private SourceDescriptor	query			= new SourceDescriptor(
 														"http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=",
 														"x3",
@@ -21,10 +21,10 @@ public final class PlainSncfSource
 	private String				outputFormat	= "%n";
 	private TagPairConfig		parseMarkers	= new TagPairConfig(new String[]{"<body", "<h1"},
 														new String[]{"R\u00e9server"});
-	private TagFilter			results			= new TagFilter();
+	private TagFilter			removedBlocks			= new TagFilter();
 	private TagList				tags			= new TagList(new String[]{"<b>", ""});
-	private ListHeader			links			= new ListHeader();
-	private PageNotes			titleSource		= new PageNotes();
+	private ListHeader			listHeader			= new ListHeader();
+	private PageNotes			notes		= new PageNotes();
 	private ExtensionFilter		filters			= new ExtensionFilter();
 
 	@Override
@@ -66,7 +66,7 @@ public final class PlainSncfSource
 	@Override
 	public final SourceInfo getSourceInfo()
 	{
-		return source11;
+		return sourceInfo;
 	}
 
 	@Override
@@ -84,7 +84,7 @@ public final class PlainSncfSource
 	@Override
 	public final ListHeader getListHeader()
 	{
-		return links;
+		return listHeader;
 	}
 
 	@Override
@@ -96,7 +96,7 @@ public final class PlainSncfSource
 	@Override
 	public final PageNotes getPageNotes()
 	{
-		return titleSource;
+		return notes;
 	}
 
 	@Override
@@ -120,7 +120,7 @@ public final class PlainSncfSource
 	@Override
 	public final List getRemovedBlocks()
 	{
-		return results.excludes;
+		return removedBlocks.excludes;
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public final class PlainSncfSource
 	@Override
 	public final List getNoResultItems()
 	{
-		return links.items;
+		return listHeader.items;
 	}
 
 	@Override
@@ -144,7 +144,7 @@ public final class PlainSncfSource
 	@Override
 	public final String getNotesText()
 	{
-		return titleSource.getSummary();
+		return notes.getSummary();
 	}
 
 }

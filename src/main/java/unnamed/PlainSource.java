@@ -14,7 +14,7 @@ public final class PlainSource extends PageFormatter implements Source {
 	private TagList itemFilter = new TagList(
 			new String[] {"Télécharger le livre", "","Ajouter à mon panier","","<div", "\n<div"});
 	private ListHeader errorRule = new ListHeader();	
-	private PageNotes footerRule = new PageNotes(true);
+	private PageNotes notes = new PageNotes(true);
 	private ExtensionFilter linkRule = new ExtensionFilter();
 
 //-----retourner le descriptif de la source	
@@ -26,7 +26,7 @@ public final class PlainSource extends PageFormatter implements Source {
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
 	@Override public int		getRequiredCount() 		{return pageSource.limit;}
-	@Override public String		getNotesText() {return footerRule.getSummary();}
+	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //-----retourner le texte brut tel quel	
 
@@ -58,5 +58,5 @@ public final class PlainSource extends PageFormatter implements Source {
 	@Override
 	public SourceDescriptor getSourceDescriptor() 	{return pageSource;}
 	@Override
-	public PageNotes 		getPageNotes() 	{return footerRule;}
+	public PageNotes 		getPageNotes() 	{return notes;}
 }

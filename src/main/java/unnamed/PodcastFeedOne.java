@@ -14,8 +14,8 @@ extends DownloadPodcastSource
     {
         super();
         super.page.setValues(this.allkeyphrases.getValues());
-        super.source2.code = "0xF90E2E51";
-        super.source2.description = "0x86D9FD84ED316287AEC6";
-        super.source2.url = "0x1B20407387";
+        super.sourceInfo.code = "0xF90E2E51";
+        super.sourceInfo.description = "0x86D9FD84ED316287AEC6";
+        super.sourceInfo.url = "0x1B20407387";
     }
 }

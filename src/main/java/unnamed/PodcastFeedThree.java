@@ -14,8 +14,8 @@ extends DownloadPodcastSource
     {
         super();
         super.page.setValues(this.allkeyphrases.getValues());
-        super.source2.code = "0x1B20416780";
-        super.source2.description = "0xCBE10A0F4398B8C0E7003052";
-        super.source2.url = "0x3D426389A2CB";
+        super.sourceInfo.code = "0x1B20416780";
+        super.sourceInfo.description = "0xCBE10A0F4398B8C0E7003052";
+        super.sourceInfo.url = "0x3D426389A2CB";
     }
 }

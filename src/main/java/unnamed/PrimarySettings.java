@@ -25,8 +25,8 @@ public final class PrimarySettings extends DownloadPodcastSource {
 	public PrimarySettings() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0x1B20447695";
-		source2.description = "0x247695A4D7EEDC";
-		source2.url = "0x3D426698B7CB";
+		sourceInfo.code = "0x1B20447695";
+		sourceInfo.description = "0x247695A4D7EEDC";
+		sourceInfo.url = "0x3D426698B7CB";
 	}
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class ProgramSourcePage extends PageFormatter implements Source{
 
 	private SourceInfo info;
-	private SourceDescriptor source18;
+	private SourceDescriptor request;
 	private TagPairConfig markup;
 	private TagFilter excludes;
 	private TagList tags;
@@ -15,7 +15,7 @@ public final class ProgramSourcePage extends PageFormatter implements Source{
 	
 	public ProgramSourcePage() {
 		info = new SourceInfo("tv1", "Source HandicapZero, détail d'un programme", ContentType.TYPE_TEXT_LIST.code);
-		source18 = new SourceDescriptor("%1", "x4", new String[]{"%1"});
+		request = new SourceDescriptor("%1", "x4", new String[]{"%1"});
 		markup = new TagPairConfig(new String[]{"<h1 "}, new String[]{"<form "});
 		excludes = new TagFilter();
 		tags = new TagList();
@@ -26,17 +26,17 @@ public final class ProgramSourcePage extends PageFormatter implements Source{
 	
 	@Override
 	public String getPageUrl() {
-		return source18.getValue();
+		return request.getValue();
 	}
 
 	@Override
 	public List getRequestParams() {
-		return source18.options;
+		return request.options;
 	}
 
 	@Override
 	public String getAction() {
-		return source18.kind;
+		return request.kind;
 	}
 
 	@Override
@@ -56,7 +56,7 @@ public final class ProgramSourcePage extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return source18.limit;
+		return request.limit;
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public final class ProgramSourcePage extends PageFormatter implements Source{
 
 	@Override
 	public SourceDescriptor getSourceDescriptor() {
-		return source18;
+		return request;
 	}
 
 	@Override

@@ -10,7 +10,7 @@ public final class ProgrammeTvSource extends PageFormatter implements Source
     private TagFilter			summaryFilter;
     private TagList				textFilter;
     private ListHeader			emptyText;
-    private PageNotes			linkPolicy;
+    private PageNotes			notes;
     private ExtensionFilter		linkFilter;
 
     public ProgrammeTvSource () {
@@ -22,7 +22,7 @@ public final class ProgrammeTvSource extends PageFormatter implements Source
                 "<div class=\"channelItem\"></div>", ""  },
                 new String [] { "<div class=\"channelItem" } );
         emptyText = new ListHeader ("\nLes programmes en audio description pour les prochains jours\n#*");
-        linkPolicy = new PageNotes ();
+        notes = new PageNotes ();
         linkFilter = new ExtensionFilter ();
     }
 
@@ -48,7 +48,7 @@ public final class ProgrammeTvSource extends PageFormatter implements Source
 
     @Override
     public final String getNotesText () {
-        return linkPolicy.getSummary ();
+        return notes.getSummary ();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class ProgrammeTvSource extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes () {
-        return linkPolicy;
+        return notes;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class PromoParser extends TextNewsSource {
     }
 
     {
-        this.startMarkers.addExcludes(this.markers.excludes);
+        this.removedBlocks.addExcludes(this.markers.excludes);
         super.getContentRules().startTags = this.keywords.getStartTags();
         super.getContentRules().endTags = this.keywords.getEndTags();
     }

@@ -14,7 +14,7 @@ public final class PromoRules extends TextNewsSource {
 	
 	public PromoRules() 
 	{
-		this.startMarkers.addExcludes(this.selector.excludes);
+		this.removedBlocks.addExcludes(this.selector.excludes);
 
 		super.getContentRules().startTags = this.rules.getStartTags();
 		super.getContentRules().endTags = this.rules.getEndTags();

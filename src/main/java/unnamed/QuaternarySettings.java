@@ -49,8 +49,8 @@ public final class QuaternarySettings extends DownloadPodcastSource {
 	public QuaternarySettings() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0xF90E2348";
-		source2.description = "0xCF1D2E4D648865A0E71F2251";
-		source2.url = "0x1B20456A87";
+		sourceInfo.code = "0xF90E2348";
+		sourceInfo.description = "0xCF1D2E4D648865A0E71F2251";
+		sourceInfo.url = "0x1B20456A87";
 	}
 }

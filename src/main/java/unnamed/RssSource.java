@@ -7,7 +7,7 @@ public class RssSource extends PageFormatter implements Source {
     public SourceInfo source=new SourceInfo("podcast", "Source podcast", ContentType.TYPE_RSS.code,null,"rssd");
     public SourceDescriptor page=new SourceDescriptor("", "x9", null);
     private TagPairConfig selector=new TagPairConfig(new String[0], new String[1]);
-    private TagFilter startMarkers=new TagFilter();
+    private TagFilter removedBlocks=new TagFilter();
     private TagList cutMarkers=new TagList();
     private ListHeader headerRules=new ArticlesList();
     private PageNotes notes=new PageNotes();
@@ -36,7 +36,7 @@ public class RssSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.startMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override

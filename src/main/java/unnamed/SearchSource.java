@@ -5,7 +5,7 @@ import java.util.List;
 public final class SearchSource extends PageFormatter implements Source{
 
 	private SourceInfo info;
-	private SourceDescriptor source19;
+	private SourceDescriptor request;
 	private TagPairConfig markup;
 	private TagFilter excludes;
 	private TagList tags;
@@ -16,7 +16,7 @@ public final class SearchSource extends PageFormatter implements Source{
 	
 	public SearchSource() {
 		info = new SourceInfo("lsearch", "");
-		source19 = new SourceDescriptor("", "x4", null, 1);
+		request = new SourceDescriptor("", "x4", null, 1);
 		markup = new TagPairConfig();
 		excludes = new TagFilter();
 		tags = new TagList();
@@ -33,17 +33,17 @@ public final class SearchSource extends PageFormatter implements Source{
 	
 	@Override
 	public String getPageUrl() {
-		return source19.getValue();
+		return request.getValue();
 	}
 
 	@Override
 	public List getRequestParams() {
-		return source19.options;
+		return request.options;
 	}
 
 	@Override
 	public String getAction() {
-		return source19.kind;
+		return request.kind;
 	}
 
 	@Override
@@ -63,7 +63,7 @@ public final class SearchSource extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return source19.limit;
+		return request.limit;
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public final class SearchSource extends PageFormatter implements Source{
 
 	@Override
 	public SourceDescriptor getSourceDescriptor() {
-		return source19;
+		return request;
 	}
 
 	@Override

@@ -45,8 +45,8 @@ public final class SecondarySettings extends DownloadPodcastSource {
 	public SecondarySettings() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0xF90E2342";
-		source2.description = "0x03516281A8CCA9EE324B7598B7CC";
-		source2.url = "0x1B20456487";
+		sourceInfo.code = "0xF90E2342";
+		sourceInfo.description = "0x03516281A8CCA9EE324B7598B7CC";
+		sourceInfo.url = "0x1B20456487";
 	}
 }

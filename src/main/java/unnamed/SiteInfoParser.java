@@ -17,7 +17,7 @@ public final class SiteInfoParser extends IdSource {
 		this.page.setValue("0x033153715D6486F012340D6482A9CCA61B2C527584A185EC0A2A0E7488A6D9EC03EB5F6993");
 		this.page.kind = "x3";
 		this.page.addOptions(this.keywordNames);
-		this.startMarkers.addExcludes(this.primaryRules.excludes);
+		this.removedBlocks.addExcludes(this.primaryRules.excludes);
 		this.cutMarkers.tags = this.secondaryRules.tags;
 		this.selector.startTags = this.tertiaryRules.getStartTags();
 		this.selector.endTags = this.tertiaryRules.getEndTags();

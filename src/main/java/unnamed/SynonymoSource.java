@@ -4,23 +4,23 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class SynonymoSource extends PageFormatter implements Source {
-    private SourceInfo source6;
+    private SourceInfo sourceInfo;
     private SourceDescriptor request;
     private TagPairConfig filter;
-    private TagFilter resultMarkers;
+    private TagFilter removedBlocks;
     private TagList excludeMarkers;
     private ListHeader errorMarkers;
-    private PageNotes postprocessor;
+    private PageNotes notes;
     private ExtensionFilter itemMarkers;
 
     public SynonymoSource() {
-        this.source6 = new SourceInfo("ws", "Source Synonymo.fr", ContentType.TYPE_LIST.code, null, "wsd");
+        this.sourceInfo = new SourceInfo("ws", "Source Synonymo.fr", ContentType.TYPE_LIST.code, null, "wsd");
         this.request = new SourceDescriptor("http://www.synonymo.fr/synonyme/%1", "x4", new String[]{"%1"}, 1);
         this.filter = new TagPairConfig(new String[]{"<h1>"}, new String[]{"</ul>"});
-        this.resultMarkers = new TagFilter();
+        this.removedBlocks = new TagFilter();
         this.excludeMarkers = new TagList(new String[]{"consulter les synonymes de ", ""});
         this.errorMarkers = new ResultsList(new String[]{"Acun résultat pour", "Acun résultat"});
-        this.postprocessor = new PageNotes();
+        this.notes = new PageNotes();
         this.itemMarkers = new ExtensionFilter(new String[]{"<a "}, new String[]{"</a>"});
     }
 
@@ -54,7 +54,7 @@ public final class SynonymoSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.resultMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SynonymoSource extends PageFormatter implements Source {
 
     @Override
     public final String getNotesText() {
-        return this.postprocessor.getSummary();
+        return this.notes.getSummary();
     }
 
     @Override
@@ -99,7 +99,7 @@ public final class SynonymoSource extends PageFormatter implements Source {
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return this.source6;
+        return this.sourceInfo;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class SynonymoSource extends PageFormatter implements Source {
 
     @Override
     public final PageNotes getPageNotes() {
-        return this.postprocessor;
+        return this.notes;
     }
 
     @Override

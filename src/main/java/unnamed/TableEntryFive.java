@@ -15,8 +15,8 @@ public final class TableEntryFive extends DownloadPodcastSource {
 	public TableEntryFive() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0x1B20516489";
-		source2.description = "0xB9CCE1";
-		source2.url = "0x3D427386ABCB";
+		sourceInfo.code = "0x1B20516489";
+		sourceInfo.description = "0xB9CCE1";
+		sourceInfo.url = "0x3D427386ABCB";
 	}
 }

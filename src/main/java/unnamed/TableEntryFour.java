@@ -9,8 +9,8 @@ public final class TableEntryFour extends DownloadPodcastSource {
 	public TableEntryFour() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0x1B2051648F";
-		source2.description = "0x316287AEC6A9EE29407496AED8FE00";
-		source2.url = "0x3D427386A1CB";
+		sourceInfo.code = "0x1B2051648F";
+		sourceInfo.description = "0x316287AEC6A9EE29407496AED8FE00";
+		sourceInfo.url = "0x3D427386A1CB";
 	}
 }

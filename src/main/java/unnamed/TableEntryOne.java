@@ -39,8 +39,8 @@ public final class TableEntryOne extends DownloadPodcastSource {
 	public TableEntryOne() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0xF90E234C";
-		source2.description = "0x03516281A8CCA9E832526A94BACC";
-		source2.url = "0x1B20456E87";
+		sourceInfo.code = "0xF90E234C";
+		sourceInfo.description = "0x03516281A8CCA9E832526A94BACC";
+		sourceInfo.url = "0x1B20456E87";
 	}
 }

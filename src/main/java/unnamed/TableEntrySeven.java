@@ -23,8 +23,8 @@ public final class TableEntrySeven extends DownloadPodcastSource {
 	public TableEntrySeven() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0x1B20516E86";
-		source2.description = "0xB9C6EE";
-		source2.url = "0x3D427380A8CB";
+		sourceInfo.code = "0x1B20516E86";
+		sourceInfo.description = "0xB9C6EE";
+		sourceInfo.url = "0x3D427380A8CB";
 	}
 }

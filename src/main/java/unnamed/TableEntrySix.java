@@ -15,8 +15,8 @@ public final class TableEntrySix extends DownloadPodcastSource {
 	public TableEntrySix() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0x1B2051678C";
-		source2.description = "0xB9CFE4";
-		source2.url = "0x3D427389AECB";
+		sourceInfo.code = "0x1B2051678C";
+		sourceInfo.description = "0xB9CFE4";
+		sourceInfo.url = "0x3D427389AECB";
 	}
 }

@@ -9,8 +9,8 @@ public final class TableEntryThree extends DownloadPodcastSource {
 	public TableEntryThree() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0x1B204B648F";
-		source2.description = "0x09442186ADC6E213ED43669665C3E20D3F406A95AADA";
-		source2.url = "0x3D426D86A1CB";
+		sourceInfo.code = "0x1B204B648F";
+		sourceInfo.description = "0x09442186ADC6E213ED43669665C3E20D3F406A95AADA";
+		sourceInfo.url = "0x3D426D86A1CB";
 	}
 }

@@ -15,8 +15,8 @@ public final class TableEntryTwo extends DownloadPodcastSource {
 	public TableEntryTwo() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0x1B204B6F8A";
-		source2.description = "0x81C8E702324474432EDBFB0C2B46E995AADA";
-		source2.url = "0x3D426D81ACCB";
+		sourceInfo.code = "0x1B204B6F8A";
+		sourceInfo.description = "0x81C8E702324474432EDBFB0C2B46E995AADA";
+		sourceInfo.url = "0x3D426D81ACCB";
 	}
 }

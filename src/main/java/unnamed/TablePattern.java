@@ -3,7 +3,7 @@ package unnamed;
 public final class TablePattern extends TextNewsSource {
 	
 	public TablePattern () {
-		startMarkers.addExcludes(filter.excludes);
+		removedBlocks.addExcludes(filter.excludes);
 		getContentRules().startTags = config.getStartTags();
 		getContentRules().endTags = config.getEndTags();
 		getSourceInfo().code = "0x1D30527181";

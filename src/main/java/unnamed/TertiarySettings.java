@@ -37,8 +37,8 @@ public final class TertiarySettings extends DownloadPodcastSource {
 	public TertiarySettings() {
 		super();
 		page.setValues(descriptor.getValues());
-		source2.code = "0xF90E234E";
-		source2.description = "0xADFB0C2B4266438EC5EF0A";
-		source2.url = "0x1B20456087";
+		sourceInfo.code = "0xF90E234E";
+		sourceInfo.description = "0xADFB0C2B4266438EC5EF0A";
+		sourceInfo.url = "0x1B20456087";
 	}
 }

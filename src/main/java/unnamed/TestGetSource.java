@@ -9,13 +9,13 @@ public final class TestGetSource extends PageFormatter implements Source {
 
 	private TagPairConfig pageSelector;
 
-	private TagFilter linkExtractor;
+	private TagFilter removedBlocks;
 
-	private TagList itemExtractor;
+	private TagList replacements;
 
 	private ListHeader messageSet;
 
-	private PageNotes textProcessor;
+	private PageNotes notes;
 
 	private ExtensionFilter resultExtractor;
 
@@ -23,10 +23,10 @@ public final class TestGetSource extends PageFormatter implements Source {
 		sourceInfo = new SourceInfo("tg", "Source test get");
 		request = new SourceDescriptor("http://afpmobile.com/pl/svt/si/afp/po/opfr/sc/afp_fr_france/dk/afpmobile.01-31-2015.3552/ms/lkmE2Ob5j2/pa/289605", "x4", null);
 		pageSelector = new TagPairConfig();
-		linkExtractor = new TagFilter();
-		itemExtractor = new TagList();
+		removedBlocks = new TagFilter();
+		replacements = new TagList();
 		messageSet = new ResultsList();
-		textProcessor = new PageNotes();
+		notes = new PageNotes();
 		resultExtractor = new ExtensionFilter(new String[] { "<a " }, new String[] { "</a>" });
 	}
 
@@ -36,16 +36,16 @@ public final class TestGetSource extends PageFormatter implements Source {
 
 	public final String getAction() { return this.request.kind; }
 
-	public final List getRemovedBlocks() { return this.linkExtractor.excludes; }
+	public final List getRemovedBlocks() { return this.removedBlocks.excludes; }
 
-	public final List getReplacements() { return this.itemExtractor.tags; }
+	public final List getReplacements() { return this.replacements.tags; }
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
 	public final int getRequiredCount() { return this.request.limit; }
 
 	public final String getNotesText() {
-		return this.textProcessor.getSummary();
+		return this.notes.getSummary();
 	}
 
 	public final String formatText(String template) {
@@ -71,5 +71,5 @@ public final class TestGetSource extends PageFormatter implements Source {
 
 	public final SourceDescriptor getSourceDescriptor() { return request; }
 
-	public final PageNotes getPageNotes() { return textProcessor; }
+	public final PageNotes getPageNotes() { return notes; }
 }

@@ -16,7 +16,7 @@ public class TextListTitleSource extends PageFormatter implements Source
 	
 	private ListHeader notFoundRule = new ListHeader();
 	
-	private PageNotes choiceSource = new PageNotes(true);
+	private PageNotes notes = new PageNotes(true);
 
 	private ExtensionFilter linkBounds = new ExtensionFilter();
 	
@@ -47,7 +47,7 @@ public class TextListTitleSource extends PageFormatter implements Source
 	public final int getRequiredCount() { return query.limit; }
 
 	@Override
-	public final String getNotesText() { return choiceSource.getSummary(); }
+	public final String getNotesText() { return notes.getSummary(); }
 
 	@Override
 	public final List getStartMarkers() { return linkBounds.getExtensions(); }
@@ -94,6 +94,6 @@ public class TextListTitleSource extends PageFormatter implements Source
 	@Override
 	public final PageNotes getPageNotes() 
 	{
-		return choiceSource;
+		return notes;
 	}
 }

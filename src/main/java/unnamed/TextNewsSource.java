@@ -12,14 +12,14 @@ public class TextNewsSource extends PageFormatter implements Source {
         new String[]{"%1"}
     );
     private TagPairConfig selector=new TagPairConfig();
-    public TagFilter startMarkers;
+    public TagFilter removedBlocks;
     private TagList cutMarkers;
     private PageNotes notes=new PageNotes();
     private ListHeader headerRules=new ListHeader();
     private ExtensionFilter linkRules=new ExtensionFilter();
 
     public TextNewsSource() {
-        this.startMarkers=new TagFilter(
+        this.removedBlocks=new TagFilter(
                 new String[]{
                     "<div class=\"liens-promo-gratuit",
 
@@ -53,7 +53,7 @@ public class TextNewsSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.startMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override

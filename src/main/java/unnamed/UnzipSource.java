@@ -15,14 +15,14 @@ public final class UnzipSource
 	extends PageFormatter
 	implements Source
 {
-	private SourceInfo			source12	= new SourceInfo("unzip", "Source Le Localisateur");
+	private SourceInfo			sourceInfo	= new SourceInfo("unzip", "Source Le Localisateur");
 	private SourceDescriptor	query		= new SourceDescriptor("", "x4", null);
 
 	private TagPairConfig		parseMarkers	= new TagPairConfig();
-	private TagFilter			results		= new TagFilter();
+	private TagFilter			removedBlocks		= new TagFilter();
 	private TagList				tags		= new TagList();
-	private ListHeader			links		= new ListHeader();
-	private PageNotes			titleSource	= new PageNotes();
+	private ListHeader			listHeader		= new ListHeader();
+	private PageNotes			notes	= new PageNotes();
 	private ExtensionFilter		filters		= new ExtensionFilter();
 
 	/**
@@ -129,7 +129,7 @@ public final class UnzipSource
 	@Override
 	public final SourceInfo getSourceInfo()
 	{
-		return source12;
+		return sourceInfo;
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public final class UnzipSource
 	@Override
 	public final ListHeader getListHeader()
 	{
-		return links;
+		return listHeader;
 	}
 
 	@Override
@@ -159,7 +159,7 @@ public final class UnzipSource
 	@Override
 	public final PageNotes getPageNotes()
 	{
-		return titleSource;
+		return notes;
 	}
 
 	@Override
@@ -183,7 +183,7 @@ public final class UnzipSource
 	@Override
 	public final List getRemovedBlocks()
 	{
-		return results.excludes;
+		return removedBlocks.excludes;
 	}
 
 	@Override
@@ -195,7 +195,7 @@ public final class UnzipSource
 	@Override
 	public final List getNoResultItems()
 	{
-		return links.items;
+		return listHeader.items;
 	}
 
 	@Override
@@ -207,7 +207,7 @@ public final class UnzipSource
 	@Override
 	public final String getNotesText()
 	{
-		return titleSource.getSummary();
+		return notes.getSummary();
 	}
 
 }

@@ -5,7 +5,7 @@ import java.util.List;
 public final class UpdateSource extends PageFormatter implements Source{
 
 	private SourceInfo info;
-	private SourceDescriptor source21;
+	private SourceDescriptor request;
 	private TagPairConfig markup;
 	private TagFilter excludes;
 	private TagList tags;
@@ -16,7 +16,7 @@ public final class UpdateSource extends PageFormatter implements Source{
 	
 	public UpdateSource() {
 		info = new SourceInfo("sa", "");
-		source21 = new SourceDescriptor("http://updates.example/lupdate.php", "x1", new String[] { "lid=000","source=sa","fct"});
+		request = new SourceDescriptor("http://updates.example/lupdate.php", "x1", new String[] { "lid=000","source=sa","fct"});
 		markup = new TagPairConfig(new String[]{"<ul>"}, new String[]{"/ul>"});
 		excludes = new TagFilter();
 		tags = new TagList();
@@ -27,17 +27,17 @@ public final class UpdateSource extends PageFormatter implements Source{
 	
 	@Override
 	public String getPageUrl() {
-		return source21.getValue();
+		return request.getValue();
 	}
 
 	@Override
 	public List getRequestParams() {
-		return source21.options;
+		return request.options;
 	}
 
 	@Override
 	public String getAction() {
-		return source21.kind;
+		return request.kind;
 	}
 
 	@Override
@@ -57,7 +57,7 @@ public final class UpdateSource extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return source21.limit;
+		return request.limit;
 	}
 	
 	@Override
@@ -112,7 +112,7 @@ public final class UpdateSource extends PageFormatter implements Source{
 
 	@Override
 	public SourceDescriptor getSourceDescriptor() {
-		return source21;
+		return request;
 	}
 
 	@Override

@@ -11,7 +11,7 @@ public final class UserLoginSource extends PageFormatter implements Source {
 	private TagFilter skipFilter = new TagFilter();
 	private TagList itemFilter = new TagList();
 	private ListHeader errorRule = new ListHeader();
-	private PageNotes footerRule = new PageNotes();
+	private PageNotes notes = new PageNotes();
 	private ExtensionFilter linkRule = new ExtensionFilter();
 
 //---- retourner le descriptif de la source	
@@ -23,7 +23,7 @@ public final class UserLoginSource extends PageFormatter implements Source {
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
 	@Override public int		getRequiredCount() 		{return pageSource.limit;}
-	@Override public String		getNotesText() {return footerRule.getSummary();}
+	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //---- interpréter le résultat de la tentative de connexion
 
@@ -58,6 +58,6 @@ public final class UserLoginSource extends PageFormatter implements Source {
 	@Override
 	public SourceDescriptor getSourceDescriptor() 	{return pageSource;}
 	@Override
-	public PageNotes 		getPageNotes() 	{return footerRule;}
+	public PageNotes 		getPageNotes() 	{return notes;}
 
 }

@@ -3,9 +3,9 @@ package unnamed;
 import java.util.List;
 
 public final class VersionPage extends PageFormatter implements Source {
-    private SourceInfo label
+    private SourceInfo sourceInfo
             = new SourceInfo("lversion", "");
-    private SourceDescriptor source = new SourceDescriptor(
+    private SourceDescriptor request = new SourceDescriptor(
             "http://software.example/localisateur/update.ini"
             , "x4", null
             , 0
@@ -14,15 +14,15 @@ public final class VersionPage extends PageFormatter implements Source {
             = new TagPairConfig(new String[]{}
             , new String[]{}
     );
-    private TagFilter links
+    private TagFilter removedBlocks
             = new TagFilter();
     private TagList tags
             = new TagList();
-    private ListHeader sections
+    private ListHeader listHeader
             = new ListHeader();
-    private PageNotes text
+    private PageNotes notes
             = new PageNotes();
-    private ExtensionFilter blocks
+    private ExtensionFilter linkRules
             = new ExtensionFilter();
 
     // Reads the version value of the [localisateur] section, falling back to the built-in version.
@@ -47,22 +47,22 @@ public final class VersionPage extends PageFormatter implements Source {
 
     @Override
     public final String getPageUrl() {
-        return (source.getValue());
+        return (request.getValue());
     }
 
     @Override
     public final List getRequestParams() {
-        return (source.options);
+        return (request.options);
     }
 
     @Override
     public final String getAction() {
-        return (source.kind);
+        return (request.kind);
     }
 
     @Override
     public final List getRemovedBlocks() {
-        return (links.excludes);
+        return (removedBlocks.excludes);
     }
 
     @Override
@@ -72,42 +72,42 @@ public final class VersionPage extends PageFormatter implements Source {
 
     @Override
     public final List getNoResultItems() {
-        return (sections.items);
+        return (listHeader.items);
     }
 
     @Override
     public final int getRequiredCount() {
-        return (source.limit);
+        return (request.limit);
     }
 
     @Override
     public final String getNotesText() {
-        return (text.getSummary());
+        return (notes.getSummary());
     }
 
     @Override
     public final List getStartMarkers() {
-        return (blocks.getExtensions());
+        return (linkRules.getExtensions());
     }
 
     @Override
     public final List getEndMarkers() {
-        return (blocks.getNames());
+        return (linkRules.getNames());
     }
 
     @Override
     public final List getExcludedFragments() {
-        return (blocks.getBlocked());
+        return (linkRules.getBlocked());
     }
 
     @Override
     public final List getRequiredFragments() {
-        return (blocks.getSuffixes());
+        return (linkRules.getSuffixes());
     }
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return (label);
+        return (sourceInfo);
     }
 
     @Override
@@ -117,22 +117,22 @@ public final class VersionPage extends PageFormatter implements Source {
 
     @Override
     public final ExtensionFilter getLinkRules() {
-        return (blocks);
+        return (linkRules);
     }
 
     @Override
     public final ListHeader getListHeader() {
-        return (sections);
+        return (listHeader);
     }
 
     @Override
     public final SourceDescriptor getSourceDescriptor() {
-        return (source);
+        return (request);
     }
 
     @Override
     public final PageNotes getPageNotes() {
-        return (text);
+        return (notes);
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class VoyagesSncfSource
 	extends PageFormatter
 	implements Source
 {
-	private SourceInfo			source10	= new SourceInfo("vs", "Source voyages-sncf.com", null, null,
+	private SourceInfo			sourceInfo	= new SourceInfo("vs", "Source voyages-sncf.com", null, null,
 													"vsd");
 	private SourceDescriptor	query		= new SourceDescriptor("http://voyages-sncf.mobi/schedules/selectOD.action?selectv4=",
 													"x3", new String[]{"back=0",
@@ -24,11 +24,11 @@ public final class VoyagesSncfSource
 	private TagPairConfig		parseMarkers	= new TagPairConfig(new String[]{"<form"},
 													new String[]{"Trains suivants</a>", "Etape pr", "</body>"});
 
-	private TagFilter			results		= new TagFilter();
+	private TagFilter			removedBlocks		= new TagFilter();
 	private TagList				tags		= new TagList(new String[]{"<b>", " ", "</b>", " ", "<br />",
 													"", "chgt", "changement"});
-	private ListHeader			links		= new ListHeader();
-	private PageNotes			titleSource	= new PageNotes();
+	private ListHeader			listHeader		= new ListHeader();
+	private PageNotes			notes	= new PageNotes();
 	private ExtensionFilter		filters		= new ExtensionFilter();
 
 	@Override
@@ -157,7 +157,7 @@ public final class VoyagesSncfSource
 	@Override
 	public final SourceInfo getSourceInfo()
 	{
-		return source10;
+		return sourceInfo;
 	}
 
 	@Override
@@ -175,7 +175,7 @@ public final class VoyagesSncfSource
 	@Override
 	public final ListHeader getListHeader()
 	{
-		return links;
+		return listHeader;
 	}
 
 	@Override
@@ -187,7 +187,7 @@ public final class VoyagesSncfSource
 	@Override
 	public final PageNotes getPageNotes()
 	{
-		return titleSource;
+		return notes;
 	}
 
 	@Override
@@ -211,7 +211,7 @@ public final class VoyagesSncfSource
 	@Override
 	public final List getRemovedBlocks()
 	{
-		return results.excludes;
+		return removedBlocks.excludes;
 	}
 
 	@Override
@@ -223,7 +223,7 @@ public final class VoyagesSncfSource
 	@Override
 	public final List getNoResultItems()
 	{
-		return links.items;
+		return listHeader.items;
 	}
 
 	@Override
@@ -235,7 +235,7 @@ public final class VoyagesSncfSource
 	@Override
 	public final String getNotesText()
 	{
-		return titleSource.getSummary();
+		return notes.getSummary();
 	}
 	
 }

@@ -4,22 +4,22 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class WikipediaDirectSource extends PageFormatter implements Source {
-    private SourceInfo source9 = new SourceInfo("wpd", "Source WikiPedia");
+    private SourceInfo sourceInfo = new SourceInfo("wpd", "Source WikiPedia");
     private SourceDescriptor request;
     private TagPairConfig filter;
-    private TagFilter resultMarkers;
+    private TagFilter removedBlocks;
     private TagList excludeMarkers;
     private ListHeader errorMarkers;
-    private PageNotes postprocessor;
+    private PageNotes notes;
     private ExtensionFilter itemMarkers;
 
     public WikipediaDirectSource() {
         this.request = new SourceDescriptor("%1", "x4", new String[]{"%1"}, 1);
         this.filter = new TagPairConfig(new String[]{"<body"}, new String[]{"<div id=\"mw-navigation\">", "/body"});
-        this.resultMarkers = new TagFilter(new String[]{"[modifier", "]"});
+        this.removedBlocks = new TagFilter(new String[]{"[modifier", "]"});
         this.excludeMarkers = new TagList(new String[]{"&#160;", "", "/*", "", "<p", "\r<p", "<li", "\n<li", "modifier le code</a>", "</a>"}, new String[]{"<h1", "<h2", "<h3"});
         this.errorMarkers = new ListHeader();
-        this.postprocessor = new PageNotes();
+        this.notes = new PageNotes();
         this.itemMarkers = new ExtensionFilter(new String[]{"<li"}, new String[]{"</li>"});
     }
 
@@ -53,7 +53,7 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
 
     @Override
     public final List getRemovedBlocks() {
-        return this.resultMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
 
     @Override
     public final String getNotesText() {
-        return this.postprocessor.getSummary();
+        return this.notes.getSummary();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return this.source9;
+        return this.sourceInfo;
     }
 
     @Override
@@ -123,7 +123,7 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
 
     @Override
     public final PageNotes getPageNotes() {
-        return this.postprocessor;
+        return this.notes;
     }
 
     @Override

@@ -4,23 +4,23 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class WikipediaSource extends PageFormatter implements Source {
-    private SourceInfo source8;
+    private SourceInfo sourceInfo;
     private SourceDescriptor request;
     private TagPairConfig filter;
-    private TagFilter resultMarkers;
+    private TagFilter removedBlocks;
     private TagList excludeMarkers;
     private ListHeader errorMarkers;
-    private PageNotes postprocessor;
+    private PageNotes notes;
     private ExtensionFilter itemMarkers;
 
     public WikipediaSource() {
-        this.source8 = new SourceInfo("wp", "Source WikiPedia", ContentType.TYPE_LIST_CUSTOM.code, null, "wpd");
+        this.sourceInfo = new SourceInfo("wp", "Source WikiPedia", ContentType.TYPE_LIST_CUSTOM.code, null, "wpd");
         this.request = new SourceDescriptor("http://fr.wikipedia.org/w/index.php?title=Sp%C3%A9cial%3ARecherche&search=%1", "x4", new String[]{"%1"}, 1);
         this.filter = new TagPairConfig(new String[]{"<body"}, new String[]{"<span class=\"mw-headline\" id=\"Annexes", "/body"});
-        this.resultMarkers = new TagFilter(new String[]{"<span class=\"mw-edit", "</a>"});
+        this.removedBlocks = new TagFilter(new String[]{"<span class=\"mw-edit", "</a>"});
         this.excludeMarkers = new TagList(new String[]{"&#160;", "", "/*", "", "<p", "\n<p", "<li", "\n<li"}, new String[]{"<h1", "<h2", "<h3"});
         this.errorMarkers = new ResultsList(new String[]{"Essayez avec cette orthographe", "\nAucun résultat, vérifiez votre saisie", "aucun résultat correspondant", "\nAucun résultat, vérifiez votre saisie"});
-        this.postprocessor = new PageNotes();
+        this.notes = new PageNotes();
         this.itemMarkers = new ExtensionFilter(new String[]{"<li"}, new String[]{"</li>"});
     }
 
@@ -52,7 +52,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
             }
         }
 
-        this.postprocessor.list = null;
+        this.notes.list = null;
         this.errorMarkers.title = null;
         return page;
     }
@@ -74,7 +74,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
 
     @Override
     public final List getRemovedBlocks() {
-        return this.resultMarkers.excludes;
+        return this.removedBlocks.excludes;
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
 
     @Override
     public final String getNotesText() {
-        return this.postprocessor.getSummary();
+        return this.notes.getSummary();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
 
     @Override
     public final SourceInfo getSourceInfo() {
-        return this.source8;
+        return this.sourceInfo;
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
 
     @Override
     public final PageNotes getPageNotes() {
-        return this.postprocessor;
+        return this.notes;
     }
 
     @Override

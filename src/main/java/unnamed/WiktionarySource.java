@@ -43,11 +43,11 @@ public final class WiktionarySource extends PageFormatter implements Source {
 							"a aucun r", "\nAucun r\u00e9sultat, v\u00e9rifiez votre saisie"});
 
 	// No note.
-	private PageNotes titleRules =
+	private PageNotes notes =
 			new PageNotes();
 
 	// No extension.
-	private ExtensionFilter tableParser = new ExtensionFilter();
+	private ExtensionFilter linkRules = new ExtensionFilter();
 
 
 	/*** INTERNAL VALUES *****************************************************/
@@ -105,27 +105,27 @@ public final class WiktionarySource extends PageFormatter implements Source {
 
 	@Override
 	public final String getNotesText() {
-		return titleRules.getSummary();
+		return notes.getSummary();
 	}
 
 	@Override
 	public final List getStartMarkers() {
-		return tableParser.getExtensions();
+		return linkRules.getExtensions();
 	}
 
 	@Override
 	public final List getEndMarkers() {
-		return tableParser.getNames();
+		return linkRules.getNames();
 	}
 
 	@Override
 	public final List getExcludedFragments() {
-		return tableParser.getBlocked();
+		return linkRules.getBlocked();
 	}
 
 	@Override
 	public final List getRequiredFragments() {
-		return tableParser.getSuffixes();
+		return linkRules.getSuffixes();
 	}
 
 
@@ -138,7 +138,7 @@ public final class WiktionarySource extends PageFormatter implements Source {
 	public final TagPairConfig getContentRules() { return bodyRules; }
 
 	@Override
-	public final ExtensionFilter getLinkRules() { return tableParser; }
+	public final ExtensionFilter getLinkRules() { return linkRules; }
 
 	@Override
 	public final ListHeader getListHeader() { return errorRules; }
@@ -148,6 +148,6 @@ public final class WiktionarySource extends PageFormatter implements Source {
 
 	@Override
 	public final PageNotes getPageNotes() {
-		return titleRules;
+		return notes;
 	}
 }

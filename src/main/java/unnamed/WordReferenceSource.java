@@ -6,10 +6,10 @@ public final class WordReferenceSource extends PageFormatter implements Source {
 	private SourceInfo sourceInfo;
 	private SourceDescriptor request;
 	private TagPairConfig pageSelector;
-	private TagFilter linkExtractor;
-	private TagList itemExtractor;
+	private TagFilter removedBlocks;
+	private TagList replacements;
 	private ListHeader messageSet;
-	private PageNotes textProcessor;
+	private PageNotes notes;
 	private ExtensionFilter resultExtractor;
 
 	public WordReferenceSource() {
@@ -17,10 +17,10 @@ public final class WordReferenceSource extends PageFormatter implements Source {
 		request = new SourceDescriptor("http://www.wordreference.com/%1%2/%3", "x4", new String[] { "%1", "%2", "%3" }, 3);
 		pageSelector = new TagPairConfig(new String[] { "<div id=\"articleWRD\">" },
 										 new String[] { "<div id='FTintro'", "</div>" });
-		linkExtractor = new TagFilter(new String[] { "<em class", "</em>" });
-		itemExtractor = new TagList(new String[] { "<br >", "\n", "/span>", "/span> : ", "<li", "\n<li" });
+		removedBlocks = new TagFilter(new String[] { "<em class", "</em>" });
+		replacements = new TagList(new String[] { "<br >", "\n", "/span>", "/span> : ", "<li", "\n<li" });
 		messageSet = new ListHeader();
-		textProcessor = new PageNotes();
+		notes = new PageNotes();
 		resultExtractor = new ExtensionFilter();
 	}
 
@@ -30,16 +30,16 @@ public final class WordReferenceSource extends PageFormatter implements Source {
 
 	public final String getAction() { return this.request.kind; }
 
-	public final List getRemovedBlocks() { return this.linkExtractor.excludes; }
+	public final List getRemovedBlocks() { return this.removedBlocks.excludes; }
 
-	public final List getReplacements() { return this.itemExtractor.tags; }
+	public final List getReplacements() { return this.replacements.tags; }
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
 	public final int getRequiredCount() { return this.request.limit; }
 
 	public final String getNotesText() {
-		return this.textProcessor.getSummary();
+		return this.notes.getSummary();
 	}
 
 	public final String formatText(String template) {
@@ -64,5 +64,5 @@ public final class WordReferenceSource extends PageFormatter implements Source {
 
 	public final SourceDescriptor getSourceDescriptor() { return request; }
 
-	public final PageNotes getPageNotes() { return textProcessor; }
+	public final PageNotes getPageNotes() { return notes; }
 }
