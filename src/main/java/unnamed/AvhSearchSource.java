@@ -107,19 +107,19 @@ public final class AvhSearchSource extends PageFormatter implements Source
 	}
 	@Override public final List getStartMarkers()
 	{
-		return resultFilters.getExtensions();
+		return resultFilters.getStartMarkers();
 	}
 	@Override public final List getEndMarkers()
 	{
-		return resultFilters.getNames();
+		return resultFilters.getEndMarkers();
 	}
 	@Override public final List getExcludedFragments()
 	{
-		return resultFilters.getBlocked();
+		return resultFilters.getExcludedFragments();
 	}
 	@Override public final List getRequiredFragments()
 	{
-		return resultFilters.getSuffixes();
+		return resultFilters.getRequiredFragments();
 	}
 	@Override public final SourceInfo getSourceInfo()
 	{

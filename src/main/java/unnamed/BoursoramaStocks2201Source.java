@@ -140,22 +140,22 @@ public final class BoursoramaStocks2201Source extends PageFormatter implements S
 
 	@Override
 	public final List getStartMarkers() {
-		return linkRules.getExtensions();
+		return linkRules.getStartMarkers();
 	}
 
 	@Override
 	public final List getEndMarkers() {
-		return linkRules.getNames();
+		return linkRules.getEndMarkers();
 	}
 
 	@Override
 	public final List getExcludedFragments() {
-		return linkRules.getBlocked();
+		return linkRules.getExcludedFragments();
 	}
 
 	@Override
 	public final List getRequiredFragments() {
-		return linkRules.getSuffixes();
+		return linkRules.getRequiredFragments();
 	}
 
 

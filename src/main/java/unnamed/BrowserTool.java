@@ -72,16 +72,16 @@ public class BrowserTool extends PageFormatter implements Source {
 	public final String formatText(String key) { return key; }
 	
 	@Override
-	public final List getStartMarkers() { return this.filters.getExtensions(); }
+	public final List getStartMarkers() { return this.filters.getStartMarkers(); }
 	
 	@Override
-	public final List getEndMarkers() { return this.filters.getNames(); }
+	public final List getEndMarkers() { return this.filters.getEndMarkers(); }
 	
 	@Override
-	public final List getExcludedFragments() { return this.filters.getBlocked(); }
+	public final List getExcludedFragments() { return this.filters.getExcludedFragments(); }
 	
 	@Override
-	public final List getRequiredFragments() { return this.filters.getSuffixes(); }
+	public final List getRequiredFragments() { return this.filters.getRequiredFragments(); }
 	
 	@Override
 	public SourceInfo getSourceInfo() { return this.meta; }

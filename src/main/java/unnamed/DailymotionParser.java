@@ -14,11 +14,11 @@ public final class DailymotionParser extends ListSource {
 			);
 
 	public DailymotionParser() {
-		this.linkBounds.names = this.primaryRules.getNames();
-		this.linkBounds.extensions = this.primaryRules.getExtensions();
-		this.linkBounds.suffixes = this.primaryRules.getSuffixes();
-		this.linkBounds.addBlocked(this.primaryRules.getBlocked());
-		this.linkBounds.paths = this.primaryRules.getPaths();
+		this.linkBounds.endMarkers = this.primaryRules.getEndMarkers();
+		this.linkBounds.startMarkers = this.primaryRules.getStartMarkers();
+		this.linkBounds.requiredFragments = this.primaryRules.getRequiredFragments();
+		this.linkBounds.addExcludedFragments(this.primaryRules.getExcludedFragments());
+		this.linkBounds.mediaTypes = this.primaryRules.getMediaTypes();
 		this.query.setValue(this.payload);
 		this.cleaner.tags = this.secondaryRules.tags;
 		

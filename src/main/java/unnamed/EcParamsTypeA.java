@@ -6,10 +6,10 @@ package unnamed;
  */
 final public class EcParamsTypeA extends RssSource {
     private ExtensionFilter tableSpec = new ExtensionFilter(
-            /* name filters */ new String[] { "0x93E1DC", "0x93E1DD", "0x93E1DE", "0x93E1DF", "0x93E1D0" },
-            /* extension filters */ new String[] { "0x64CF" },
+            /* start markers */ new String[] { "0x93E1DC", "0x93E1DD", "0x93E1DE", "0x93E1DF", "0x93E1D0" },
+            /* end markers */ new String[] { "0x64CF" },
             null,
-            /* filters of blocked paths */ new String[] { "0x042B456040A8C6E71F264D7688", "0x5F7388A2C0FE08",
+            /* excluded fragments */ new String[] { "0x042B456040A8C6E71F264D7688", "0x5F7388A2C0FE08",
                                                        "0x0E458CB7CCEC1F", "0x42A8C6E70E2C547396",
                                                        "0xEC0A2B426098B7DBFC072250", "0x42B8D7EE0E26406D42",
                                                        "0x42AADFF9072C516642", "0xEC426984B986",
@@ -18,7 +18,7 @@ final public class EcParamsTypeA extends RssSource {
                                                        "0xEC207696B8C0", "0x0C21516681A6C3E209220D6795",
                                                        "0xCA31447497", "0xC0E50A305F6095B985EF1D",
                                                        "0x2086A6C3EE0921516A88B785E11F2A4B", "0x96B5C6FB1F3E546A9D" },
-            /* path filters */ new String[] { "0xEC556A87AAC6" });
+            /* media types */ new String[] { "0xEC556A87AAC6" });
 
     private SourceDescriptor paramSpec = new SourceDescriptor(
             "",
@@ -58,10 +58,10 @@ final public class EcParamsTypeA extends RssSource {
             "0x1F406D8FBECC", "0x255375937F86A81234562F8FAAD8FE043D442F89B786C1043D5F6A96A2CC", "0x498CB5D7E21E2A44" });
 
     {
-        linkRules.names = tableSpec.getNames();
-        linkRules.extensions = tableSpec.getExtensions();
-        linkRules.addBlocked(tableSpec.getBlocked());
-        linkRules.paths = tableSpec.getPaths();
+        linkRules.endMarkers = tableSpec.getEndMarkers();
+        linkRules.startMarkers = tableSpec.getStartMarkers();
+        linkRules.addExcludedFragments(tableSpec.getExcludedFragments());
+        linkRules.mediaTypes = tableSpec.getMediaTypes();
         page.setValues(paramSpec.getValues());
         page.encoding = paramSpec.encoding;
         source.code = "0xC1E51C";

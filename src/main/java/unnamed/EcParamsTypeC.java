@@ -6,12 +6,12 @@ package unnamed;
  */
 final public class EcParamsTypeC extends RssSource {
     private ExtensionFilter tableSpec = new ExtensionFilter(
-            /* name filters */ new String[] { "0x5FA6D9FD04204B6643" },
-            /* extension filters */ new String[] { "0x7186EA1D3148648FAA95" },
+            /* start markers */ new String[] { "0x5FA6D9FD04204B6643" },
+            /* end markers */ new String[] { "0x7186EA1D3148648FAA95" },
             null ,
-            /* filters of blocked paths */ new String[] { "0x436098A7C3EE0E2948648E63C5EE1F",
+            /* excluded fragments */ new String[] { "0x436098A7C3EE0E2948648E63C5EE1F",
                                                        "0x0722526686ADC6FC0F224B6289B7C8E70E25487488" },
-            /* path filters */ null);
+            /* media types */ null);
 
     private SourceDescriptor paramSpec = new SourceDescriptor(
             "",
@@ -56,9 +56,9 @@ final public class EcParamsTypeC extends RssSource {
             "0x255375937F86A81234562F8FAADAEE0E254E7441ABD9A81E3D4E739764C0E70F22572F93ADD7", "0x105F6095B9DA" });
 
     {
-        linkRules.names = tableSpec.getNames();
-        linkRules.extensions = tableSpec.getExtensions();
-        linkRules.addBlocked(tableSpec.getBlocked());
+        linkRules.endMarkers = tableSpec.getEndMarkers();
+        linkRules.startMarkers = tableSpec.getStartMarkers();
+        linkRules.addExcludedFragments(tableSpec.getExcludedFragments());
         page.setValues(paramSpec.getValues());
         page.encoding = paramSpec.encoding;
         source.code = "0xC1E500";

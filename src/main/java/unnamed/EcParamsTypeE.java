@@ -6,11 +6,11 @@ package unnamed;
  */
 final public class EcParamsTypeE extends RssSource {
     private ExtensionFilter tableSpec = new ExtensionFilter(
-            /* name filters */ null,
-            /* extension filters */ null,
+            /* start markers */ null,
+            /* end markers */ null,
             null,
-            /* filters of blocked paths */ null,
-            /* path filters */ new String[] { "0xEC556A87AAC6" });
+            /* excluded fragments */ null,
+            /* media types */ new String[] { "0xEC556A87AAC6" });
 
     private SourceDescriptor paramSpec = new SourceDescriptor(
             "",
@@ -40,7 +40,7 @@ final public class EcParamsTypeE extends RssSource {
             "0x22768FB9DCFB00" });
 
     {
-        linkRules.paths = tableSpec.getPaths();
+        linkRules.mediaTypes = tableSpec.getMediaTypes();
         page.setValues(paramSpec.getValues());
         page.encoding = paramSpec.encoding;
         source.code = "0x1D30526D9B";

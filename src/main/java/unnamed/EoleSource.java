@@ -76,25 +76,25 @@ public final class EoleSource extends PageFormatter implements Source
 		}
 		HtmlItemParser parser = new HtmlItemParser(s);
 		
-		for (int i = 0; i < resultFilters.getExtensions().size(); i++)
+		for (int i = 0; i < resultFilters.getStartMarkers().size(); i++)
 		{
-			parser.addStartMarker((String) resultFilters.getExtensions().get(i));
+			parser.addStartMarker((String) resultFilters.getStartMarkers().get(i));
 		}
 		
-		for(int i = 0; i < resultFilters.getNames().size(); i++)
+		for(int i = 0; i < resultFilters.getEndMarkers().size(); i++)
 	    {
-			parser.addEndMarker((String) resultFilters.getNames().get(i));
+			parser.addEndMarker((String) resultFilters.getEndMarkers().get(i));
 		}
 		
 		parser.includeMarker = true;
 		parser.minLength = 3;
 		
-		parser.requiredFragments = resultFilters.getSuffixes();
-		parser.excludedFragments = resultFilters.getBlocked();
-		parser.mediaTypes = resultFilters.getPaths();
+		parser.requiredFragments = resultFilters.getRequiredFragments();
+		parser.excludedFragments = resultFilters.getExcludedFragments();
+		parser.mediaTypes = resultFilters.getMediaTypes();
 		parser.sourcePrefix = sourceInfo.getUrl();
 		
-		parser.useFullBody = resultFilters.recursive;
+		parser.useFullBody = resultFilters.useFullBody;
 		
 		ArrayList<Item> items = parser.parseItems();
 		
@@ -240,19 +240,19 @@ public final class EoleSource extends PageFormatter implements Source
 	}
 	@Override public final List getStartMarkers()
 	{
-		return resultFilters.getExtensions();
+		return resultFilters.getStartMarkers();
 	}
 	@Override public final List getEndMarkers()
 	{
-		return resultFilters.getNames();
+		return resultFilters.getEndMarkers();
 	}
 	@Override public final List getExcludedFragments()
 	{
-		return resultFilters.getBlocked();
+		return resultFilters.getExcludedFragments();
 	}
 	@Override public final List getRequiredFragments()
 	{
-		return resultFilters.getSuffixes();
+		return resultFilters.getRequiredFragments();
 	}
 	@Override public final SourceInfo getSourceInfo()
 	{

@@ -57,22 +57,22 @@ public String formatText(String page) {
 		
 		int count;
 		HtmlItemParser parser = new HtmlItemParser(page);
-		for (int i = 0; i < linkRule.getExtensions().size(); ++i) {
-			parser.addStartMarker((String) linkRule.getExtensions().get(i));
+		for (int i = 0; i < linkRule.getStartMarkers().size(); ++i) {
+			parser.addStartMarker((String) linkRule.getStartMarkers().get(i));
 		}
-		for (int i = 0; i < linkRule.getNames().size(); ++i) {
-			parser.addEndMarker((String) linkRule.getNames().get(i));
+		for (int i = 0; i < linkRule.getEndMarkers().size(); ++i) {
+			parser.addEndMarker((String) linkRule.getEndMarkers().get(i));
 		}
 
 //---- choisir les filtres applicables aux liens
 		
 		parser.includeMarker			= true;
 		parser.minLength				= 3;
-		parser.requiredFragments		= linkRule.getSuffixes();
-		parser.excludedFragments		= linkRule.getBlocked();
-		parser.mediaTypes				= linkRule.getPaths();
+		parser.requiredFragments		= linkRule.getRequiredFragments();
+		parser.excludedFragments		= linkRule.getExcludedFragments();
+		parser.mediaTypes				= linkRule.getMediaTypes();
 		parser.sourcePrefix				= info.getUrl();
-		parser.useFullBody				= linkRule.recursive;
+		parser.useFullBody				= linkRule.useFullBody;
 		
 //---- rechercher tous les liens satisfaisant les critères demandés
 		
@@ -113,7 +113,7 @@ public String formatText(String page) {
 			count2 = count2 + text	+ "\n"	+ url;
 		}
 		
-//---- mettre à jour le descriptif de la station
+//---- mettre à jour le descriptif de la liste
 		
 		if (pieces.size() == 0) {
 
@@ -124,7 +124,7 @@ public String formatText(String page) {
 		}
 		else {
 
-//---- retourner le descriptif de la station
+//---- retourner le descriptif de la liste
 		
 			count2 = getListHeader().format() + count2;
 		}
@@ -201,13 +201,13 @@ public String formatText(String page) {
 //---- retourner la liste des littéraux acceptés comme Source
 	
 	@Override
-	public List	getStartMarkers()			{return linkRule.getExtensions();}
+	public List	getStartMarkers()			{return linkRule.getStartMarkers();}
 	@Override
-	public List getEndMarkers()			{return linkRule.getNames();}
+	public List getEndMarkers()			{return linkRule.getEndMarkers();}
 	@Override
-	public List getExcludedFragments()			{return linkRule.getBlocked();}
+	public List getExcludedFragments()			{return linkRule.getExcludedFragments();}
 	@Override
-	public List getRequiredFragments()		{return linkRule.getSuffixes();}
+	public List getRequiredFragments()		{return linkRule.getRequiredFragments();}
 	
 //---- retourner l'instance courant sur base du littéral 
 

@@ -6,129 +6,129 @@ import java.util.List;
 
 public final class ExtensionFilter {
 
-	public List extensions;
-	public List names;
-	public List suffixes;
-	private String[] defaultBlocked = new String[] {".pdf", ".ico", ".jpg", "timestamp", ".blogs.", ".blog"};
-	private List blocked;
-	public List paths;
-	public boolean caseSensitive;
-	public boolean recursive;
+	public List startMarkers;
+	public List endMarkers;
+	public List requiredFragments;
+	private String[] defaultExcludedFragments = new String[] {".pdf", ".ico", ".jpg", "timestamp", ".blogs.", ".blog"};
+	private List excludedFragments;
+	public List mediaTypes;
+	public boolean cleanDeezer;
+	public boolean useFullBody;
 	private StringCodec decoder;
 
 	public ExtensionFilter() {
-		extensions = new ArrayList();
-		names = new ArrayList();
-		suffixes = new ArrayList();
-		blocked = new ArrayList();
-		paths = new ArrayList();
-		caseSensitive = false;
-		recursive = false;
+		startMarkers = new ArrayList();
+		endMarkers = new ArrayList();
+		requiredFragments = new ArrayList();
+		excludedFragments = new ArrayList();
+		mediaTypes = new ArrayList();
+		cleanDeezer = false;
+		useFullBody = false;
 		decoder = new StringCodec();
 	}
 	
-	public ExtensionFilter(String[] extensions, String[] names, boolean recursive) {
-		this.extensions = new ArrayList();
-		this.names = new ArrayList();
-		suffixes = new ArrayList();
-		blocked = new ArrayList();
-		paths = new ArrayList();
-		caseSensitive = false;
-		this.recursive = false;
+	public ExtensionFilter(String[] startMarkers, String[] endMarkers, boolean useFullBody) {
+		this.startMarkers = new ArrayList();
+		this.endMarkers = new ArrayList();
+		requiredFragments = new ArrayList();
+		excludedFragments = new ArrayList();
+		mediaTypes = new ArrayList();
+		cleanDeezer = false;
+		this.useFullBody = false;
 		decoder = new StringCodec();
 		
-		this.extensions.addAll(Arrays.asList(extensions));
-		this.names.addAll(Arrays.asList(names));
-		this.recursive = recursive;
+		this.startMarkers.addAll(Arrays.asList(startMarkers));
+		this.endMarkers.addAll(Arrays.asList(endMarkers));
+		this.useFullBody = useFullBody;
 	}
 
-	public ExtensionFilter(String[] extensions, String[] names) {
-		this.extensions = new ArrayList();
-		this.names = new ArrayList();
-		suffixes = new ArrayList();
-		this.blocked = new ArrayList();
-		paths = new ArrayList();
-		caseSensitive = false;
-		recursive = false;
+	public ExtensionFilter(String[] startMarkers, String[] endMarkers) {
+		this.startMarkers = new ArrayList();
+		this.endMarkers = new ArrayList();
+		requiredFragments = new ArrayList();
+		this.excludedFragments = new ArrayList();
+		mediaTypes = new ArrayList();
+		cleanDeezer = false;
+		useFullBody = false;
 		decoder = new StringCodec();
 
-		this.extensions.addAll(Arrays.asList(extensions));
-		this.names.addAll(Arrays.asList(names));
+		this.startMarkers.addAll(Arrays.asList(startMarkers));
+		this.endMarkers.addAll(Arrays.asList(endMarkers));
 	}
 
-	public ExtensionFilter(String[] extensions, String[] names, String[] suffixes, String[] blocked) {
-		this.extensions = new ArrayList();
-		this.names = new ArrayList();
-		this.suffixes = new ArrayList();
-		this.blocked = new ArrayList();
-		paths = new ArrayList();
-		caseSensitive = false;
-		recursive = false;
+	public ExtensionFilter(String[] startMarkers, String[] endMarkers, String[] requiredFragments, String[] excludedFragments) {
+		this.startMarkers = new ArrayList();
+		this.endMarkers = new ArrayList();
+		this.requiredFragments = new ArrayList();
+		this.excludedFragments = new ArrayList();
+		mediaTypes = new ArrayList();
+		cleanDeezer = false;
+		useFullBody = false;
 		decoder = new StringCodec();
 
-		this.extensions.addAll(Arrays.asList(extensions));
-		this.names.addAll(Arrays.asList(names));
-		if (suffixes != null)
-			this.suffixes.addAll(Arrays.asList(suffixes));
-		this.blocked.addAll(Arrays.asList(defaultBlocked));
-		this.blocked.addAll(Arrays.asList(blocked));
+		this.startMarkers.addAll(Arrays.asList(startMarkers));
+		this.endMarkers.addAll(Arrays.asList(endMarkers));
+		if (requiredFragments != null)
+			this.requiredFragments.addAll(Arrays.asList(requiredFragments));
+		this.excludedFragments.addAll(Arrays.asList(defaultExcludedFragments));
+		this.excludedFragments.addAll(Arrays.asList(excludedFragments));
 	}
 	
-	public ExtensionFilter(String[] extensions, String[] names, String[] suffixes, String[] blocked, String[] paths) {
-		this.extensions = new ArrayList();
-		this.names = new ArrayList();
-		this.suffixes = new ArrayList();
-		this.blocked = new ArrayList();
-		this.paths = new ArrayList();
-		caseSensitive = false;
-		recursive = false;
+	public ExtensionFilter(String[] startMarkers, String[] endMarkers, String[] requiredFragments, String[] excludedFragments, String[] mediaTypes) {
+		this.startMarkers = new ArrayList();
+		this.endMarkers = new ArrayList();
+		this.requiredFragments = new ArrayList();
+		this.excludedFragments = new ArrayList();
+		this.mediaTypes = new ArrayList();
+		cleanDeezer = false;
+		useFullBody = false;
 		decoder = new StringCodec();
 
-		if (extensions != null)
-			this.extensions.addAll(Arrays.asList(extensions));
-		if (names != null)
-			this.names.addAll(Arrays.asList(names));
-		if (suffixes != null)
-			this.suffixes.addAll(Arrays.asList(suffixes));
-		this.blocked.addAll(Arrays.asList(defaultBlocked));
-		if (blocked != null)
-			this.blocked.addAll(Arrays.asList(blocked));
-		if (paths != null)
-			this.paths.addAll(Arrays.asList(paths));
+		if (startMarkers != null)
+			this.startMarkers.addAll(Arrays.asList(startMarkers));
+		if (endMarkers != null)
+			this.endMarkers.addAll(Arrays.asList(endMarkers));
+		if (requiredFragments != null)
+			this.requiredFragments.addAll(Arrays.asList(requiredFragments));
+		this.excludedFragments.addAll(Arrays.asList(defaultExcludedFragments));
+		if (excludedFragments != null)
+			this.excludedFragments.addAll(Arrays.asList(excludedFragments));
+		if (mediaTypes != null)
+			this.mediaTypes.addAll(Arrays.asList(mediaTypes));
 	}
 	
-	public List getExtensions() {
-		for (int i=0; extensions != null && i<extensions.size(); i++) 
-			extensions.set(i, decoder.decodeOffsetString((String)extensions.get(i)));
-		return extensions;
+	public List getStartMarkers() {
+		for (int i=0; startMarkers != null && i<startMarkers.size(); i++) 
+			startMarkers.set(i, decoder.decodeOffsetString((String)startMarkers.get(i)));
+		return startMarkers;
 	}
 
-	public List getNames() {
-		for (int i=0; names != null && i<names.size(); i++) 
-			names.set(i, decoder.decodeOffsetString((String)names.get(i)));
-		return names;
+	public List getEndMarkers() {
+		for (int i=0; endMarkers != null && i<endMarkers.size(); i++) 
+			endMarkers.set(i, decoder.decodeOffsetString((String)endMarkers.get(i)));
+		return endMarkers;
 	}
 
-	public List getSuffixes() {
-		for (int i=0; suffixes != null && i<suffixes.size(); i++) 
-			suffixes.set(i, decoder.decodeOffsetString((String)suffixes.get(i)));
-		return suffixes;
+	public List getRequiredFragments() {
+		for (int i=0; requiredFragments != null && i<requiredFragments.size(); i++) 
+			requiredFragments.set(i, decoder.decodeOffsetString((String)requiredFragments.get(i)));
+		return requiredFragments;
 	}
 
-	public List getPaths() {
-		for (int i=0; paths != null && i<paths.size(); i++) 
-			paths.set(i, decoder.decodeOffsetString((String)paths.get(i)));
-		return paths;
+	public List getMediaTypes() {
+		for (int i=0; mediaTypes != null && i<mediaTypes.size(); i++) 
+			mediaTypes.set(i, decoder.decodeOffsetString((String)mediaTypes.get(i)));
+		return mediaTypes;
 	}
 
-	public List getBlocked() {
-		for (int i=0; blocked != null && i<blocked.size(); i++) 
-			blocked.set(i, decoder.decodeOffsetString((String)blocked.get(i)));
-		return blocked;
+	public List getExcludedFragments() {
+		for (int i=0; excludedFragments != null && i<excludedFragments.size(); i++) 
+			excludedFragments.set(i, decoder.decodeOffsetString((String)excludedFragments.get(i)));
+		return excludedFragments;
 	}
 
-	public void addBlocked(List all) {
-		blocked.addAll(all);
+	public void addExcludedFragments(List all) {
+		excludedFragments.addAll(all);
 	}
 	
 }

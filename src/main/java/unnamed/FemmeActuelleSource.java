@@ -110,23 +110,23 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	} // FIN GETTER
 
 	/**
-	 * Extensions du filtre d'éléments.
-	 * @return extensions
+	 * Marqueurs de début des éléments.
+	 * @return marqueurs de début
 	 */
 	@Override
 	public List getStartMarkers() {
-		// extensions
-		return this.itemSelectors.getExtensions();
+		// marqueurs de début
+		return this.itemSelectors.getStartMarkers();
 	} // FIN GETTER
 
 	/**
-	 * Noms du filtre d'éléments.
-	 * @return noms
+	 * Marqueurs de fin des éléments.
+	 * @return marqueurs de fin
 	 */
 	@Override
 	public List getEndMarkers() {
-		// noms
-		return this.itemSelectors.getNames();
+		// marqueurs de fin
+		return this.itemSelectors.getEndMarkers();
 	} // FIN GETTER
 
 	/**
@@ -136,17 +136,17 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	@Override
 	public List getExcludedFragments() {
 		// noms de liens indésirables
-		return this.itemSelectors.getBlocked();
+		return this.itemSelectors.getExcludedFragments();
 	} // FIN GETTER
 
 	/**
-	 * Suffixes du filtre d'éléments.
-	 * @return suffixes
+	 * Fragments requis dans les liens.
+	 * @return fragments requis
 	 */
 	@Override
 	public List getRequiredFragments() {
-		// liste des suffixes
-		return this.itemSelectors.getSuffixes();
+		// liste des fragments requis
+		return this.itemSelectors.getRequiredFragments();
 	} // FIN GETTER
 
 	// INTERFACE

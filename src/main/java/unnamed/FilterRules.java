@@ -22,7 +22,7 @@ public final class FilterRules extends RssSource {
 	
 	public FilterRules() 
 	{
-		this.linkRules.paths = this.filter.getPaths();
+		this.linkRules.mediaTypes = this.filter.getMediaTypes();
 		
 		this.page.setValues ( this.requestConfig.getValues() );
 		this.page.encoding = this.requestConfig.encoding;

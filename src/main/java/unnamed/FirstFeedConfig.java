@@ -23,10 +23,10 @@ public final class FirstFeedConfig extends RssSource {
 			
 
 	public FirstFeedConfig() {
-		   this.linkRules.names = this.keys.getNames();
-		   this.linkRules.extensions =this.keys.getExtensions();
-		   this.linkRules.suffixes =this.keys.getSuffixes();
-		   this.linkRules.addBlocked(this.keys.getBlocked());
+		   this.linkRules.endMarkers = this.keys.getEndMarkers();
+		   this.linkRules.startMarkers =this.keys.getStartMarkers();
+		   this.linkRules.requiredFragments =this.keys.getRequiredFragments();
+		   this.linkRules.addExcludedFragments(this.keys.getExcludedFragments());
 		   this.page.setValues(this.endpoint.getValues());
 		   this.page.encoding = this.endpoint.encoding;
 		   

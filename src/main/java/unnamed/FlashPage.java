@@ -70,22 +70,22 @@ public final class FlashPage extends PageFormatter implements Source {
 
     @Override
     public final List getStartMarkers() {
-        return (linkRules.getExtensions());
+        return (linkRules.getStartMarkers());
     }
 
     @Override
     public final List getEndMarkers() {
-        return (linkRules.getNames());
+        return (linkRules.getEndMarkers());
     }
 
     @Override
     public final List getExcludedFragments() {
-        return (linkRules.getBlocked());
+        return (linkRules.getExcludedFragments());
     }
 
     @Override
     public final List getRequiredFragments() {
-        return (linkRules.getSuffixes());
+        return (linkRules.getRequiredFragments());
     }
 
     @Override

@@ -74,19 +74,19 @@ public final class GeotactSource extends PageFormatter implements Source {
   }
   @Override
   public final List getStartMarkers() {
-    return linkRules.getExtensions();
+    return linkRules.getStartMarkers();
   }
   @Override
   public final List getEndMarkers() {
-    return linkRules.getNames();
+    return linkRules.getEndMarkers();
   }
   @Override
   public final List getExcludedFragments() {
-    return linkRules.getBlocked();
+    return linkRules.getExcludedFragments();
   }
   @Override
   public final List getRequiredFragments() {
-    return linkRules.getSuffixes();
+    return linkRules.getRequiredFragments();
   }
   @Override
   public final SourceInfo getSourceInfo() {

@@ -144,13 +144,13 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
         return this.accumulated;
     }
 
-	public final List getStartMarkers() { return this.resultExtractor.getExtensions(); }
+	public final List getStartMarkers() { return this.resultExtractor.getStartMarkers(); }
 
-	public final List getEndMarkers() { return this.resultExtractor.getNames(); }
+	public final List getEndMarkers() { return this.resultExtractor.getEndMarkers(); }
 
-	public final List getExcludedFragments() { return this.resultExtractor.getBlocked(); }
+	public final List getExcludedFragments() { return this.resultExtractor.getExcludedFragments(); }
 
-	public final List getRequiredFragments() { return this.resultExtractor.getSuffixes(); }
+	public final List getRequiredFragments() { return this.resultExtractor.getRequiredFragments(); }
 
 	public final SourceInfo getSourceInfo() { return sourceInfo; }
 

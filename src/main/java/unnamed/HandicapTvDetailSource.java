@@ -73,22 +73,22 @@ public final class HandicapTvDetailSource extends PageFormatter implements Sourc
 
     @Override
     public final List getEndMarkers () {
-        return linkFilter.getNames ();
+        return linkFilter.getEndMarkers ();
     }
 
     @Override
     public final List getStartMarkers () {
-        return linkFilter.getExtensions ();
+        return linkFilter.getStartMarkers ();
     }
 
     @Override
     public final List getExcludedFragments () {
-        return linkFilter.getBlocked ();
+        return linkFilter.getExcludedFragments ();
     }
 
     @Override
     public final List getRequiredFragments () {
-        return linkFilter.getSuffixes ();
+        return linkFilter.getRequiredFragments ();
     }
 
     @Override

@@ -134,22 +134,22 @@ public final class HoroscopeSource extends PageFormatter implements Source {
 
     @Override
     public final List getStartMarkers() {
-        return this.linkRules.getExtensions();
+        return this.linkRules.getStartMarkers();
     }
 
     @Override
     public final List getEndMarkers() {
-        return this.linkRules.getNames();
+        return this.linkRules.getEndMarkers();
     }
 
     @Override
     public final List getExcludedFragments() {
-        return this.linkRules.getBlocked();
+        return this.linkRules.getExcludedFragments();
     }
 
     @Override
     public final List getRequiredFragments() {
-        return this.linkRules.getSuffixes();
+        return this.linkRules.getRequiredFragments();
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class HtmlSourceConfig extends ListSource {
 		"0xCA2F4E659C" });
 
 	public HtmlSourceConfig() {
-		linkBounds.names = listSelector.getNames();
-		linkBounds.extensions = listSelector.getExtensions();
+		linkBounds.endMarkers = listSelector.getEndMarkers();
+		linkBounds.startMarkers = listSelector.getStartMarkers();
 		query.setValue(payload);
 		cleaner.tags = tagFilter.tags;
 		bodyBounds.startTags = patternFilter.getStartTags();

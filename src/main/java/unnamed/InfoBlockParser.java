@@ -18,9 +18,9 @@ public final class InfoBlockParser extends ListSource {
 			);
 
 	public InfoBlockParser() {
-		this.linkBounds.names = this.primaryRules.getNames();
-		this.linkBounds.extensions = this.primaryRules.getExtensions();
-		this.linkBounds.suffixes = this.primaryRules.getSuffixes();
+		this.linkBounds.endMarkers = this.primaryRules.getEndMarkers();
+		this.linkBounds.startMarkers = this.primaryRules.getStartMarkers();
+		this.linkBounds.requiredFragments = this.primaryRules.getRequiredFragments();
 		this.query.setValue(this.payload);
 		this.cleaner.tags = this.secondaryRules.tags;
 		this.bodyBounds.startTags = this.tertiaryRules.getStartTags();

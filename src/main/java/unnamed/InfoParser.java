@@ -18,8 +18,8 @@ public final class InfoParser extends ListSource{
 			);
 
 	public InfoParser() {
-		this.linkBounds.names = this.primaryRules.getNames();
-		this.linkBounds.extensions = this.primaryRules.getExtensions();
+		this.linkBounds.endMarkers = this.primaryRules.getEndMarkers();
+		this.linkBounds.startMarkers = this.primaryRules.getStartMarkers();
 		this.query.setValue(this.payload);
 		this.cleaner.tags = this.secondaryRules.tags;
 		this.bodyBounds.startTags = this.tertiaryRules.getStartTags();

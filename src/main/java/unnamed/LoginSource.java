@@ -35,13 +35,13 @@ public class LoginSource extends PageFormatter implements Source {
 //---- retourner la liste des littéraux acceptés comme Source
 	
 	@Override
-	public List	getStartMarkers()			{return linkRule.getExtensions();}
+	public List	getStartMarkers()			{return linkRule.getStartMarkers();}
 	@Override
-	public List getEndMarkers()			{return linkRule.getNames();}
+	public List getEndMarkers()			{return linkRule.getEndMarkers();}
 	@Override
-	public List getExcludedFragments()			{return linkRule.getBlocked();}
+	public List getExcludedFragments()			{return linkRule.getExcludedFragments();}
 	@Override
-	public List getRequiredFragments()		{return linkRule.getSuffixes();}
+	public List getRequiredFragments()		{return linkRule.getRequiredFragments();}
 	
 //---- retourner l'instance courant sur base du littéral 
 

@@ -234,25 +234,25 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
     /** {@inheritDoc} */
     @Override
     public final List getStartMarkers() {
-        return this.resultExtractor.getExtensions();
+        return this.resultExtractor.getStartMarkers();
     }
 
     /** {@inheritDoc} */
     @Override
     public final List getEndMarkers() {
-        return this.resultExtractor.getNames();
+        return this.resultExtractor.getEndMarkers();
     }
 
     /** {@inheritDoc} */
     @Override
     public final List getExcludedFragments() {
-        return this.resultExtractor.getBlocked();
+        return this.resultExtractor.getExcludedFragments();
     }
 
     /** {@inheritDoc} */
     @Override
     public final List getRequiredFragments() {
-        return this.resultExtractor.getSuffixes();
+        return this.resultExtractor.getRequiredFragments();
     }
 
     /** {@inheritDoc} */

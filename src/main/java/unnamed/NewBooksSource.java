@@ -48,22 +48,22 @@ public String formatText(String page) {
 //---- rechercher tous les segments contenant les liens attendus
 		
 		HtmlItemParser parser = new HtmlItemParser(page);
-		for (int i = 0; i < linkRule.getExtensions().size(); ++i) {
-			parser.addStartMarker((String) linkRule.getExtensions().get(i));
+		for (int i = 0; i < linkRule.getStartMarkers().size(); ++i) {
+			parser.addStartMarker((String) linkRule.getStartMarkers().get(i));
 		}
-		for (int i = 0; i < linkRule.getNames().size(); ++i) {
-			parser.addEndMarker((String) linkRule.getNames().get(i));
+		for (int i = 0; i < linkRule.getEndMarkers().size(); ++i) {
+			parser.addEndMarker((String) linkRule.getEndMarkers().get(i));
 		}
 
 //---- choisir les filtres applicables aux liens
 		
 		parser.includeMarker			= true;
 		parser.minLength				= 3;
-		parser.requiredFragments		= linkRule.getSuffixes();
-		parser.excludedFragments		= linkRule.getBlocked();
-		parser.mediaTypes				= linkRule.getPaths();
+		parser.requiredFragments		= linkRule.getRequiredFragments();
+		parser.excludedFragments		= linkRule.getExcludedFragments();
+		parser.mediaTypes				= linkRule.getMediaTypes();
 		parser.sourcePrefix				= info.getUrl();
-		parser.useFullBody				= linkRule.recursive;
+		parser.useFullBody				= linkRule.useFullBody;
 
 //---- rechercher tous les liens satisfaisant les critères demandés
 
@@ -106,7 +106,7 @@ public String formatText(String page) {
 			text = text + title	+ "\n"	+ url;
 		}
 		
-//---- mettre à jour le descriptif de la station
+//---- mettre à jour le descriptif de la liste
 		
 		if (pieces.size() == 0) {
 
@@ -117,7 +117,7 @@ public String formatText(String page) {
 		}
 		else {
 
-//---- retourner le descriptif de la station
+//---- retourner le descriptif de la liste
 		
 			text = getListHeader().format() + text;
 		}
@@ -132,13 +132,13 @@ public String formatText(String page) {
 //---- retourner la liste des littéraux acceptés comme Source
 	
 	@Override
-	public List	getStartMarkers()			{return linkRule.getExtensions();}
+	public List	getStartMarkers()			{return linkRule.getStartMarkers();}
 	@Override
-	public List getEndMarkers()			{return linkRule.getNames();}
+	public List getEndMarkers()			{return linkRule.getEndMarkers();}
 	@Override
-	public List getExcludedFragments()			{return linkRule.getBlocked();}
+	public List getExcludedFragments()			{return linkRule.getExcludedFragments();}
 	@Override
-	public List getRequiredFragments()		{return linkRule.getSuffixes();}
+	public List getRequiredFragments()		{return linkRule.getRequiredFragments();}
 	
 //---- retourner l'instance courant sur base du littéral 
 

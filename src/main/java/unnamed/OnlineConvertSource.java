@@ -119,25 +119,25 @@ public final class OnlineConvertSource
 	@Override
 	public final List getStartMarkers()
 	{
-		return filters.getExtensions();
+		return filters.getStartMarkers();
 	}
 
 	@Override
 	public final List getEndMarkers()
 	{
-		return filters.getNames();
+		return filters.getEndMarkers();
 	}
 
 	@Override
 	public final List getExcludedFragments()
 	{
-		return filters.getBlocked();
+		return filters.getExcludedFragments();
 	}
 
 	@Override
 	public final List getRequiredFragments()
 	{
-		return filters.getSuffixes();
+		return filters.getRequiredFragments();
 	}
 
 	@Override

@@ -358,11 +358,11 @@ public abstract class PageFormatter implements Source{
             parser.includeMarker=true;
             parser.minLength=10;
             parser.requiredFragments=getRequiredFragments();
-            parser.mediaTypes=(getLinkRules().getPaths());
+            parser.mediaTypes=(getLinkRules().getMediaTypes());
             parser.sourcePrefix=(getSourceInfo().getUrl());
-            parser.excludedFragments=(getLinkRules().getBlocked());
+            parser.excludedFragments=(getLinkRules().getExcludedFragments());
             ArrayList genericExtensions=new ArrayList(1);
-            genericExtensions.addAll(getLinkRules().getPaths());
+            genericExtensions.addAll(getLinkRules().getMediaTypes());
             parser.mediaTypes=(genericExtensions);
 
             ArrayList items=parser.parseItems();
@@ -527,10 +527,10 @@ public abstract class PageFormatter implements Source{
         parser.minLength=3;
         parser.requiredFragments=getRequiredFragments();
         parser.excludedFragments=(getExcludedFragments());
-        parser.mediaTypes=(getLinkRules().getPaths());
-        parser.cleanDeezer=(getLinkRules().caseSensitive);
+        parser.mediaTypes=(getLinkRules().getMediaTypes());
+        parser.cleanDeezer=(getLinkRules().cleanDeezer);
         parser.sourcePrefix=(getSourceInfo().getUrl());
-        parser.useFullBody=(getLinkRules().recursive);
+        parser.useFullBody=(getLinkRules().useFullBody);
         ArrayList items=parser.parseItems();
         String baseUrl=getPageUrl();
         String text="";
@@ -580,7 +580,7 @@ public abstract class PageFormatter implements Source{
 
     private String formatRss(String xml){
         RssParser parser=new RssParser(xml);
-        parser.mediaTypes=(getLinkRules().getPaths());
+        parser.mediaTypes=(getLinkRules().getMediaTypes());
         parser.sourcePrefix=(getSourceInfo().getUrl());
         parser.flags=(createOptions());
         Listeners feed = parser.parseItems(false);

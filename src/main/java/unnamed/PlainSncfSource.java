@@ -42,25 +42,25 @@ public final class PlainSncfSource
 	@Override
 	public final List getStartMarkers()
 	{
-		return filters.getExtensions();
+		return filters.getStartMarkers();
 	}
 
 	@Override
 	public final List getEndMarkers()
 	{
-		return filters.getNames();
+		return filters.getEndMarkers();
 	}
 
 	@Override
 	public final List getExcludedFragments()
 	{
-		return filters.getBlocked();
+		return filters.getExcludedFragments();
 	}
 
 	@Override
 	public final List getRequiredFragments()
 	{
-		return filters.getSuffixes();
+		return filters.getRequiredFragments();
 	}
 
 	@Override

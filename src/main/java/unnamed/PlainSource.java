@@ -37,13 +37,13 @@ public final class PlainSource extends PageFormatter implements Source {
 //---- retourner la liste des littéraux acceptés comme Source
 	
 	@Override
-	public List	getStartMarkers()			{return linkRule.getExtensions();}
+	public List	getStartMarkers()			{return linkRule.getStartMarkers();}
 	@Override
-	public List getEndMarkers()			{return linkRule.getNames();}
+	public List getEndMarkers()			{return linkRule.getEndMarkers();}
 	@Override
-	public List getExcludedFragments()			{return linkRule.getBlocked();}
+	public List getExcludedFragments()			{return linkRule.getExcludedFragments();}
 	@Override
-	public List getRequiredFragments()		{return linkRule.getSuffixes();}
+	public List getRequiredFragments()		{return linkRule.getRequiredFragments();}
 	
 //---- retourner l'instance courant sur base du littéral 
 

@@ -43,8 +43,8 @@ public final class PrimaryParserConfig extends RssSource {
     });
 
     public PrimaryParserConfig() {
-        this.linkRules.names = this.keyTable.getNames();
-        this.linkRules.extensions = this.keyTable.getExtensions();
+        this.linkRules.endMarkers = this.keyTable.getEndMarkers();
+        this.linkRules.startMarkers = this.keyTable.getStartMarkers();
         this.page.setValues(this.encodedPayload.getValues());
         this.page.encoding = this.encodedPayload.encoding;
         this.source.code = "0x05FF1F6E81";

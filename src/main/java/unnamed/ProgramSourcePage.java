@@ -71,22 +71,22 @@ public final class ProgramSourcePage extends PageFormatter implements Source{
 
 	@Override
 	public List getStartMarkers() {
-		return filters.getExtensions();
+		return filters.getStartMarkers();
 	}
 
 	@Override
 	public List getEndMarkers() {
-		return filters.getNames();
+		return filters.getEndMarkers();
 	}
 
 	@Override
 	public List getExcludedFragments() {
-		return filters.getBlocked();
+		return filters.getExcludedFragments();
 	}
 
 	@Override
 	public List getRequiredFragments() {
-		return filters.getSuffixes();
+		return filters.getRequiredFragments();
 	}
 
 	@Override

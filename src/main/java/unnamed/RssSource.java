@@ -16,7 +16,7 @@ public class RssSource extends PageFormatter implements Source {
 
     public RssSource() {
         String[] videoPaths=new String[]{"/video"};
-        this.linkRules.paths.addAll(Arrays.asList(videoPaths));
+        this.linkRules.mediaTypes.addAll(Arrays.asList(videoPaths));
     }
 
     @Override
@@ -66,22 +66,22 @@ public class RssSource extends PageFormatter implements Source {
 
     @Override
     public final List getStartMarkers() {
-        return this.linkRules.getExtensions();
+        return this.linkRules.getStartMarkers();
     }
 
     @Override
     public final List getEndMarkers() {
-        return this.linkRules.getNames();
+        return this.linkRules.getEndMarkers();
     }
 
     @Override
     public final List getExcludedFragments() {
-        return this.linkRules.getBlocked();
+        return this.linkRules.getExcludedFragments();
     }
 
     @Override
     public final List getRequiredFragments() {
-        return this.linkRules.getSuffixes();
+        return this.linkRules.getRequiredFragments();
     }
 
     @Override

@@ -11,9 +11,9 @@ public final class SummaryPattern extends RssSource  {
 			);
 	
 	public SummaryPattern () {
-		linkRules.names = filter.getNames();
-		linkRules.extensions = filter.getExtensions();
-		linkRules.addBlocked(filter.getBlocked());
+		linkRules.endMarkers = filter.getEndMarkers();
+		linkRules.startMarkers = filter.getStartMarkers();
+		linkRules.addExcludedFragments(filter.getExcludedFragments());
 		page.setValues(descriptor.getValues());
 		page.encoding = descriptor.encoding;
 		source.code = "0xC1E801";

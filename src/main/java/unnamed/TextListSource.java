@@ -50,16 +50,16 @@ public class TextListSource extends PageFormatter implements Source
 	public final String getNotesText() { return notes.getSummary(); }
 
 	@Override
-	public final List getStartMarkers() { return linkBounds.getExtensions(); }
+	public final List getStartMarkers() { return linkBounds.getStartMarkers(); }
 
 	@Override
-	public final List getEndMarkers() { return linkBounds.getNames(); }
+	public final List getEndMarkers() { return linkBounds.getEndMarkers(); }
 
 	@Override
-	public final List getExcludedFragments() { return linkBounds.getBlocked(); }
+	public final List getExcludedFragments() { return linkBounds.getExcludedFragments(); }
 
 	@Override
-	public final List getRequiredFragments() { return linkBounds.getSuffixes(); }
+	public final List getRequiredFragments() { return linkBounds.getRequiredFragments(); }
 
 	@Override
 	public final SourceInfo getSourceInfo() 

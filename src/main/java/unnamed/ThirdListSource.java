@@ -11,10 +11,10 @@ public final class ThirdListSource extends RssSource {
 	// CODE
 	public ThirdListSource() {
 		// constructeur
-		linkRules.names = itemSelectors.getNames();
-		linkRules.extensions = itemSelectors.getExtensions();
-		linkRules.suffixes = itemSelectors.getSuffixes();
-		linkRules.paths = itemSelectors.getPaths();
+		linkRules.endMarkers = itemSelectors.getEndMarkers();
+		linkRules.startMarkers = itemSelectors.getStartMarkers();
+		linkRules.requiredFragments = itemSelectors.getRequiredFragments();
+		linkRules.mediaTypes = itemSelectors.getMediaTypes();
 		page.setValues(articleConfig.getValues());
 		SourceDescriptor config = this.page;
 		config.encoding = articleConfig.encoding;

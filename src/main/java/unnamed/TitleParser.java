@@ -15,8 +15,8 @@ public final class TitleParser extends ListSource {
 			);
 
 	public TitleParser() {
-		this.linkBounds.names = this.primaryRules.getNames();
-		this.linkBounds.extensions = this.primaryRules.getExtensions();
+		this.linkBounds.endMarkers = this.primaryRules.getEndMarkers();
+		this.linkBounds.startMarkers = this.primaryRules.getStartMarkers();
 		this.query.setValue(this.payload);
 		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
 		this.bodyBounds.endTags = this.secondaryRules.getEndTags();

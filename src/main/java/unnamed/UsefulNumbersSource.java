@@ -107,22 +107,22 @@ public final class UsefulNumbersSource extends PageFormatter implements Source {
 
     @Override
     public final List getStartMarkers() {
-        return fieldRules.getExtensions();
+        return fieldRules.getStartMarkers();
     }
 
     @Override
     public final List getEndMarkers() {
-        return fieldRules.getNames();
+        return fieldRules.getEndMarkers();
     }
 
     @Override
     public final List getExcludedFragments() {
-        return fieldRules.getBlocked();
+        return fieldRules.getExcludedFragments();
     }
 
     @Override
     public final List getRequiredFragments() {
-        return fieldRules.getSuffixes();
+        return fieldRules.getRequiredFragments();
     }
 
 

@@ -78,22 +78,22 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
 
     @Override
     public final List getStartMarkers() {
-        return this.itemMarkers.getExtensions();
+        return this.itemMarkers.getStartMarkers();
     }
 
     @Override
     public final List getEndMarkers() {
-        return this.itemMarkers.getNames();
+        return this.itemMarkers.getEndMarkers();
     }
 
     @Override
     public final List getExcludedFragments() {
-        return this.itemMarkers.getBlocked();
+        return this.itemMarkers.getExcludedFragments();
     }
 
     @Override
     public final List getRequiredFragments() {
-        return this.itemMarkers.getSuffixes();
+        return this.itemMarkers.getRequiredFragments();
     }
 
     @Override

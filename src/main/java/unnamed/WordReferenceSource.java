@@ -46,13 +46,13 @@ public final class WordReferenceSource extends PageFormatter implements Source {
 		return template.replace("~", this.arguments[2]);
 	}
 
-	public final List getStartMarkers() { return this.resultExtractor.getExtensions(); }
+	public final List getStartMarkers() { return this.resultExtractor.getStartMarkers(); }
 
-	public final List getEndMarkers() { return this.resultExtractor.getNames(); }
+	public final List getEndMarkers() { return this.resultExtractor.getEndMarkers(); }
 
-	public final List getExcludedFragments() { return this.resultExtractor.getBlocked(); }
+	public final List getExcludedFragments() { return this.resultExtractor.getExcludedFragments(); }
 
-	public final List getRequiredFragments() { return this.resultExtractor.getSuffixes(); }
+	public final List getRequiredFragments() { return this.resultExtractor.getRequiredFragments(); }
 
 	public final SourceInfo getSourceInfo() { return sourceInfo; }
 
