@@ -2,43 +2,43 @@ package unnamed;
 
 import java.util.List;
 
-public abstract interface Source
+public interface Source
 {
-    public abstract String getPageUrl();
+    String getPageUrl();
 
-    public abstract List getRequestParams();
+    List getRequestParams();
 
-    public abstract String getAction();
+    String getAction();
 
-    public abstract int getRequiredCount();
+    int getRequiredCount();
 
-    public abstract List getRemovedBlocks();
+    List getRemovedBlocks();
 
-    public abstract List getReplacements();
+    List getReplacements();
 
-    public abstract List getNoResultItems();
+    List getNoResultItems();
 
-    public abstract String getNotesText();
+    String getNotesText();
 
-    public abstract String formatText(String s);
+    String formatText(String s);
 
-    public abstract List getStartMarkers();
+    List getStartMarkers();
 
-    public abstract List getEndMarkers();
+    List getEndMarkers();
 
-    public abstract List getExcludedFragments();
+    List getExcludedFragments();
 
-    public abstract List getRequiredFragments();
+    List getRequiredFragments();
     
-    public abstract SourceInfo getSourceInfo();
+    SourceInfo getSourceInfo();
     
-    public abstract ExtensionFilter getLinkRules();
+    ExtensionFilter getLinkRules();
     
-    public abstract TagPairConfig getContentRules();
+    TagPairConfig getContentRules();
     
-    public abstract SourceDescriptor getSourceDescriptor();
+    SourceDescriptor getSourceDescriptor();
     
-    public abstract ListHeader getListHeader();
+    ListHeader getListHeader();
     
-    public abstract PageNotes getPageNotes();
+    PageNotes getPageNotes();
 }
