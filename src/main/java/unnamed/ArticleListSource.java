@@ -11,12 +11,9 @@ public final class ArticleListSource extends DownloadPodcastSource {
 	public ArticleListSource() {
 		// constructeur
 		page.setValues(sourceConfig.getValues());
-		SourceInfo info1 = this.sourceInfo;
-		info1.code = "0xF90E3051";
-		SourceInfo info2 = this.sourceInfo;
-		info2.description = "0x76BACBA9FD2E436A82";
-		SourceInfo info3 = this.sourceInfo;
-		info3.url = "0x1B20527387";
+		this.sourceInfo.code = "0xF90E3051";
+		this.sourceInfo.description = "0x76BACBA9FD2E436A82";
+		this.sourceInfo.url = "0x1B20527387";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

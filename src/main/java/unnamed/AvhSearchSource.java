@@ -21,34 +21,33 @@ public final class AvhSearchSource extends PageFormatter implements Source
 		// Result list page, without the details of a single book
 		if (s.indexOf("Ouvrage :") == -1)
 		{
-			String noResults = "\n*\n";
-			noResults += HtmlParser.extractCaption(s);
+			String header = "\n*\n";
+			header += HtmlParser.extractCaption(s);
 			String footer = "\n*\n";
 			footer += "La touche Entrer sur un ouvrage vous permet de connaître son résumé";
 			footer += "\n*";
-			noResults += footer;
-			StringBuffer stringBuffer = new StringBuffer(noResults);
+			header += footer;
+			StringBuffer stringBuffer = new StringBuffer(header);
 			
 			int counter = 0;		
-			String result2="";
+			String entryLine="";
 	
 			for (int i = 0; i < cells.size() -2 ; i++) {
 				if((i+1)%3==1) {
-					result2 = "\n";
-					result2+=counter+1;
-					result2+=" ";
-					result2+=cells.get(i+1);
+					entryLine = "\n";
+					entryLine+=counter+1;
+					entryLine+=" ";
+					entryLine+=cells.get(i+1);
 					counter++;
 				} else if((i+1)%3==2) {
-					String id = cells.get(i-1);
-					String cd = HtmlParser.extractBetween(id, "id=", "&amp;");
+					String linkCell = cells.get(i-1);
+					String bookId = HtmlParser.extractBetween(linkCell, "id=", "&amp;");
 					
-					stringBuffer.append("\n" + result2 + ": " + id);
-					stringBuffer.append("\n" + cd);
+					stringBuffer.append("\n" + entryLine + ": " + linkCell);
+					stringBuffer.append("\n" + bookId);
 				}
 			}
-			String finalResults = new String(stringBuffer);
-			s = finalResults;
+			s = new String(stringBuffer);
 			return s;
 		}
 		resultInfo.list = null;

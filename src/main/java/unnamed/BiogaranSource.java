@@ -69,35 +69,35 @@ public final class BiogaranSource extends PageFormatter implements Source
 		
 		// Check if options were presented
 		else if((((startPos = text.indexOf("<select")) != -1) || ((startPos = text.indexOf("existe plusieurs")) != -1))) {
-			ArrayList arr;
+			ArrayList options;
 			int i;
-			String defaultValue;
+			String selectName;
 			int pos;
 			
 			if((pos = text.lastIndexOf("<select")) != -1) {
 				text = text.substring(pos);
 			}
 			
-			arr = HtmlParser.parseOptions(text);
-			int color = 0; // alternates between plain lines and choice lines
+			options = HtmlParser.parseOptions(text);
+			int choiceLine = 0; // alternates between plain lines and choice lines
 
 			text = choiceMessage;
 			notes.list = "mb";
-			defaultValue = (String)arr.get(0);
-			for(i=1;i<arr.size();i++)
+			selectName = (String)options.get(0);
+			for(i=1;i<options.size();i++)
 			{
-				if(color%2!=0) {
-					String v;
-					if((v=(String)arr.get(i)).length() < 2) {
+				if(choiceLine%2!=0) {
+					String value;
+					if((value=(String)options.get(i)).length() < 2) {
 						text += "\n*";
 					}
 					else {
-						text += "\n" + choicePrefix + defaultValue + "!!#" + (String)arr.get(i); // selectable choice line
+						text += "\n" + choicePrefix + selectName + "!!#" + (String)options.get(i); // selectable choice line
 					}
 				} else {
-					text += "\n" + (String)arr.get(i); // plain line
+					text += "\n" + (String)options.get(i); // plain line
 				}
-				color = (color!=0)?0:1;
+				choiceLine = (choiceLine!=0)?0:1;
 			}
 			
 			return text;

@@ -57,21 +57,20 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 		int number = 0;
 
 		// Retrieves a custom code from the arguments.
-		String[] options = arguments;
-		if (options.length != 0) {
+		if (arguments.length != 0) {
 
 			// Reads the requested row.
-			number = Integer.valueOf(options[0]).intValue();
+			number = Integer.valueOf(arguments[0]).intValue();
 
 			// Row 0 reads the information table of the quote page.
 			if (number == 0) {
 
 				// Finds the main block.
-				int pos1 = data.indexOf("<table class=\"info-valeur");
-				if (pos1 == -1) return "";
-				int pos2 = data.indexOf("</table>", pos1);
-				if (pos2 == -1) return "";
-				String text = data.substring(pos1, pos2);
+				int start = data.indexOf("<table class=\"info-valeur");
+				if (start == -1) return "";
+				int end = data.indexOf("</table>", start);
+				if (end == -1) return "";
+				String text = data.substring(start, end);
 
 				// Splits data in various fields.
 				ArrayList cells = HtmlParser.parseCells(text);
@@ -88,39 +87,39 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 
 		// Finds the date of the quotation.
 		String[] markup = new String[] { "<", ">" };
-		int pos1 = data.indexOf("<span class=\"date");
-		if (pos1 == -1) return "";
-		int pos2 = data.indexOf("</span>", pos1);
-		if (pos2 == -1) return "";
-		String dateTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+		int start = data.indexOf("<span class=\"date");
+		if (start == -1) return "";
+		int end = data.indexOf("</span>", start);
+		if (end == -1) return "";
+		String dateTitle = HtmlParser.stripSections(data.substring(start, end), markup);
 
-		pos1 = data.indexOf("<span class=\"date", pos2);
-		if (pos1 == -1) return "";
-		pos2 = data.indexOf("</span>", pos1);
-		if (pos2 == -1) return "";
-		String dayTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+		start = data.indexOf("<span class=\"date", end);
+		if (start == -1) return "";
+		end = data.indexOf("</span>", start);
+		if (end == -1) return "";
+		String dayTitle = HtmlParser.stripSections(data.substring(start, end), markup);
 
 		// Finds the main block.
-		pos1 = data.indexOf("<tbody>");
-		if (pos1 == -1) return "";
-		pos2 = data.indexOf("</table>", pos1);
-		if (pos2 == -1) return "";
-		String text = data.substring(pos1, pos2);
+		start = data.indexOf("<tbody>");
+		if (start == -1) return "";
+		end = data.indexOf("</table>", start);
+		if (end == -1) return "";
+		String text = data.substring(start, end);
 
 		ArrayList cells = HtmlParser.parseCells(text);
 		// Index of the name cell of the requested row; each row has ten cells.
-		int limit = (number + 1) * 10 - 9;
+		int nameIndex = (number + 1) * 10 - 9;
 
 		// Builds a table of values.
 		String result =
-				cells.get(limit) + ", " + dayTitle + ", le " + dateTitle
-						+ "\n" + cells.get(limit + 2) + " Dernier cours"
-						+ "\n" + cells.get(limit + 3) + " Variation"
-						+ "\n" + cells.get(limit + 4) + " Ouverture"
-						+ "\n" + cells.get(limit + 5) + " Plus haut"
-						+ "\n" + cells.get(limit + 6) + " Plus bas"
-						+ "\n" + cells.get(limit + 7) + " Variation au 1 janvier"
-						+ "\n" + cells.get(limit + 8) + " Volume";
+				cells.get(nameIndex) + ", " + dayTitle + ", le " + dateTitle
+						+ "\n" + cells.get(nameIndex + 2) + " Dernier cours"
+						+ "\n" + cells.get(nameIndex + 3) + " Variation"
+						+ "\n" + cells.get(nameIndex + 4) + " Ouverture"
+						+ "\n" + cells.get(nameIndex + 5) + " Plus haut"
+						+ "\n" + cells.get(nameIndex + 6) + " Plus bas"
+						+ "\n" + cells.get(nameIndex + 7) + " Variation au 1 janvier"
+						+ "\n" + cells.get(nameIndex + 8) + " Volume";
 
 		return result;
 	}

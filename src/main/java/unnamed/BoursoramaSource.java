@@ -21,39 +21,39 @@ public final class BoursoramaSource extends PageFormatter implements Source {
       return "";
     int index = Integer.valueOf(arguments[0]);
     String[] marks = {"<", ">"};
-    String date = null;
-    String date2 = null;
+    String dateTitle = null;
+    String dayTitle = null;
     String body = null;
-    int beginningIndex = -1;
-    int endIndex = 0;
-    int beginningIndex2 = -1;
-    int endIndex2 = 0;
-    int beginningIndex3 = -1;
-    int endIndex3 = 0;
-    beginningIndex = html.indexOf("<span class=\"date");
-    if (beginningIndex == -1)
+    int dateStart = -1;
+    int dateEnd = 0;
+    int dayStart = -1;
+    int dayEnd = 0;
+    int bodyStart = -1;
+    int bodyEnd = 0;
+    dateStart = html.indexOf("<span class=\"date");
+    if (dateStart == -1)
       return "";
-    endIndex = html.indexOf("</span>", beginningIndex);
-    if (endIndex == -1)
+    dateEnd = html.indexOf("</span>", dateStart);
+    if (dateEnd == -1)
       return "";
-    date = HtmlParser.stripSections(html.substring(beginningIndex, endIndex), marks);
-    beginningIndex2 = html.indexOf("<span class=\"date", endIndex);
-    if (beginningIndex2 == -1)
+    dateTitle = HtmlParser.stripSections(html.substring(dateStart, dateEnd), marks);
+    dayStart = html.indexOf("<span class=\"date", dateEnd);
+    if (dayStart == -1)
       return "";
-    endIndex2 = html.indexOf("</span>", beginningIndex2);
-    if (endIndex2 == -1)
+    dayEnd = html.indexOf("</span>", dayStart);
+    if (dayEnd == -1)
       return "";
-    date2 = HtmlParser.stripSections(html.substring(beginningIndex2, endIndex2), marks);
-    beginningIndex3 = html.indexOf("<tbody>");
-    if (beginningIndex3 == -1)
+    dayTitle = HtmlParser.stripSections(html.substring(dayStart, dayEnd), marks);
+    bodyStart = html.indexOf("<tbody>");
+    if (bodyStart == -1)
       return "";
-    endIndex3 = html.indexOf("</table>", beginningIndex3);
-    if (endIndex3 == -1)
+    bodyEnd = html.indexOf("</table>", bodyStart);
+    if (bodyEnd == -1)
       return "";
-    body = html.substring(beginningIndex3, endIndex3);
-    ArrayList row = HtmlParser.parseCells(body);
-    System.out.println(row.size());
-    for (int i = 1; i < row.size(); i += 10) {
+    body = html.substring(bodyStart, bodyEnd);
+    ArrayList cells = HtmlParser.parseCells(body);
+    System.out.println(cells.size());
+    for (int i = 1; i < cells.size(); i += 10) {
       // Nom : elem(i)
       // Dernier cours (euro) : elem(i+2)
       // Variation (%) : elem(i+3)
@@ -62,10 +62,10 @@ public final class BoursoramaSource extends PageFormatter implements Source {
       // Plus bas (euro) : elem(i+6)
       // Variation au 1 janvier (%) : elem(i+7)
       // Volume : elem(i+8)
-      System.out.println("\"#\", \"" + HtmlParser.stripSections((String)row.get(i), marks) + "\", //");
+      System.out.println("\"#\", \"" + HtmlParser.stripSections((String)cells.get(i), marks) + "\", //");
     }
     index = (index + 1) * 10 - 9;
-    // Nom, date2, le date
+    // Nom, dayTitle, le dateTitle
     // Dernier cours (euro) : elem(i+2)
     // Variation (%) : elem(i+3)
     // Ouverture (euro) : elem(i+4)
@@ -73,14 +73,14 @@ public final class BoursoramaSource extends PageFormatter implements Source {
     // Plus bas (euro) : elem(i+6)
     // Variation au 1 janvier (%) : elem(i+7)
     // Volume : elem(i+8)
-    String result = row.get(index) + ", " + date2 + ", le " + date;
-    result += "\n" + row.get(index + 2) + " Dernier cours";
-    result += "\n" + row.get(index + 3) + " Variation";
-    result += "\n" + row.get(index + 4) + " Ouverture";
-    result += "\n" + row.get(index + 5) + " Plus haut";
-    result += "\n" + row.get(index + 6) + " Plus bas";
-    result += "\n" + row.get(index + 7) + " Variation au 1 janvier";
-    return result + "\n" + row.get(index + 8) + " Volume";
+    String result = cells.get(index) + ", " + dayTitle + ", le " + dateTitle;
+    result += "\n" + cells.get(index + 2) + " Dernier cours";
+    result += "\n" + cells.get(index + 3) + " Variation";
+    result += "\n" + cells.get(index + 4) + " Ouverture";
+    result += "\n" + cells.get(index + 5) + " Plus haut";
+    result += "\n" + cells.get(index + 6) + " Plus bas";
+    result += "\n" + cells.get(index + 7) + " Variation au 1 janvier";
+    return result + "\n" + cells.get(index + 8) + " Volume";
   }
   @Override
   public final String getPageUrl() {

@@ -59,43 +59,43 @@ public final class BoursoramaStocks2202Source extends PageFormatter implements S
 
 		// Finds the date of the quotation.
 		String[] markup = new String[] { "<", ">" };
-		int pos1 = data.indexOf("<span class=\"date");
-		if (pos1 == -1) return "";
-		int pos2 = data.indexOf("</span>", pos1);
-		if (pos2 == -1) return "";
-		String dateTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+		int start = data.indexOf("<span class=\"date");
+		if (start == -1) return "";
+		int end = data.indexOf("</span>", start);
+		if (end == -1) return "";
+		String dateTitle = HtmlParser.stripSections(data.substring(start, end), markup);
 
-		pos1 = data.indexOf("<span class=\"date", pos2);
-		if (pos1 == -1) return "";
-		pos2 = data.indexOf("</span>", pos1);
-		if (pos2 == -1) return "";
-		String dayTitle = HtmlParser.stripSections(data.substring(pos1, pos2), markup);
+		start = data.indexOf("<span class=\"date", end);
+		if (start == -1) return "";
+		end = data.indexOf("</span>", start);
+		if (end == -1) return "";
+		String dayTitle = HtmlParser.stripSections(data.substring(start, end), markup);
 
 		// Finds the main block.
-		pos1 = data.indexOf("<tbody>");
-		if (pos1 == -1) return "";
-		pos2 = data.indexOf("</table>", pos1);
-		if (pos2 == -1) return "";
-		String text = data.substring(pos1, pos2);
+		start = data.indexOf("<tbody>");
+		if (start == -1) return "";
+		end = data.indexOf("</table>", start);
+		if (end == -1) return "";
+		String text = data.substring(start, end);
 		// Index of the name cell of the requested row; each row has ten cells.
-		int limit = (number + 1) * 10 - 9;
+		int nameIndex = (number + 1) * 10 - 9;
 		ArrayList cells = HtmlParser.parseCells(text);
 		// Prints the row names.
 		System.out.println(cells.size());
-		for (int lim = 1; lim < cells.size(); lim += 10) {
-			System.out.println("\"#\", \"" + HtmlParser.stripSections((String) cells.get(lim), markup) + "\", //");
+		for (int i = 1; i < cells.size(); i += 10) {
+			System.out.println("\"#\", \"" + HtmlParser.stripSections((String) cells.get(i), markup) + "\", //");
 		}
 
 		// Builds a table of values.
 		String result =
-				cells.get(limit) + ", " + dayTitle + ", le " + dateTitle
-						+ "\n" + cells.get(limit + 2) + " Dernier cours"
-						+ "\n" + cells.get(limit + 3) + " Variation"
-						+ "\n" + cells.get(limit + 4) + " Ouverture"
-						+ "\n" + cells.get(limit + 5) + " Plus haut"
-						+ "\n" + cells.get(limit + 6) + " Plus bas"
-						+ "\n" + cells.get(limit + 7) + " Variation au 1 janvier"
-						+ "\n" + cells.get(limit + 8) + " Volume";
+				cells.get(nameIndex) + ", " + dayTitle + ", le " + dateTitle
+						+ "\n" + cells.get(nameIndex + 2) + " Dernier cours"
+						+ "\n" + cells.get(nameIndex + 3) + " Variation"
+						+ "\n" + cells.get(nameIndex + 4) + " Ouverture"
+						+ "\n" + cells.get(nameIndex + 5) + " Plus haut"
+						+ "\n" + cells.get(nameIndex + 6) + " Plus bas"
+						+ "\n" + cells.get(nameIndex + 7) + " Variation au 1 janvier"
+						+ "\n" + cells.get(nameIndex + 8) + " Volume";
 
 		return result;
 	}

@@ -17,7 +17,7 @@ public class BrowserTool extends PageFormatter implements Source {
 	@Override
 	public String render() {
 		
-		String err = "Le navigateur internet est lancé, faites Alt+Tabulation pour le mettre en avant-plan";
+		String message = "Le navigateur internet est lancé, faites Alt+Tabulation pour le mettre en avant-plan";
         
         if(!isCalcOrHistory()) return "La version du moteur java doit être supérieure ou égale à 6";
         
@@ -29,11 +29,11 @@ public class BrowserTool extends PageFormatter implements Source {
 				java.awt.Desktop.getDesktop().browse(new java.net.URI(href));
 			}
 			catch (Exception ex) {
-				err = ex.getMessage();
+				message = ex.getMessage();
 			}
         }
     
-        return err;
+        return message;
 	
 	}
 	

@@ -12,16 +12,16 @@ public final class ClipboardUtil {
 
     public static void copyToClipboard(String s) {
     	if(s!=null) {
-    		StringSelection ss = new StringSelection(s);
-        	Clipboard cb = Toolkit.getDefaultToolkit().getSystemClipboard();
-        	cb.setContents(ss, null);
+    		StringSelection selection = new StringSelection(s);
+        	Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+        	clipboard.setContents(selection, null);
     	}
     }
 
     public static String readClipboard(){
     	String clipboardData = "";
-		Clipboard cb = Toolkit.getDefaultToolkit().getSystemClipboard();
-		Transferable transfer = cb.getContents(null);
+		Clipboard clipboard = Toolkit.getDefaultToolkit().getSystemClipboard();
+		Transferable transfer = clipboard.getContents(null);
         if(transfer != null)
             if(transfer.isDataFlavorSupported(DataFlavor.stringFlavor))
                 try {

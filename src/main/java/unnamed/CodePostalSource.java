@@ -43,7 +43,7 @@ public final class CodePostalSource extends PageFormatter implements Source {
 		return this.notes.getSummary();
 	}
 
-	public final String formatText(String template) { return template; }
+	public final String formatText(String text) { return text; }
 
 	public final String getNextUrl() { return null; }
 

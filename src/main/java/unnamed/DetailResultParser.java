@@ -2,17 +2,17 @@ package unnamed;
 
 public final class DetailResultParser extends TextNewsSource {
 
-    private TagPairConfig keywords;
+    private TagPairConfig contentRules;
 
     {
-        this.keywords = new TagPairConfig(new String[]{"0x93E1DC"}, new String[]{
+        this.contentRules = new TagPairConfig(new String[]{"0x93E1DC"}, new String[]{
             "0xCEF9436A9965CAE50C30523E7F67CDEBC830476295AA84EB1031536081"
         });
     }
 
     {
-        super.getContentRules().startTags = this.keywords.getStartTags();
-        super.getContentRules().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.contentRules.getStartTags();
+        super.getContentRules().endTags = this.contentRules.getEndTags();
     }
 
     public DetailResultParser() {

@@ -5,7 +5,7 @@ package unnamed;
  * copied into the inherited link rules and descriptor.
  */
 final public class EcParamsTypeA extends RssSource {
-    private ExtensionFilter tableSpec = new ExtensionFilter(
+    private ExtensionFilter linkFilter = new ExtensionFilter(
             /* start markers */ new String[] { "0x93E1DC", "0x93E1DD", "0x93E1DE", "0x93E1DF", "0x93E1D0" },
             /* end markers */ new String[] { "0x64CF" },
             null,
@@ -58,10 +58,10 @@ final public class EcParamsTypeA extends RssSource {
             "0x1F406D8FBECC", "0x255375937F86A81234562F8FAAD8FE043D442F89B786C1043D5F6A96A2CC", "0x498CB5D7E21E2A44" });
 
     {
-        linkRules.endMarkers = tableSpec.getEndMarkers();
-        linkRules.startMarkers = tableSpec.getStartMarkers();
-        linkRules.addExcludedFragments(tableSpec.getExcludedFragments());
-        linkRules.mediaTypes = tableSpec.getMediaTypes();
+        linkRules.endMarkers = linkFilter.getEndMarkers();
+        linkRules.startMarkers = linkFilter.getStartMarkers();
+        linkRules.addExcludedFragments(linkFilter.getExcludedFragments());
+        linkRules.mediaTypes = linkFilter.getMediaTypes();
         page.setValues(paramSpec.getValues());
         page.encoding = paramSpec.encoding;
         source.code = "0xC1E51C";

@@ -5,7 +5,7 @@ package unnamed;
  * copied into the inherited link rules and descriptor.
  */
 final public class EcParamsTypeC extends RssSource {
-    private ExtensionFilter tableSpec = new ExtensionFilter(
+    private ExtensionFilter linkFilter = new ExtensionFilter(
             /* start markers */ new String[] { "0x5FA6D9FD04204B6643" },
             /* end markers */ new String[] { "0x7186EA1D3148648FAA95" },
             null ,
@@ -56,9 +56,9 @@ final public class EcParamsTypeC extends RssSource {
             "0x255375937F86A81234562F8FAADAEE0E254E7441ABD9A81E3D4E739764C0E70F22572F93ADD7", "0x105F6095B9DA" });
 
     {
-        linkRules.endMarkers = tableSpec.getEndMarkers();
-        linkRules.startMarkers = tableSpec.getStartMarkers();
-        linkRules.addExcludedFragments(tableSpec.getExcludedFragments());
+        linkRules.endMarkers = linkFilter.getEndMarkers();
+        linkRules.startMarkers = linkFilter.getStartMarkers();
+        linkRules.addExcludedFragments(linkFilter.getExcludedFragments());
         page.setValues(paramSpec.getValues());
         page.encoding = paramSpec.encoding;
         source.code = "0xC1E500";

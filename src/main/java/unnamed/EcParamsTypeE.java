@@ -5,7 +5,7 @@ package unnamed;
  * copied into the inherited link rules and descriptor.
  */
 final public class EcParamsTypeE extends RssSource {
-    private ExtensionFilter tableSpec = new ExtensionFilter(
+    private ExtensionFilter linkFilter = new ExtensionFilter(
             /* start markers */ null,
             /* end markers */ null,
             null,
@@ -40,7 +40,7 @@ final public class EcParamsTypeE extends RssSource {
             "0x22768FB9DCFB00" });
 
     {
-        linkRules.mediaTypes = tableSpec.getMediaTypes();
+        linkRules.mediaTypes = linkFilter.getMediaTypes();
         page.setValues(paramSpec.getValues());
         page.encoding = paramSpec.encoding;
         source.code = "0x1D30526D9B";

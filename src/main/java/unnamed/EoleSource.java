@@ -68,9 +68,7 @@ public final class EoleSource extends PageFormatter implements Source
 			{
 				if ((position = s.indexOf("</p>", positionStart)) != -1)
 				{
-					ListHeader empty = emptyMessage;
-					String title = s.substring(positionStart + 3, position);
-					empty.title = title;
+					emptyMessage.title = s.substring(positionStart + 3, position);
 				}
 			}
 		}
@@ -166,9 +164,9 @@ public final class EoleSource extends PageFormatter implements Source
 		
 		
 		
-		String strippedUrl = settings.url;
+		String currentUrl = settings.url;
 		
-		String urlString="";
+		String joinedArgs="";
 		int i=0;
 		String[] currentArgValues = this.arguments;
 		
@@ -176,7 +174,7 @@ public final class EoleSource extends PageFormatter implements Source
 		{
 			if(i<currentArgValues.length)
 			{
-				urlString += currentArgValues[i] + "!!";
+				joinedArgs += currentArgValues[i] + "!!";
 			}
 			else
 			{
@@ -186,21 +184,21 @@ public final class EoleSource extends PageFormatter implements Source
 		
 		for(i=currentArgValues.length;i<5;i++)
 		{
-			urlString += "!!";
+			joinedArgs += "!!";
 		}
 		
-		if ((currentPage = parsePageNumber(strippedUrl)) == 0)
+		if ((currentPage = parsePageNumber(currentUrl)) == 0)
 		{
 			if (hasNextPage)
-				text += "\nPage suivante\neole$$" + urlString + "1"; 
+				text += "\nPage suivante\neole$$" + joinedArgs + "1"; 
 		}
 		else
 		{
 			if (hasNextPage)
 			{
-				text += "\nPage suivante\neole$$" + urlString + String.valueOf(currentPage + 1);
+				text += "\nPage suivante\neole$$" + joinedArgs + String.valueOf(currentPage + 1);
 			}
-			text += "\nPage précédente\neole$$" + urlString + String.valueOf(currentPage - 1);
+			text += "\nPage précédente\neole$$" + joinedArgs + String.valueOf(currentPage - 1);
 		}
 		return text;
 	}
@@ -221,18 +219,18 @@ public final class EoleSource extends PageFormatter implements Source
 		}
 		return parsed;
 	}
-	@Override public final void setSettings(Settings param)
+	@Override public final void setSettings(Settings newSettings)
 	{
-		super.setSettings(param);
+		super.setSettings(newSettings);
 		// Page number comes from the settings, 0 when absent
-		String p;
-		if ( (p = param.pageNumber) == null)
+		String pageNumber;
+		if ( (pageNumber = newSettings.pageNumber) == null)
 		{
 			currentPage = 0;
 		}
 		else
 		{
-			currentPage = Integer.valueOf(p);
+			currentPage = Integer.valueOf(pageNumber);
 		}
 		
 		// Replace page number variable

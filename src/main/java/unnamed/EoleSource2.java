@@ -77,8 +77,8 @@ public String formatText(String page) {
 //---- rechercher tous les liens satisfaisant les critères demandés
 		
 		ArrayList pieces = parser.parseItems();
-		String range = baseUrl;
-		String count2 = "";
+		String hostUrl = baseUrl;
+		String result = "";
 		linkList.clear();
 		count = 1 + parsePageNumber(settings.url) * 10;
 		
@@ -96,21 +96,21 @@ public String formatText(String page) {
 			String url = link.url.trim();
 
 			if (url.startsWith("/")) {
-				end = range.indexOf("/", 10);
+				end = hostUrl.indexOf("/", 10);
 				if (end != -1) {
-					range = range.substring(0, end);
+					hostUrl = hostUrl.substring(0, end);
 				}
-				url  = range + url;
+				url  = hostUrl + url;
 
 			}
 			url  = link.prefix + url;
 			linkList.entries.add(url);
 			linkList.links.add(text);
-			count2 = count2 + "\n";
+			result = result + "\n";
 			if (url.indexOf("/auteur/") == -1) {
-				count2 = count2 + count++ + " ";
+				result = result + count++ + " ";
 			}
-			count2 = count2 + text	+ "\n"	+ url;
+			result = result + text	+ "\n"	+ url;
 		}
 		
 //---- mettre à jour le descriptif de la liste
@@ -119,16 +119,16 @@ public String formatText(String page) {
 
 //---- cas dans lequel nous n'avons pas de lien valide
 			
-			count2		= getListHeader().message;
+			result		= getListHeader().message;
 			notes.list = null;
 		}
 		else {
 
 //---- retourner le descriptif de la liste
 		
-			count2 = getListHeader().format() + count2;
+			result = getListHeader().format() + result;
 		}
-		if (! notes.hasList()) {return count2;}
+		if (! notes.hasList()) {return result;}
 		
 //---- effacer l'en-tête de la page de résultats
 		
@@ -136,16 +136,16 @@ public String formatText(String page) {
 
 //---- retourner le lien correspondant à la page suivante
 		
-		String temp = settings.url;
-		String text = temp;
-		if ((end = temp.indexOf("?page")) != -1) {
-			text = temp.substring(0, end);
+		String currentUrl = settings.url;
+		String strippedUrl = currentUrl;
+		if ((end = currentUrl.indexOf("?page")) != -1) {
+			strippedUrl = currentUrl.substring(0, end);
 		}
-		String url = "eole2$$" + text + "?page=";
+		String url = "eole2$$" + strippedUrl + "?page=";
 		
-		if ((count = parsePageNumber(temp)) == 0) {
+		if ((count = parsePageNumber(currentUrl)) == 0) {
 			if (hasNextPage) {
-				count2 = count2 
+				result = result 
 					   + "\nPage suivante"
 					   + "\n"
 					   + url + "1";
@@ -153,45 +153,45 @@ public String formatText(String page) {
 		}
 		else {
 			if (hasNextPage) {
-				count2 = count2 + 
+				result = result + 
 					"\nPage suivante"
 					+ "\n"
 					+ url + (count + 1);
 			}
-			count2 = count2 +
+			result = result +
 					"\nPage précédente"
 					+ "\n"
 					+ url + (count - 1);
 		}
-		return count2;
+		return result;
 	}
 
 //---- acquérir le numéro de la page à récupérer
 
 	private static int parsePageNumber(String url) {
-		int count = 0;
+		int parsed = 0;
 		int start;
 		if ((start = url.indexOf("page=")) != -1) {
 			try {
-				count = Integer.valueOf(url.substring(start + 5));
+				parsed = Integer.valueOf(url.substring(start + 5));
 			}
 			catch (Exception ex) {
-				count = 0;
+				parsed = 0;
 			}
 		}
-		return count;
+		return parsed;
 	}
 
 //---- définir les paramètres de la source
 
 	@Override
-	public void setSettings(Settings source) {
-		super.setSettings(source);
+	public void setSettings(Settings newSettings) {
+		super.setSettings(newSettings);
 
 //---- acquérir le numéro de page passé en paramètre
 
-		if (source.pageNumber == null) {pageNumber = 0;}
-		else						{pageNumber = Integer.valueOf(source.pageNumber);}
+		if (newSettings.pageNumber == null) {pageNumber = 0;}
+		else						{pageNumber = Integer.valueOf(newSettings.pageNumber);}
 		
 //---- tenir compte du numéro de la page demandée
 		

@@ -11,29 +11,29 @@ public class Localisateur {
 		Localisateur localisateur = new Localisateur();
 		try {
 			if (args.length == 1 && args[0].indexOf(".") != -1) {
-				String[] tmp = args[0].split("\\.", -1);
-				tmp = new String[] { tmp[0], tmp[1] };
-				localisateur.runRequest(new QueryParser(tmp));
+				String[] parts = args[0].split("\\.", -1);
+				parts = new String[] { parts[0], parts[1] };
+				localisateur.runRequest(new QueryParser(parts));
 			} else {
 				localisateur.runRequest(new QueryParser(args));
 			}
-		} catch (TemplateException w) {
-			System.out.println(w.getMessage());
+		} catch (TemplateException e) {
+			System.out.println(e.getMessage());
 		}
 		System.exit(0);
 	}
 
-	private void runRequest(QueryParser queries) {
-		Settings settings = queries.config;
+	private void runRequest(QueryParser parser) {
+		Settings settings = parser.config;
 		String source = null;
-		String[] args = queries.queries;
-		String[] rawArgs = queries.rawQueries;
+		String[] args = parser.queries;
+		String[] rawArgs = parser.rawQueries;
 		int option = 0;
 		try {
-			PageFormatter client = queries.source;
+			PageFormatter client = parser.source;
 			if (source != null) {
-				queries.selectSource(source);
-				client = queries.source;
+				parser.selectSource(source);
+				client = parser.source;
 			}
 			client.setSettings(settings);
 			String template = "";
