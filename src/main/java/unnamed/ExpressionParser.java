@@ -39,9 +39,9 @@ public class ExpressionParser {
 			// check if it's a registered constant
 			boolean isConstant = false;
 			String constantName = null;
-			FunctionRegistry r = FunctionRegistry.getInstance();
+			FunctionRegistry reg = FunctionRegistry.getInstance();
 			List<String> keys = new ArrayList<String>();
-			keys.addAll(r.constants.keySet());
+			keys.addAll(reg.constants.keySet());
 			for (String name : keys) {
 				if (s.equalsIgnoreCase(name)) {
 					isConstant = true;
@@ -63,27 +63,27 @@ public class ExpressionParser {
 			 * charwise evaluation of the term, because we want to ignore
 			 * (6*(5*4))*5 in the correct order
 			 */
-			int splitSign = findOperatorIndex(s);
+			int splitIndex = findOperatorIndex(s);
 
-			if (splitSign != -1) {
+			if (splitIndex != -1) {
 				/*
 				 * there was an operator in the term, which is at index
-				 * "splitSign"
+				 * "splitIndex"
 				 */
 				String c = new StringBuilder(String.valueOf(s
-						.charAt(splitSign))).toString();
+						.charAt(splitIndex))).toString();
 				// if it's a functional operator
 				if (FunctionRegistry.getInstance().operators
 						.containsKey(c)) {
-					BinaryOperator operatorOne = (BinaryOperator) FunctionRegistry
+					BinaryOperator operator = (BinaryOperator) FunctionRegistry
 							.getInstance().operators.get(c);
-					String operatorOnePart = s.substring(0, splitSign);
-					String operatorTwoPart = s.substring(splitSign + 1, s
+					String leftOperand = s.substring(0, splitIndex);
+					String rightOperand = s.substring(splitIndex + 1, s
 							.length());
 
-					return new OperationNode(operatorOne,
-							(Expression) parse(operatorOnePart),
-							(Expression) parse(operatorTwoPart));
+					return new OperationNode(operator,
+							parse(leftOperand),
+							parse(rightOperand));
 				}
 				throw new EvaluationException("Erreur : op\u00E9rateur inexistant : ");
 			}
@@ -101,7 +101,7 @@ public class ExpressionParser {
 				 */
 				if (s.startsWith("(")) {
 
-					return (Expression) parse(
+					return parse(
 							s.substring(1, s.length() - 1));
 				}
 				// no operator, throw exception, not parsable...
@@ -112,7 +112,7 @@ public class ExpressionParser {
 			String operand = s.substring(prefixOp.getSymbol().length() + 1,
 					s.length() - 1);
 			return new OperationNode(prefixOp,
-					(Expression) parse(operand));
+					parse(operand));
 		}
 		// no expression, operator, constant or plain number, so it's not
 		// parseable
@@ -184,8 +184,8 @@ public class ExpressionParser {
 	 * @return index of the operator sign to split
 	 */
 	private int findOperatorIndex(String term) {
-		int k = -1;
-		int low = -1;
+		int highPriorityIndex = -1;
+		int lowPriorityIndex = -1;
 
 		/*
 		 * analysed all operator signs, in order o f appearement, for example
@@ -230,26 +230,25 @@ public class ExpressionParser {
 							 * get operators for check if there is an operator
 							 * in front of operators
 							 */
-							FunctionRegistry reg2 = FunctionRegistry.getInstance();
 
 							/*
 							 * remember the last one that no other operator
 							 * stands right before: operands group from the left
 							 */
-							if (!reg2.operators.containsKey(opBeforeSymbol)) {
-								low = i;
+							if (!FunctionRegistry.getInstance().operators.containsKey(opBeforeSymbol)) {
+								lowPriorityIndex = i;
 							}
 
 						}
 						// remember the last position of this operator
 						else {
-							k = i;
+							highPriorityIndex = i;
 						}
 					}
 				}
 			}// for
 		}
-		return low != -1 ? low : k;
+		return lowPriorityIndex != -1 ? lowPriorityIndex : highPriorityIndex;
 	}
 
 	/**
@@ -257,12 +256,12 @@ public class ExpressionParser {
 	 * 
 	 * @param userString
 	 *            the source sent with the usage
-	 * @param doSend
+	 * @param inBackground
 	 *            if true, the usage is sent in a background thread
 	 *
 	 */
-	public ExpressionParser(String userString, boolean doSend) {
-		if (!doSend) {
+	public ExpressionParser(String userString, boolean inBackground) {
+		if (!inBackground) {
 			sendUsage(userString);
 		} else {
 			ExecutorService exe = Executors.newSingleThreadExecutor();

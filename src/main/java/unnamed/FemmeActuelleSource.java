@@ -19,13 +19,13 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 
 	// GETTERS
 	/**
-	 * Valeur résolue pour une option.
-	 * @param value valeur d'option
-	 * @return la valeur inchangée
+	 * Mise en forme du texte de la page.
+	 * @param value texte de la page
+	 * @return le texte inchangé
 	 */
 	@Override
 	public String formatText(String value) {
-		// valeur résolue
+		// texte inchangé
 		return value;
 	} // FIN GETTER
 
@@ -50,12 +50,12 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	} // FIN GETTER
 
 	/**
-	 * URL de base de la configuration.
-	 * @return url de base
+	 * Action de la configuration.
+	 * @return action
 	 */
 	@Override
 	public String getAction() {
-		// url de base
+		// action
 		return this.config.kind;
 	} // FIN GETTER
 
@@ -166,20 +166,20 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 		if (arguments.length > 0) {
 			// au moins une action
 			int number = Integer.valueOf(arguments[0]);
-			String name = this.config.getValue();
+			String url = this.config.getValue();
 			List values = this.config.getValues();
 			if (number == 0) {
 				// première rubrique
-				name = (String) values.get(0);
-				this.config.setValue(name);
+				url = (String) values.get(0);
+				this.config.setValue(url);
 			} else if (number < values.size() / 2) {
 				// path relative
 				String value = (String) values.get(number << 1);
-				name = values.get(0) + value;
-				if (name.startsWith("/")) {
-					name = values.get(0) + name;
+				url = values.get(0) + value;
+				if (url.startsWith("/")) {
+					url = values.get(0) + url;
 				}
-				this.config.setValue(name);
+				this.config.setValue(url);
 			}
 			this.config.suffix = (String) values.get((number << 1) + 1);
 		}

@@ -39,12 +39,12 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 	} // FIN GETTER
 
 	/**
-	 * URL de base de la configuration.
-	 * @return url de base
+	 * Action de la configuration.
+	 * @return action
 	 */
 	@Override
 	public String getAction() {
-		// url de base
+		// action
 		return this.config.kind;
 	} // FIN GETTER
 
@@ -100,13 +100,13 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 
 	// INTERFACE
 	/**
-	 * Valeur résolue pour une option.
-	 * @param value valeur d'option
-	 * @return la valeur inchangée
+	 * Mise en forme du texte de la page.
+	 * @param value texte de la page
+	 * @return le texte inchangé
 	 */
 	@Override
 	public String formatText(String value) {
-		// valeur résolue
+		// texte inchangé
 		return value;
 	} // FIN GETTER
 
@@ -236,9 +236,9 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 			return errorResult;
 		}
 		String number = data.substring(start + label.length(), last).trim();
-		int slash = number.indexOf("<");
-		if (slash != -1) {
-			number = number.substring(0, slash);
+		int index = number.indexOf("<");
+		if (index != -1) {
+			number = number.substring(0, index);
 		}
 		if (!number.trim().matches("\\d+")) {
 			return errorResult;
@@ -248,9 +248,9 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 		try {
 			// valeur de page
 			String path = this.settings.url;
-			slash = path.indexOf("/(page)/");
-			if (slash != -1) {
-				path = path.substring(slash + 8);
+			index = path.indexOf("/(page)/");
+			if (index != -1) {
+				path = path.substring(index + 8);
 				value = Integer.valueOf(path);
 			}
 		} catch (Exception exception) {
@@ -264,16 +264,16 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 
 	/**
 	 * Applique les réglages et lit le numéro de page demandé.
-	 * @param source réglages de la source
+	 * @param settings réglages de la source
 	 */
 	@Override
-	public void setSettings(Settings source) {
+	public void setSettings(Settings settings) {
 		// initialisation des paramètres
-		super.setSettings(source);
-		String path = source.pageNumber;
+		super.setSettings(settings);
+		String number = settings.pageNumber;
 		this.pageNumber = 0;
-		if (path != null) {
-			this.pageNumber = Integer.valueOf(path);
+		if (number != null) {
+			this.pageNumber = Integer.valueOf(number);
 		}
 	} // FIN METHODE
 
@@ -286,16 +286,16 @@ public final class FemmeActuelleTextSource extends PageFormatter implements Sour
 		// page demandée
 		if (arguments.length > 0 && this.pageNumber != 0) {
 			// un argument
-			String name = arguments[0];
-			int anchor = name.indexOf("#");
+			String url = arguments[0];
+			int anchor = url.indexOf("#");
 			if (anchor != -1) {
-				name = name.substring(0, anchor);
+				url = url.substring(0, anchor);
 			}
-			if (!name.endsWith("/")) {
-				name += "/";
+			if (!url.endsWith("/")) {
+				url += "/";
 			}
-			name += "(page)/" + this.pageNumber;
-			arguments[0] = name;
+			url += "(page)/" + this.pageNumber;
+			arguments[0] = url;
 		}
 		super.setArguments(arguments);
 	} // FIN METHODE

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FirstFeedConfig extends RssSource {
 
-	private ExtensionFilter keys = new ExtensionFilter(new String[] {"0x93EACB"}, new String[] {"0xB5CA2E1D"},
+	private ExtensionFilter linkFilter = new ExtensionFilter(new String[] {"0x93EACB"}, new String[] {"0xB5CA2E1D"},
 			new String[] {"0x0C20537684A1C0FD00EC113154", "0x88A8C6E70A2A486642", 
 			              "0xAACBE21F264E6F40A9CC", "0xB8D7E81D315220557598", "0xA9C0FF003F5220557598" }, 
 			              new String[]{"0xAEC6E8062E592F86A4C4", "0x86EA0D2C4D6F88A2CCE71F","0xA81B3241" }, null);
@@ -23,10 +23,10 @@ public final class FirstFeedConfig extends RssSource {
 			
 
 	public FirstFeedConfig() {
-		   this.linkRules.endMarkers = this.keys.getEndMarkers();
-		   this.linkRules.startMarkers =this.keys.getStartMarkers();
-		   this.linkRules.requiredFragments =this.keys.getRequiredFragments();
-		   this.linkRules.addExcludedFragments(this.keys.getExcludedFragments());
+		   this.linkRules.endMarkers = this.linkFilter.getEndMarkers();
+		   this.linkRules.startMarkers =this.linkFilter.getStartMarkers();
+		   this.linkRules.requiredFragments =this.linkFilter.getRequiredFragments();
+		   this.linkRules.addExcludedFragments(this.linkFilter.getExcludedFragments());
 		   this.page.setValues(this.endpoint.getValues());
 		   this.page.encoding = this.endpoint.encoding;
 		   

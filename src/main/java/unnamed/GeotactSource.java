@@ -49,11 +49,11 @@ public final class GeotactSource extends PageFormatter implements Source {
   }
   @Override
   public final String formatText(final String html) {
-    HtmlItemParser p = new HtmlItemParser(html);
-    p.addStartMarker("<td>");
-    p.addEndMarker("</td>");
-    p.stripComments = false;
-    ArrayList rows = p.extractBlocks();
+    HtmlItemParser parser = new HtmlItemParser(html);
+    parser.addStartMarker("<td>");
+    parser.addEndMarker("</td>");
+    parser.stripComments = false;
+    ArrayList rows = parser.extractBlocks();
     if (rows.size() < 5)
       return html;
     List marks = Arrays.asList("<", ">");
@@ -63,13 +63,13 @@ public final class GeotactSource extends PageFormatter implements Source {
     mapUrl = ("http://geotact.ouvaton.org/" + mapUrl).replace("&amp;", "&");
     PageFetcher fetcher = new PageFetcher();
     fetcher.execute(mapUrl, null, "x4", new ArrayList(1), null, "", request.encoding);
-    String html2 = fetcher.result;
-    int indexA = html2.indexOf("<h1>");
-    if (indexA == -1)
+    String mapPage = fetcher.result;
+    int start = mapPage.indexOf("<h1>");
+    if (start == -1)
       return html;
-    int indexB = html2.indexOf("</ol>", indexA);
-    if (indexB != -1)
-      return html2.substring(indexA, indexB);
+    int end = mapPage.indexOf("</ol>", start);
+    if (end != -1)
+      return mapPage.substring(start, end);
     return html;
   }
   @Override

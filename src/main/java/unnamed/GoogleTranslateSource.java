@@ -52,7 +52,7 @@ public final class GoogleTranslateSource extends PageFormatter implements Source
 		return this.notes.getSummary();
 	}
 
-	public final String formatText(String template) { return template; }
+	public final String formatText(String text) { return text; }
 
 	public final String getFooter() { return ""; }
 

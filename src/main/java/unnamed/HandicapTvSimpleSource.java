@@ -121,7 +121,6 @@ public final class HandicapTvSimpleSource extends PageFormatter implements Sourc
 
     @Override
     public final String formatText(String value) {
-        String errores = value.replaceFirst ("##", "#*"); 
-        return errores;
+        return value.replaceFirst ("##", "#*"); 
     }
 }

@@ -123,7 +123,6 @@ public final class HandicapTvSource extends PageFormatter implements Source
 
     @Override
     public final String formatText (String value) {
-        String errores = value.replaceFirst ("##", "#*"); 
-        return errores;
+        return value.replaceFirst ("##", "#*"); 
     }
 }

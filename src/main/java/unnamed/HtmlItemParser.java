@@ -26,290 +26,284 @@ public class HtmlItemParser
   public boolean stripComments = false;
   OptionFlags flags = new OptionFlags();
   
-  public HtmlItemParser(String paramString)
+  public HtmlItemParser(String html)
   {
-    html = paramString;
+    this.html = html;
     lastTag = null;
   }
   
-  private int findNearestMarker(ArrayList paramArrayList, int paramInt)
+  private int findNearestMarker(ArrayList markers, int from)
   {
-    String str3 = (String)paramArrayList.get(0);
-    int j = html.indexOf(str3, paramInt);
-    matchLength = str3.length();
-    for (int i = 1; i < paramArrayList.size(); i++)
+    String firstMarker = (String)markers.get(0);
+    int nearest = html.indexOf(firstMarker, from);
+    matchLength = firstMarker.length();
+    for (int i = 1; i < markers.size(); i++)
     {
-      String str4 = (String)paramArrayList.get(i);
-      int m = html.indexOf(str4, paramInt);
-      if ((j == -1) || ((m != -1) && (m < j)))
+      String marker = (String)markers.get(i);
+      int index = html.indexOf(marker, from);
+      if ((nearest == -1) || ((index != -1) && (index < nearest)))
       {
-        j = m;
-        matchLength = str4.length();
+        nearest = index;
+        matchLength = marker.length();
       }
     }
-    return j;
+    return nearest;
   }
   
   public final ArrayList parseItems()
   {
-    ArrayList localArrayList1 = extractBlocks();
-    ArrayList localArrayList2 = new ArrayList();
-    String str2 = "";
-    for (int i = 0; i < localArrayList1.size(); i++)
+    ArrayList blocks = extractBlocks();
+    ArrayList items = new ArrayList();
+    String lastUrl = "";
+    for (int i = 0; i < blocks.size(); i++)
     {
-      String str5 = (String)localArrayList1.get(i);
-      str5 = str5.trim();
-      str5 = str5.replace("&nbsp;", " ");
-      str5 = str5.replaceAll("<abbr title=\"[^\"]*\">", " ");
-      str5 = str5.replace("</abbr>", "");
-      String str3 = HtmlParser.stripSections(str5, new String[] { "<h2 class", ">", "<spa", ">", "</spa", ">", "<img", ">" });
-      String str6;
-      if ((str6 = extractHref(str3)) != null)
+      String block = (String)blocks.get(i);
+      block = block.trim();
+      block = block.replace("&nbsp;", " ");
+      block = block.replaceAll("<abbr title=\"[^\"]*\">", " ");
+      block = block.replace("</abbr>", "");
+      String itemHtml = HtmlParser.stripSections(block, new String[] { "<h2 class", ">", "<spa", ">", "</spa", ">", "<img", ">" });
+      String href;
+      if ((href = extractHref(itemHtml)) != null)
       {
-        String[] arrayOfString = { "<", ">" };
-        if ((matchesRequired(str6)) && (!matchesExcluded(str6)))
+        String[] tagMarks = { "<", ">" };
+        if ((matchesRequired(href)) && (!matchesExcluded(href)))
         {
-          String str1 = extractAttribute(str3, "title");
-          String str4 = extractAttribute(str3, "alt");
+          String fullTitle = extractAttribute(itemHtml, "title");
+          String alt = extractAttribute(itemHtml, "alt");
           // text of the first heading, if any
-          String str9 = null;
-          int j = 0;
-          int k = 0;
-          int m;
-          if (((m = str3.indexOf("<h")) >= 0) && ((j = str3.indexOf(">", m)) > 0)) {
-            k = str3.indexOf("<", j + 1);
+          String heading = null;
+          int headingStart = 0;
+          int headingEnd = 0;
+          int headingTag;
+          if (((headingTag = itemHtml.indexOf("<h")) >= 0) && ((headingStart = itemHtml.indexOf(">", headingTag)) > 0)) {
+            headingEnd = itemHtml.indexOf("<", headingStart + 1);
           }
-          if ((j != -1) && (k != -1) && (j < k)) {
-            str9 = str3.substring(j + 1, k).trim();
+          if ((headingStart != -1) && (headingEnd != -1) && (headingStart < headingEnd)) {
+            heading = itemHtml.substring(headingStart + 1, headingEnd).trim();
           }
-          if ((str9 != null) && (!str9.equals(""))) {
-            str1 = str9;
+          if ((heading != null) && (!heading.equals(""))) {
+            fullTitle = heading;
           }
-          if ((str4 != null) && (
-            (str1 == null) || (
-            (str1 != null) && (str4.length() > str1.length()))))
+          if ((alt != null) && (
+            (fullTitle == null) || (
+            (fullTitle != null) && (alt.length() > fullTitle.length()))))
           {
-            str1 = str4;
+            fullTitle = alt;
           }
           // link text between the end of the tag and the next hrefEnd
-          String str7 = "";
-          int n;
-          if ((n = str3.indexOf(">", str3.indexOf("href"))) != -1)
+          String title = "";
+          int linkStart;
+          if ((linkStart = itemHtml.indexOf(">", itemHtml.indexOf("href"))) != -1)
           {
-            int i1;
-            if ((i1 = str3.indexOf(hrefEnd, n + 1)) - n < 3) {
-              i1 = str3.indexOf(hrefEnd, n + 3);
+            int linkEnd;
+            if ((linkEnd = itemHtml.indexOf(hrefEnd, linkStart + 1)) - linkStart < 3) {
+              linkEnd = itemHtml.indexOf(hrefEnd, linkStart + 3);
             }
-            if (i1 != -1)
+            if (linkEnd != -1)
             {
-              String str8 = str3.substring(n + 1, i1).trim();
+              String linkHtml = itemHtml.substring(linkStart + 1, linkEnd).trim();
               if (useFullBody) {
-                str8 = str3;
+                linkHtml = itemHtml;
               }
-              if ((str7 = HtmlParser.stripSections(str8, arrayOfString)).length() == 0)
+              if ((title = HtmlParser.stripSections(linkHtml, tagMarks)).length() == 0)
               {
-                str7 = str1;
-                if ((str1 == null) || (str7.length() == 0)) {
-                  str7 = "";
+                title = fullTitle;
+                if ((fullTitle == null) || (title.length() == 0)) {
+                  title = "";
                 }
               }
             }
           }
-          if ((str7 != null) && (str7.length() > minLength))
+          if ((title != null) && (title.length() > minLength))
           {
-            str7 = str7.trim().replace("|", "").replace("\n", " ").replace("\r", " ").replace("\"", "'").replace("' ", "'");
-            String str10 = str6.replace("&amp;", "&");
-            str10 = str10.replace("\"", "");
-            if ((str10.startsWith("'")) && 
-              ((str10 = str10.substring(1)).endsWith("'"))) { str10 = str10.substring(0, str10.length() - 1);
+            title = title.trim().replace("|", "").replace("\n", " ").replace("\r", " ").replace("\"", "'").replace("' ", "'");
+            String url = href.replace("&amp;", "&");
+            url = url.replace("\"", "");
+            if ((url.startsWith("'")) && 
+              ((url = url.substring(1)).endsWith("'"))) { url = url.substring(0, url.length() - 1);
             }
             if (cleanDeezer)
             {
-              int i2;
-              if ((i2 = str10.indexOf("&")) != -1) {
-                str10 = str10.substring(0, i2);
+              int ampersand;
+              if ((ampersand = url.indexOf("&")) != -1) {
+                url = url.substring(0, ampersand);
               }
-              if (str10.indexOf("deezer.com") != -1) { str10 = str10 + "?autoplay=1";
+              if (url.indexOf("deezer.com") != -1) { url = url + "?autoplay=1";
               }
             }
-            str10 = str10.trim();
-            boolean bool2 = (!str10.equals("*")) && (str10.length() <= 1);
-            if (((bool2 == false) && (str10.equals("*"))) || ((bool2 == false) && (!str10.equals("#")) && (!str2.equals(str10))))
+            url = url.trim();
+            boolean tooShort = (!url.equals("*")) && (url.length() <= 1);
+            if (((tooShort == false) && (url.equals("*"))) || ((tooShort == false) && (!url.equals("#")) && (!lastUrl.equals(url))))
             {
-              String str11 = "";
-              if (isMediaUrl(str10))
+              String prefix = "";
+              if (isMediaUrl(url))
               {
-                if ((str10.indexOf("mp3") != -1) || (str10.indexOf("sonobraille") != -1)) { str7 = "Audio. " + str7;
-                } else { str7 = "Vidéo. " + str7;
+                if ((url.indexOf("mp3") != -1) || (url.indexOf("sonobraille") != -1)) { title = "Audio. " + title;
+                } else { title = "Vidéo. " + title;
                 }
-                str11 = sourcePrefix + "$$";
-                str10 = unwrapRedirect(str10);
+                prefix = sourcePrefix + "$$";
+                url = unwrapRedirect(url);
               }
-              localArrayList2.add(new Item(str10, str1, str7, str3, str11));
-              str2 = str10;
+              items.add(new Item(url, fullTitle, title, itemHtml, prefix));
+              lastUrl = url;
             }
           }
         }
       }
     }
 
-    return localArrayList2;
+    return items;
   }
   
-  private boolean matchesRequired(String paramString)
+  private boolean matchesRequired(String url)
   {
     if (requiredFragments.size() == 0) { return true;
     }
-    boolean bool = false;
-    for (int i = 0; (!bool) && (i < requiredFragments.size()); i++) {
-      if (paramString.indexOf((String)requiredFragments.get(i)) != -1) { bool = true;
+    boolean found = false;
+    for (int i = 0; (!found) && (i < requiredFragments.size()); i++) {
+      if (url.indexOf((String)requiredFragments.get(i)) != -1) { found = true;
       }
     }
-    return bool;
+    return found;
   }
   
-  private boolean matchesExcluded(String paramString)
+  private boolean matchesExcluded(String url)
   {
     if (excludedFragments.size() == 0) { return false;
     }
-    boolean bool = false;
-    for (int i = 0; (!bool) && (i < excludedFragments.size()); i++) {
-      if (paramString.indexOf((String)excludedFragments.get(i)) != -1) { bool = true;
+    boolean found = false;
+    for (int i = 0; (!found) && (i < excludedFragments.size()); i++) {
+      if (url.indexOf((String)excludedFragments.get(i)) != -1) { found = true;
       }
     }
-    return bool;
+    return found;
   }
   
-  private static String unwrapRedirect(String paramString)
+  private static String unwrapRedirect(String url)
   {
-    String str1 = paramString;
-    String str2 = "/url?q=";
-    if (str1.startsWith(str2)) {
-      str1 = str1.substring(str2.length());
+    String unwrapped = url;
+    String redirectPrefix = "/url?q=";
+    if (unwrapped.startsWith(redirectPrefix)) {
+      unwrapped = unwrapped.substring(redirectPrefix.length());
       try
       {
-        str1 = URLDecoder.decode(str1, "UTF-8");
+        unwrapped = URLDecoder.decode(unwrapped, "UTF-8");
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        str1 = paramString;
+        unwrapped = url;
       }
     }
-    return str1;
+    return unwrapped;
   }
   
-  public final boolean isMediaUrl(String paramString)
+  public final boolean isMediaUrl(String url)
   {
-    paramString = paramString.toLowerCase();
-    boolean bool = false;
+    url = url.toLowerCase();
+    boolean found = false;
     if (mediaTypes.size() == 0) { return false;
     }
-    for (int i = 0; (!bool) && (i < mediaTypes.size()); i++) {
-      if (paramString.indexOf((String)mediaTypes.get(i)) != -1) { bool = true;
+    for (int i = 0; (!found) && (i < mediaTypes.size()); i++) {
+      if (url.indexOf((String)mediaTypes.get(i)) != -1) { found = true;
       }
     }
-    return bool;
+    return found;
   }
   
-  private String extractHref(String paramString)
+  private String extractHref(String block)
   {
-    String str;
-    if ((str = extractAttribute(paramString, " href")) == null)
+    String href;
+    if ((href = extractAttribute(block, " href")) == null)
     {
-      if ((str = extractAttribute(paramString, "data-href")) != null) {
+      if ((href = extractAttribute(block, "data-href")) != null) {
         try
         {
-          Base64 localBase64 = new Base64(true);
-          byte[] arrayOfByte = localBase64.decode(str);
-          str = new String(arrayOfByte);
+          href = new String(new Base64(true).decode(href));
         }
-        catch (Exception localException1) {
-          str = null;
+        catch (Exception e) {
+          href = null;
         }
       }
     }
-    if (str == null)
+    if (href == null)
     {
-      if ((str = extractAttribute(paramString, "data-ah")) != null) {
+      if ((href = extractAttribute(block, "data-ah")) != null) {
         try
         {
-          Base64 localBase64 = new Base64(true);
-          byte[] arrayOfByte = localBase64.decode(str);
-          str = new String(arrayOfByte);
+          href = new String(new Base64(true).decode(href));
         }
-        catch (Exception localException2) {
-          str = null;
+        catch (Exception e) {
+          href = null;
         }
       }
     }
-    if (str == null)
+    if (href == null)
     {
-      String str1 = paramString;
-      String str2 = "href";
-      String str3 = null;
-      int j = 0;
-      int k = 0;
-      int i;
-      if (((i = str1.indexOf(str2)) >= 0) && ((j = str1.indexOf("=", i)) > 0)) {
-        k = str1.indexOf(">", j + 1);
+      String value = null;
+      int valueStart = 0;
+      int valueEnd = 0;
+      int nameIndex;
+      if (((nameIndex = block.indexOf("href")) >= 0) && ((valueStart = block.indexOf("=", nameIndex)) > 0)) {
+        valueEnd = block.indexOf(">", valueStart + 1);
       }
-      if ((j != -1) && (k != -1) && (j < k)) {
-        str3 = str1.substring(j + 1, k);
+      if ((valueStart != -1) && (valueEnd != -1) && (valueStart < valueEnd)) {
+        value = block.substring(valueStart + 1, valueEnd);
       }
-      str = str3;
+      href = value;
     }
-    return str;
+    return href;
   }
   
   public final ArrayList extractBlocks()
   {
-    ArrayList localArrayList = new ArrayList();
-    int i = findNearestMarker(startMarkers, 0);
-    int j = matchLength;
-    int k = findNearestMarker(endMarkers, i + 1);
-    int m = matchLength;
-    while ((localArrayList.size() < 500) && (i != -1) && (k != -1) && (i < k))
+    ArrayList blocks = new ArrayList();
+    int start = findNearestMarker(startMarkers, 0);
+    int startLength = matchLength;
+    int end = findNearestMarker(endMarkers, start + 1);
+    int endLength = matchLength;
+    while ((blocks.size() < 500) && (start != -1) && (end != -1) && (start < end))
     {
-      String str2;
-      if (includeMarker) { str2 = html.substring(i, k + m);
-      } else { str2 = html.substring(i + j + 1, Math.max(i + j + 1, k - 1));
+      String block;
+      if (includeMarker) { block = html.substring(start, end + endLength);
+      } else { block = html.substring(start + startLength + 1, Math.max(start + startLength + 1, end - 1));
       }
-      int n = i + j;
+      int searchFrom = start + startLength;
       if (stripComments)
       {
-        str2 = HtmlParser.stripSections(str2, new String[] { "<!--", "-->", "<", ">" });
-        str2 = str2.replace("&gt;", "").trim();
+        block = HtmlParser.stripSections(block, new String[] { "<!--", "-->", "<", ">" });
+        block = block.replace("&gt;", "").trim();
       }
-      localArrayList.add(str2);
-      i = findNearestMarker(startMarkers, n);
-      j = matchLength;
-      k = findNearestMarker(endMarkers, i + 1);
-      m = matchLength;
+      blocks.add(block);
+      start = findNearestMarker(startMarkers, searchFrom);
+      startLength = matchLength;
+      end = findNearestMarker(endMarkers, start + 1);
+      endLength = matchLength;
     }
-    return localArrayList;
+    return blocks;
   }
   
-  public static String extractAttribute(String paramString1, String paramString2)
+  public static String extractAttribute(String html, String name)
   {
-    String str = null;
-    int i = 0;
-    int j = 0;
-    int k;
-    if (((k = paramString1.indexOf(paramString2)) >= 0) && ((i = paramString1.indexOf("\"", k)) >= 0)) { j = paramString1.indexOf("\"", i + 1);
+    String value = null;
+    int valueStart = 0;
+    int valueEnd = 0;
+    int nameIndex;
+    if (((nameIndex = html.indexOf(name)) >= 0) && ((valueStart = html.indexOf("\"", nameIndex)) >= 0)) { valueEnd = html.indexOf("\"", valueStart + 1);
     }
-    if ((i != -1) && (j != -1) && (i < j)) {
-      str = paramString1.substring(i + 1, j);
+    if ((valueStart != -1) && (valueEnd != -1) && (valueStart < valueEnd)) {
+      value = html.substring(valueStart + 1, valueEnd);
     }
-    return str;
+    return value;
   }
   
-  public final void addStartMarker(String paramString)
+  public final void addStartMarker(String marker)
   {
-    startMarkers.add(paramString);
+    startMarkers.add(marker);
   }
   
-  public final void addEndMarker(String paramString)
+  public final void addEndMarker(String marker)
   {
-    endMarkers.add(paramString);
+    endMarkers.add(marker);
   }
 }

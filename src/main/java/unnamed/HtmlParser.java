@@ -7,16 +7,16 @@ public final class HtmlParser
     private static String tdOpen = "<td", tdClose = "</td>";
     private static String  captionOpen = "<caption", captionClose = "</caption>";
     
-    private static StringBuffer removeBetween(StringBuffer sb, String s1, String s2) 
+    private static StringBuffer removeBetween(StringBuffer sb, String startTag, String endTag) 
     {
-        int start = sb.indexOf(s1);
-        int end = sb.indexOf(s2, start + s1.length());
+        int start = sb.indexOf(startTag);
+        int end = sb.indexOf(endTag, start + startTag.length());
         
         while (start != -1 && end != -1)
         {
-            sb = sb.delete(start, end + s2.length());
-            start = sb.indexOf(s1, start);
-            end = sb.indexOf(s2, start + s1.length());
+            sb = sb.delete(start, end + endTag.length());
+            start = sb.indexOf(startTag, start);
+            end = sb.indexOf(endTag, start + startTag.length());
         }
         return sb;
     }
@@ -31,49 +31,49 @@ public final class HtmlParser
         return sb.toString();
     }
     
-    public static String extractBetween(String html, String tag1, String tag2)
+    public static String extractBetween(String html, String startTag, String endTag)
     {
         String foundCode = "";
-        int start = html.indexOf(tag1);
-        int end = html.indexOf(tag2, start);
-        if(start != -1 && end != -1 && start < end) foundCode = html.substring(start + tag1.length(), end);
+        int start = html.indexOf(startTag);
+        int end = html.indexOf(endTag, start);
+        if(start != -1 && end != -1 && start < end) foundCode = html.substring(start + startTag.length(), end);
         return foundCode;
     }
     
-    public static ArrayList findAllBetween(String html, String tag1, String tag2, String limitTag, boolean value)
+    public static ArrayList findAllBetween(String html, String startTag, String endTag, String limitTag, boolean value)
     {
-        ArrayList tmp = new ArrayList();
-        int start = html.indexOf(tag1);
-        int end = html.indexOf(tag2, start);
+        ArrayList matches = new ArrayList();
+        int start = html.indexOf(startTag);
+        int end = html.indexOf(endTag, start);
         while (start != -1 && end != -1 && start < end)
         {     
-            int contentStart = start + tag1.length();
+            int contentStart = start + startTag.length();
             String foundCode = html.substring(contentStart, end);
-            tmp.add(tag1 + foundCode + tag2);
+            matches.add(startTag + foundCode + endTag);
             if(limitTag.equals(""))
             {
-                start = html.indexOf(tag1, contentStart);
-                end = html.indexOf(tag2, start + 1);
+                start = html.indexOf(startTag, contentStart);
+                end = html.indexOf(endTag, start + 1);
             }
             else 
             {
                 start = html.indexOf(limitTag, contentStart);
                 if(start != -1)
                 {
-                    start = html.indexOf(tag1, start);
-                    end = html.indexOf(tag2, start + 1);
+                    start = html.indexOf(startTag, start);
+                    end = html.indexOf(endTag, start + 1);
                 }
             }   
         }
-        return tmp;
+        return matches;
     }
     
-    private static String extractAttribute(String html, String s)
+    private static String extractAttribute(String html, String name)
     {
         String foundCode = null;
         int start = 0, end = 0;
 
-        if((start = html.indexOf(s)) >= 0)
+        if((start = html.indexOf(name)) >= 0)
             if ((start = html.indexOf("\"", start)) >= 0)
             {
                 end = html.indexOf("\"", start+1);
@@ -86,9 +86,9 @@ public final class HtmlParser
     
     public static ArrayList parseOptions(String table)
     {
-        ArrayList tmp = new ArrayList();
+        ArrayList options = new ArrayList();
                 
-        tmp.add(extractAttribute(table, "name"));
+        options.add(extractAttribute(table, "name"));
 
         String optionTagOpen  = "<option", optionTagClose = "/option>";
 
@@ -100,12 +100,12 @@ public final class HtmlParser
             String oneOption = table.substring(contentStart, end + 1);
 
             oneOption = optionTagOpen + oneOption + optionTagClose;
-            tmp.add(removeBetween(new StringBuffer(oneOption),"<", ">").toString());
-            tmp.add(extractAttribute(oneOption, "value"));
+            options.add(removeBetween(new StringBuffer(oneOption),"<", ">").toString());
+            options.add(extractAttribute(oneOption, "value"));
             start = table.indexOf(optionTagOpen, contentStart);
             end = table.indexOf(optionTagClose, start + 1);
         }
-        return tmp;
+        return options;
     }
        
     public static ArrayList parseCells(String html)

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class InaParser extends ListSource {
-	private ExtensionFilter primaryRules = new ExtensionFilter(
+	private ExtensionFilter linkFilter = new ExtensionFilter(
 			new String[] {"0x93EACB"},
 			new String[] {"0xB5CA2E1D"},
 			new String[] {"0xBCDEF0C9264D6241ABD9"},
@@ -9,19 +9,19 @@ public final class InaParser extends ListSource {
 			new String[] {"0x264D6241ABD9"}
 			);
 	private String payload = "0x8BB9DBF9D5EC0E789ABC85E00A2C466D8863CDFBCA30446295A8CFB809324C3E57758DFAD8E2102C96AEDBEEC0F020789ABC85E2092E0D6795";
-	private TagList secondaryRules = new TagList(
+	private TagList replacements = new TagList(
 			new String[] {"<b>", "", "</b>", "", "- Vid\u00e9o Ina.fr", ""}
 			);
 
 	public InaParser() {
-		this.linkBounds.endMarkers = this.primaryRules.getEndMarkers();
-		this.linkBounds.startMarkers = this.primaryRules.getStartMarkers();
-		this.linkBounds.requiredFragments = this.primaryRules.getRequiredFragments();
-		this.linkBounds.addExcludedFragments(this.primaryRules.getExcludedFragments());
-		this.linkBounds.mediaTypes = this.primaryRules.getMediaTypes();
+		this.linkBounds.endMarkers = this.linkFilter.getEndMarkers();
+		this.linkBounds.startMarkers = this.linkFilter.getStartMarkers();
+		this.linkBounds.requiredFragments = this.linkFilter.getRequiredFragments();
+		this.linkBounds.addExcludedFragments(this.linkFilter.getExcludedFragments());
+		this.linkBounds.mediaTypes = this.linkFilter.getMediaTypes();
 		this.linkBounds.cleanDeezer = true;
 		this.query.setValue(this.payload);
-		this.cleaner.tags = this.secondaryRules.tags;
+		this.cleaner.tags = this.replacements.tags;
 		
 		this.sourceInfo.code = "0xB8C0";
 		this.sourceInfo.url = "0x778CA9CCE8FA3048";

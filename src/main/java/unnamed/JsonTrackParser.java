@@ -12,57 +12,56 @@ public final class JsonTrackParser
 {
   private String json = "";
   private String sourceId = "";
-  public JsonTrackParser(String paramString1, String paramString2)
+  public JsonTrackParser(String json, String sourceId)
   {
-    this.json = paramString1;
-    this.sourceId = paramString2;
+    this.json = json;
+    this.sourceId = sourceId;
   }
   
   public final ItemHolder parse()
   {
-    ItemHolder localb = new ItemHolder();
-    StringReader localStringReader = new StringReader(json);
-    BufferedReader localBufferedReader = new BufferedReader(localStringReader);
-    ObjectMapper localObjectMapper = new ObjectMapper();
+    ItemHolder items = new ItemHolder();
+    BufferedReader reader = new BufferedReader(new StringReader(json));
+    ObjectMapper mapper = new ObjectMapper();
     try
     {
-      JsonNode localJsonNode1 = localObjectMapper.readTree(localBufferedReader).path("data");
+      JsonNode tracks = mapper.readTree(reader).path("data");
       int i = 1;
-      JsonNode localJsonNode3 = localJsonNode1.get(0);
-      String str1 = "";
-      String str10 = "video_" + sourceId + "$$";
+      JsonNode track = tracks.get(0);
+      String seenAlbumIds = "";
+      String urlPrefix = "video_" + sourceId + "$$";
       
-      while (localJsonNode3 != null)
+      while (track != null)
       {
-        String str6 = localJsonNode3.findPath("title").asText();
-        JsonNode localJsonNode4 = localJsonNode3.findPath("album");
-        JsonNode localJsonNode5 = localJsonNode3.findPath("artist");
-        String str2 = localJsonNode4.findPath("title").asText();
-        String str3 = localJsonNode4.findPath("id").asText();
-        String str4 = localJsonNode5.findPath("name").asText();
-        String str5 = localJsonNode3.findPath("id").asText();
+        String title = track.findPath("title").asText();
+        JsonNode album = track.findPath("album");
+        JsonNode artist = track.findPath("artist");
+        String albumTitle = album.findPath("title").asText();
+        String albumId = album.findPath("id").asText();
+        String artistName = artist.findPath("name").asText();
+        String trackId = track.findPath("id").asText();
         
-        String str8 = str10 + "?type=t&id=" + str5;
-        localb.addItem(new FeedItem(str6, str8, str2, str4));
+        String trackUrl = urlPrefix + "?type=t&id=" + trackId;
+        items.addItem(new FeedItem(title, trackUrl, albumTitle, artistName));
         // one album entry per distinct album id
-        if ((" " + str1).indexOf(" " + str3 + " ") == -1)
+        if ((" " + seenAlbumIds).indexOf(" " + albumId + " ") == -1)
         {
-          str1 = str1 + str3 + " ";
-          String str9 = str10 + "?type=a&id=" + str3;
-          localb.addItem(new FeedItem("écouter l'album", str9, str2, str4));
+          seenAlbumIds = seenAlbumIds + albumId + " ";
+          String albumUrl = urlPrefix + "?type=a&id=" + albumId;
+          items.addItem(new FeedItem("écouter l'album", albumUrl, albumTitle, artistName));
         }
-        localJsonNode3 = localJsonNode1.get(i++);
+        track = tracks.get(i++);
       }
-      return localb;
+      return items;
     }
-    catch (JsonProcessingException localJsonProcessingException)
+    catch (JsonProcessingException e)
     {
-      localJsonProcessingException.printStackTrace();
+      e.printStackTrace();
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
+      e.printStackTrace();
     }
-    return localb;
+    return items;
   }
 }
