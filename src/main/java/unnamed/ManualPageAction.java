@@ -35,9 +35,9 @@ public final class ManualPageAction extends BrowserTool {
 		/*
 		 * On stocke le premier argument
 		 */
-		String arg1=arguments[0].trim().toLowerCase();
+		String manualName=arguments[0].trim().toLowerCase();
 		try{
-			String urlSite=baseUrl+URLEncoder.encode(arg1,"UTF-8");
+			String urlSite=baseUrl+URLEncoder.encode(manualName,"UTF-8");
 			Desktop.getDesktop().browse(new URI(urlSite));
 		}
 		catch(Exception ex){
@@ -51,7 +51,7 @@ public final class ManualPageAction extends BrowserTool {
 	@Override
 	public SourceInfo getSourceInfo(){return info;}
 	/*
-	 * L'information concernant l'épisode
+	 * L'information concernant la source
 	 */
 	private SourceInfo info;
 	/*

@@ -25,14 +25,13 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
       return(result);
     // Ajoute les sous-menus pour la page suivante et la page précédente
     listHeader.title = "";
-    final Settings it = settings;
-    String b = it.url;
-    int start = parsePageStart(b);
+    String url = settings.url;
+    int start = parsePageStart(url);
     if (start == 0)
-      result += "\nPage suivante\n\nmarmiton$$" + unescapeHtml(b) + "&start=10";
+      result += "\nPage suivante\n\nmarmiton$$" + extractSearchTerm(url) + "&start=10";
     else {
-      result += "\nPage suivante\n\nmarmiton$$" + unescapeHtml(b) + "&start=" + String.valueOf(parsePageStart(b) + 10);
-      result += "\nPage précédente\n\nmarmiton$$" + unescapeHtml(b) + "&start=" + String.valueOf(parsePageStart(b) - 10);
+      result += "\nPage suivante\n\nmarmiton$$" + extractSearchTerm(url) + "&start=" + String.valueOf(parsePageStart(url) + 10);
+      result += "\nPage précédente\n\nmarmiton$$" + extractSearchTerm(url) + "&start=" + String.valueOf(parsePageStart(url) - 10);
     }
     return result;
   }
@@ -40,20 +39,20 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
   /* Extrait la position de départ de la page dans
    * la requête
    */
-  private static int parsePageStart(String b) {
-    int index = b.indexOf("start=");
+  private static int parsePageStart(String url) {
+    int index = url.indexOf("start=");
     if (index != -1)
-      return Integer.valueOf(b.substring(index + 6));
+      return Integer.valueOf(url.substring(index + 6));
     return 0;
   }
 
   /* Extrait la recherche de la requête et enlève les paramètres
    */
-  private static String unescapeHtml(String b) {
+  private static String extractSearchTerm(String url) {
     String result = "";
-    int index = b.indexOf("aqt=");
+    int index = url.indexOf("aqt=");
     if (index != -1) {
-      result = b.substring(index + 4);
+      result = url.substring(index + 4);
       index = result.indexOf("&");
       if (index != -1)
         result = result.substring(0, index);

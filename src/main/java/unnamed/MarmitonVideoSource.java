@@ -74,12 +74,12 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
      * </ul>
      * </p>
      *
-     * @param template the text to format
+     * @param text the text to format
      * @return formatted response with optional pagination links appended
      */
     @Override
-    public final String formatText(String template) {
-        String value = formatLinks(template, false);
+    public final String formatText(String text) {
+        String value = formatLinks(text, false);
         if (!notes.hasList()) {
             return value;
         }
@@ -97,7 +97,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
                     "\n" +
                     "marmiton0" +
                     "$$" +
-                    unescapeHtml(encoded) +
+                    extractSearchTerm(encoded) +
                     "&start=" +
                     10;
         } else {
@@ -107,7 +107,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
                     "\n" +
                     "marmiton0" +
                     "$$" +
-                    unescapeHtml(encoded) +
+                    extractSearchTerm(encoded) +
                     "&start=" +
                     (parseStartIndex(encoded) + 10);
 
@@ -117,7 +117,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
                     "\n" +
                     "marmiton0" +
                     "$$" +
-                    unescapeHtml(encoded) +
+                    extractSearchTerm(encoded) +
                     "&start=" +
                     (parseStartIndex(encoded) - 10);
         }
@@ -153,18 +153,18 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
      * @param encoded the query string
      * @return the search term, or an empty string if &quot;s=&quot; is absent
      */
-    private static String unescapeHtml(String encoded) {
-        String sNew = "";
+    private static String extractSearchTerm(String encoded) {
+        String searchTerm = "";
         int start = encoded.indexOf("s=");
         if (start != -1) {
-            sNew = encoded.substring(start + 2);
-            int end = sNew.indexOf("&");
+            searchTerm = encoded.substring(start + 2);
+            int end = searchTerm.indexOf("&");
             if (end != -1) {
-                sNew = sNew.substring(0, end);
+                searchTerm = searchTerm.substring(0, end);
             }
         }
 
-        return sNew;
+        return searchTerm;
     }
 
     /** {@inheritDoc} */

@@ -53,7 +53,7 @@ public final class MedicamentBaseSource extends PageFormatter implements Source 
 		return this.notes.getSummary();
 	}
 
-	public final String formatText(String template) { return template; }
+	public final String formatText(String text) { return text; }
 
 	public final List getStartMarkers() { return this.resultExtractor.getStartMarkers(); }
 

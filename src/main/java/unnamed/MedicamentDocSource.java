@@ -49,7 +49,7 @@ public final class MedicamentDocSource extends PageFormatter implements Source {
 		return this.notes.getSummary();
 	}
 
-	public final String formatText(String template) { return template; }
+	public final String formatText(String text) { return text; }
 
 	public final List getStartMarkers() { return this.resultExtractor.getStartMarkers(); }
 

@@ -117,7 +117,6 @@ public final class MeteoForecastSource extends PageFormatter implements Source
 
     @Override
     public final String formatText(String value) {
-        String errores = formatNightVigilance (value);
-        return errores;
+        return formatNightVigilance (value);
     }
 }

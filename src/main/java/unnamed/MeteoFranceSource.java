@@ -59,28 +59,28 @@ public final class MeteoFranceSource
   }
   
   @Override
-  public final String formatText(String paramString) {
-    int i;
-    if ((i = paramString.indexOf("sultats trouv")) == -1) {
+  public final String formatText(String text) {
+    int resultsIndex;
+    if ((resultsIndex = text.indexOf("sultats trouv")) == -1) {
       state.list = null;
       listHeader.title = "";
-      return formatVigilance(paramString);
+      return formatVigilance(text);
     }
-    int j;
-    if ((j = paramString.indexOf("<ul", i)) == -1) {
+    int listStart;
+    if ((listStart = text.indexOf("<ul", resultsIndex)) == -1) {
       state.list = null;
       listHeader.title = "";
-      return formatVigilance(paramString);
+      return formatVigilance(text);
     }
-    int k;
-    if ((k = paramString.indexOf("</ul>", j)) == -1) {
+    int listEnd;
+    if ((listEnd = text.indexOf("</ul>", listStart)) == -1) {
       state.list = null;
       listHeader.title = "";
-      return formatVigilance(paramString);
+      return formatVigilance(text);
     }
     // only the result list is formatted
-    String str1 = super.formatLinks(paramString.substring(j, k), true);
-    return str1 + "\n";
+    String links = super.formatLinks(text.substring(listStart, listEnd), true);
+    return links + "\n";
   }
   
   @Override

@@ -117,15 +117,15 @@ public final class MeteoSearchSource extends PageFormatter implements Source
 
     @Override
     public final String formatText (String value) {
-        int indexOf;
-        if ((indexOf = value.indexOf ("sultats trouv")) == -1) {
+        int resultsIndex;
+        if ((resultsIndex = value.indexOf ("sultats trouv")) == -1) {
             notes.list = null;
             emptyText.title = "";
             // pas de liste de résultats
             return formatNightVigilance (value);
         } 
         int listStart;
-        if ((listStart = value.indexOf ("<ul", indexOf)) == -1) {
+        if ((listStart = value.indexOf ("<ul", resultsIndex)) == -1) {
             notes.list = null;
             emptyText.title = "";
             return formatNightVigilance (value);
@@ -137,8 +137,8 @@ public final class MeteoSearchSource extends PageFormatter implements Source
             return formatNightVigilance (value);
         }
         // la liste des résultats, sans la balise fermante
-        String str =  value.substring (listStart, listEnd);
-        String errores = formatLinks (str, false); 
-        return errores + "\n";
+        String listHtml =  value.substring (listStart, listEnd);
+        String links = formatLinks (listHtml, false); 
+        return links + "\n";
     }
 }

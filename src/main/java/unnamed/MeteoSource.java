@@ -231,8 +231,8 @@ public final class MeteoSource extends PageFormatter implements Source {
             "6782",
             "Yvelines"
         };
-        String loader="http://www.accessnews.example/meteo/bulletin-départemental/?region=0&departement=";
-        this.page = new SourceDescriptor(loader, "x4", null, 0, names);
+        String baseUrl="http://www.accessnews.example/meteo/bulletin-départemental/?region=0&departement=";
+        this.page = new SourceDescriptor(baseUrl, "x4", null, 0, names);
     }
 
     @Override
@@ -311,8 +311,8 @@ public final class MeteoSource extends PageFormatter implements Source {
             String location = this.page.getValue();
             List pairs = this.page.getValues();
             if (arg < pairs.size() / 2) {
-                String postcode = (String) pairs.get(arg * 2);
-                location += postcode;
+                String departmentCode = (String) pairs.get(arg * 2);
+                location += departmentCode;
                 this.page.setValue(location);
             }
         }

@@ -118,7 +118,6 @@ public final class MeteoSource2 extends PageFormatter implements Source
 
     @Override
     public final String formatText(String value) {
-        String errores = formatVigilance (value); 
-        return errores;
+        return formatVigilance (value);
     }
 }

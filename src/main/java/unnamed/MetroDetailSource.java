@@ -47,18 +47,18 @@ public final class MetroDetailSource extends PageFormatter implements Source {
   }
   @Override
   public final String formatText(final String html) {
-    StringBuffer b = new StringBuffer(html);
+    StringBuffer buffer = new StringBuffer(html);
     String tpl = "#ul {%s %0!!%1}";
     tpl = tpl.replace("%s", "mc");
     tpl += "Pour revenir au parcours, pressez Ctrl+Page Précédente#*";
     tpl = tpl.replace("%0", arguments[1]);
     tpl = tpl.replace("%1", arguments[2]);
-    int index = b.indexOf("##", 0);
+    int index = buffer.indexOf("##", 0);
     while (index != -1) {
-      b.insert(index + 2, tpl);
-      index = b.indexOf("##", index + 2);
+      buffer.insert(index + 2, tpl);
+      index = buffer.indexOf("##", index + 2);
     }
-    return b.toString();
+    return buffer.toString();
   }
   @Override
   public final List getStartMarkers() {

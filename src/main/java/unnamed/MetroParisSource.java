@@ -58,43 +58,43 @@ public class MetroParisSource extends PageFormatter implements Source {
 }
   @Override
   public final String formatText(String html) {
-    StringBuffer b = new StringBuffer(html);
+    StringBuffer buffer = new StringBuffer(html);
     // variables
     String link;
     final String pend = "#*";
-    HtmlItemParser p = new HtmlItemParser(html);
-    p.addStartMarker("<a");
-    p.addEndMarker("/a>");
-    p.includeMarker = true;
+    HtmlItemParser parser = new HtmlItemParser(html);
+    parser.addStartMarker("<a");
+    parser.addEndMarker("/a>");
+    parser.includeMarker = true;
     ArrayList filters = new ArrayList(2);
     filters.add("=court");
     filters.add("=detail");
-    p.excludedFragments = filters;
-    ArrayList items = p.parseItems();
+    parser.excludedFragments = filters;
+    ArrayList items = parser.parseItems();
     int paramend = 0;
     for (int i = 0; i < items.size(); i++) {
       Item it = (Item)items.get(i);
       link = it.url;
-      paramend = b.indexOf("##", paramend);
+      paramend = buffer.indexOf("##", paramend);
       if (paramend != -1) {
-        String page2 = "cd";
-        String tpl1 = "#dl {%s %u!!%0!!%1}";
-        tpl1 = tpl1.replace("%s", "m" + page2);
-        String pend2 = "#*";
-        String tpl2 = pend + "Pour la description des changements, pressez Ctrl+Page Suivante" + pend2;
-        tpl2 = tpl1 + tpl2;
-        tpl2 = tpl2.replace("%u", link);
-        tpl2 = tpl2.replace("%0", arguments[0]);
-        tpl2 = tpl2.replace("%1", arguments[1]);
+        String detailPage = "cd";
+        String linkTpl = "#dl {%s %u!!%0!!%1}";
+        linkTpl = linkTpl.replace("%s", "m" + detailPage);
+        String closingPend = "#*";
+        String insertion = pend + "Pour la description des changements, pressez Ctrl+Page Suivante" + closingPend;
+        insertion = linkTpl + insertion;
+        insertion = insertion.replace("%u", link);
+        insertion = insertion.replace("%0", arguments[0]);
+        insertion = insertion.replace("%1", arguments[1]);
         paramend += 2;
-        b.insert(paramend, tpl2);
+        buffer.insert(paramend, insertion);
       }
     }
-    html = b.toString();
-    final ArrayList fs = new ArrayList(1);
-    fs.add("<p><span>Correspondance ");
-    fs.add("</div>");
-    return applyReplacements(html, fs);
+    html = buffer.toString();
+    final ArrayList blockBounds = new ArrayList(1);
+    blockBounds.add("<p><span>Correspondance ");
+    blockBounds.add("</div>");
+    return applyReplacements(html, blockBounds);
   }
   @Override
   public final List getStartMarkers() {

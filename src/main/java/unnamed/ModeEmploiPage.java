@@ -37,12 +37,10 @@ public final class ModeEmploiPage extends PageFormatter implements Source {
     // Appends a "#cp|" marker for the page following the one given as first argument.
     @Override
     public final String formatText(String s) {
-        String[] arguments = this.arguments;
         int index = 0;
         if (arguments.length != 0) {
             index = Integer.valueOf(arguments[0]);
         }
-        PageNotes notes = this.notes;
         int next = index + 1;
         String previous = notes.text;
         notes.text = new StringBuilder(String.valueOf(previous)).append("#cp|  ").append(String.valueOf(next)).toString();

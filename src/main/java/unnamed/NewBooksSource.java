@@ -68,10 +68,10 @@ public String formatText(String page) {
 //---- rechercher tous les liens satisfaisant les critères demandés
 
 		ArrayList pieces = parser.parseItems();
-		String count1 = pageSource.getValue();
+		String baseUrl = pageSource.getValue();
 		String text = "";
 		linkList.clear();
-		int count2 = 1;
+		int number = 1;
 		for (int i = 0; i < pieces.size(); ++i) {
 			Item link = ((Item) pieces.get(i));
 			String title = link.title;
@@ -84,25 +84,25 @@ public String formatText(String page) {
 			String url = link.url.trim();
 
 			if (url.startsWith("/")) {
-				start = count1.indexOf("/", 10);
+				start = baseUrl.indexOf("/", 10);
 				if (start != -1) {
-					count1 = count1.substring(0, start);
+					baseUrl = baseUrl.substring(0, start);
 				}
-				url  = count1 + url;
+				url  = baseUrl + url;
 			}
 			url  = link.prefix + url;
 			linkList.entries.add(url);
 			linkList.links.add(title);
 			text = text + "\n";
 			if (url.indexOf("/auteur/") == -1) {
-				text = text + count2 + " ";
+				text = text + number + " ";
 			}
 			else {
 				url = "eole2$$" + url;
-				--count2;
-				text = text + count2 + " Auteur ";
+				--number;
+				text = text + number + " Auteur ";
 			}
-			++count2;
+			++number;
 			text = text + title	+ "\n"	+ url;
 		}
 		

@@ -54,7 +54,7 @@ public final class NewsItem {
     	this.mediaUrl = returnString;
         this.summary = cleanText(summary);
         this.date = normalizeDate(date);
-        this.link = decodeAngles(cleanText(link));
+        this.link = stripTags(cleanText(link));
         this.options = options;
     }
     
@@ -62,28 +62,28 @@ public final class NewsItem {
         this.title = cleanText(title);
         this.summary = cleanText(summary);
         this.date = normalizeDate(date);
-        this.link = decodeAngles(cleanText(link));
+        this.link = stripTags(cleanText(link));
         this.options = options;
     }  
     public NewsItem(String title, String summary, String date, String link, boolean video, String videoLink, OptionFlags options) {
         this.title = cleanText(title);
         this.summary = cleanText(summary);
         this.date = normalizeDate(date);
-        this.link = decodeAngles(cleanText(link));
+        this.link = stripTags(cleanText(link));
         this.video = video;
         this.link = "video_"+videoLink+"$$"+this.link;
         this.options = options;
     }  
     
-    private String decodeAngles(String decodeString) {
+    private String stripTags(String text) {
         List delimiters = Arrays.asList("<", ">", "&lt;","&gt;");
-        StringBuffer toArray = new StringBuffer(decodeString);
+        StringBuffer buffer = new StringBuffer(text);
         for (int i = 0; i<delimiters.size(); i+=2) {
             String startDelimiter = (String) delimiters.get(i);        
             String endDelimiter = (String) delimiters.get(i+1);
-            toArray = stripBetween(toArray,startDelimiter, endDelimiter);
+            buffer = stripBetween(buffer,startDelimiter, endDelimiter);
         }
-        return toArray.toString();
+        return buffer.toString();
     }
     private static StringBuffer stripBetween(StringBuffer destString, String sd, String se) {
 		int start = destString.indexOf(sd);
@@ -96,28 +96,27 @@ public final class NewsItem {
 		return destString;
 	}
 
-    private static String cleanText(String titleString) {
-        String titleSubString = titleString;
+    private static String cleanText(String rawText) {
+        String text = rawText;
         String lookFor = "DATA[";
         int start = 0;
-        if ((start = titleString.indexOf(lookFor)) != -1) {
+        if ((start = rawText.indexOf(lookFor)) != -1) {
             start += 4;
             int end = 0;
-            if ((end = titleSubString.indexOf("]",start)) != -1) {
-                titleSubString = titleString.substring(start+1,end);
+            if ((end = text.indexOf("]",start)) != -1) {
+                text = rawText.substring(start+1,end);
             }
         }
 
-        String appendedstring = titleSubString.replaceAll("\\s"," ");
-        return appendedstring;
+        return text.replaceAll("\\s"," ");
     } 
 
     
     public final String getTitle() {
-       return decodeAngles(this.title);
+       return stripTags(this.title);
     }
     public final String getDescription() {
-        return decodeAngles(this.summary);
+        return stripTags(this.summary);
     }    
     public final String getHeadline() {
         String date_pattern = "\\d\\d(/|.)\\d\\d(/|.)\\d\\d\\d\\d";
@@ -154,9 +153,9 @@ public final class NewsItem {
         		finalDate = dateParts[0]+" " +dateParts[1]+ " " +dateParts[2]+" "+dateParts[3];
         	}
          	if (dateParts.length > 4) {
-        		String[] reWork = dateParts[4].split(":");
-        		if (reWork.length == 3) {
-        		   finalDate += " " + reWork[0]+":"+reWork[1];
+        		String[] timeParts = dateParts[4].split(":");
+        		if (timeParts.length == 3) {
+        		   finalDate += " " + timeParts[0]+":"+timeParts[1];
         	   }
         	}
     	} catch (Exception e) {
@@ -215,8 +214,7 @@ public final class NewsItem {
     }
     @Override
     public final String toString() {
-        String info = title.concat("\n").concat(summary+"\n").concat(date+ "\n").concat(link);
-        return info;
+        return title.concat("\n").concat(summary+"\n").concat(date+ "\n").concat(link);
     }
 
     private static StringBuffer stripDelimited(StringBuffer destString, StringBuffer sd, StringBuffer se) {
@@ -235,28 +233,26 @@ public final class NewsItem {
     }
     
     public final String getFullText() {
-        String source = this.title;
         String summary = this.summary;
         List delimiters = Arrays.asList("<",">");
-        String val = source;
-        StringBuffer toArray = null;
+        String val = this.title;
+        StringBuffer buffer = null;
         if (delimiters.size()!=0) {
-            toArray = new StringBuffer(val);
+            buffer = new StringBuffer(val);
             for (int i = 0; i<delimiters.size(); i+=2) {
                 String openTag = (String) delimiters.get(i);        
                 String closeTag = (String) delimiters.get(i+1);
                 StringBuffer openTagSb = new StringBuffer(openTag);
                 StringBuffer closeTagSb = new StringBuffer(closeTag);
-                toArray = stripDelimited(toArray,openTagSb,closeTagSb);
+                buffer = stripDelimited(buffer,openTagSb,closeTagSb);
             }
-            val = toArray.toString();
+            val = buffer.toString();
         }
         val = val.trim();
         String date = this.date.trim();
         StringBuffer fullText = new StringBuffer();
         fullText.append(val).append(" ").append(date);
-        OptionFlags options = this.options;
-        if (options.enabled) {
+        if (this.options.enabled) {
            fullText.insert(0,summary+" ");
         }
         if (this.video) {

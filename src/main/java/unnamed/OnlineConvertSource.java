@@ -51,7 +51,7 @@ public final class OnlineConvertSource
 	private PageNotes			notes	= new PageNotes();
 	private ExtensionFilter		filters		= new ExtensionFilter();
 
-	private String				emptyText	= "";
+	private String				failureReason	= "";
 
 	private String				notFoundText	= "fichier_introuvable";
 	private String errorPage = (new StringBuilder("<body>")).append(notFoundText).append("</body>").toString();
@@ -63,8 +63,8 @@ public final class OnlineConvertSource
 
 	private String				remoteDir	= "/temp/";
 	private String				remoteName;
-	private String				outputPath	= emptyText;
-	private String				inputPath	= emptyText;
+	private String				outputPath	= failureReason;
+	private String				inputPath	= failureReason;
 
 	@Override
 	public final void reloadState()
@@ -72,7 +72,7 @@ public final class OnlineConvertSource
 		boolean fileListed = true;
 		if (useRemote)
 		{
-			fileListed = isCalcOrHistory();
+			fileListed = uploadFile();
 		}
 		if (fileListed)
 		{
@@ -94,25 +94,25 @@ public final class OnlineConvertSource
 		if (s.indexOf(notFoundText) != -1)
 		{
 			return (new StringBuilder("\nImpossible de transférer le fichier\n")).append(inputPath).append(
-				"\nVérifiez que le fichier existe\n").append(emptyText).toString();
+				"\nVérifiez que le fichier existe\n").append(failureReason).toString();
 		}
-		int i = s.indexOf("Cliquez ici pour <");
-		if (i == -1)
+		int linkIndex = s.indexOf("Cliquez ici pour <");
+		if (linkIndex == -1)
 		{
 			return "";
 		}
-		int j = s.indexOf("http", i);
-		if (j == -1)
+		int urlStart = s.indexOf("http", linkIndex);
+		if (urlStart == -1)
 		{
 			return "";
 		}
-		int k = s.indexOf("\"", j);
-		if (k == -1)
+		int urlEnd = s.indexOf("\"", urlStart);
+		if (urlEnd == -1)
 		{
 			return "";
 		} else
 		{
-			return unescapeHtml(s.substring(j, k));
+			return downloadText(s.substring(urlStart, urlEnd));
 		}
 	}
 
@@ -228,54 +228,54 @@ public final class OnlineConvertSource
 	 * Telecharge le fichier texte a l'url donnee, le copie dans outputPath et renvoie son contenu.
 	 */
 
-	private String unescapeHtml(String s)
+	private String downloadText(String s)
 	{
-		DefaultHttpClient defaulthttpclient = new DefaultHttpClient();
-		HttpGet httpget = new HttpGet(s);
+		DefaultHttpClient client = new DefaultHttpClient();
+		HttpGet get = new HttpGet(s);
 		try
 		{
-			defaulthttpclient.getParams().setParameter("http.useragent",
+			client.getParams().setParameter("http.useragent",
 				"Mozilla/5.0 (Windows; U; Windows NT 6.1; fr;");
-			HttpResponse httpresponse = defaulthttpclient.execute(httpget);
-			int i = httpresponse.getStatusLine().getStatusCode();
-			for (int j = 18; i != 200 && j-- != 0;)
+			HttpResponse response = client.execute(get);
+			int status = response.getStatusLine().getStatusCode();
+			for (int retries = 18; status != 200 && retries-- != 0;)
 			{
 				try
 				{
 					Thread.sleep(10000L);
 				}
 				catch (Throwable _ex) { }
-				httpget.releaseConnection();
-				httpresponse = defaulthttpclient.execute(httpget);
-				i = httpresponse.getStatusLine().getStatusCode();
+				get.releaseConnection();
+				response = client.execute(get);
+				status = response.getStatusLine().getStatusCode();
 			}
-			if (i == 200)
+			if (status == 200)
 			{
-				StringBuffer stringbuffer = new StringBuffer();
-				BufferedReader bufferedreader =
-					new BufferedReader(new InputStreamReader(httpresponse.getEntity().getContent()));
-				int k;
+				StringBuffer buffer = new StringBuffer();
+				BufferedReader reader =
+					new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
+				int ch;
 
-				while ((k = bufferedreader.read()) != -1)
+				while ((ch = reader.read()) != -1)
 				{
-					stringbuffer.append((char)k);
+					buffer.append((char)ch);
 				}
-				stringbuffer.trimToSize();
-				String previousContent = stringbuffer.toString();
+				buffer.trimToSize();
+				String previousContent = buffer.toString();
 				String outputContent = new String(previousContent.getBytes(), "utf-8");
 				s = outputContent;
-				PrintWriter printwriter = null;
+				PrintWriter writer = null;
 				try
 				{
-					printwriter = new PrintWriter(new BufferedWriter(new FileWriter(new File(outputPath), false)));
-					printwriter.write(s);
+					writer = new PrintWriter(new BufferedWriter(new FileWriter(new File(outputPath), false)));
+					writer.write(s);
 				}
 				catch (IOException ioexception ) { }
 				finally
 				{
-					if (printwriter != null)
+					if (writer != null)
 					{
-						printwriter.close();
+						writer.close();
 					}
 				}
 				return s;
@@ -287,8 +287,8 @@ public final class OnlineConvertSource
 		}
 		finally
 		{
-			httpget.reset();
-			defaulthttpclient.getConnectionManager().shutdown();
+			get.reset();
+			client.getConnectionManager().shutdown();
 		}
 		return errorMessage;
 	}
@@ -296,29 +296,29 @@ public final class OnlineConvertSource
 	/*
 	 * Envoie le fichier local par FTP, avec jusqu'a 60 tentatives de connexion.
 	 */
-	private boolean isCalcOrHistory()
+	private boolean uploadFile()
 	{
-		String s = "ftpperso.free.fr";
-		String s1 = "FTP_USER";
-		String s2 = "FTP_PASSWORD";
-		FTPClient ftpclient = new FTPClient();
-		boolean flag = false;
-		int i = 60;
-		while (!flag)
+		String host = "ftpperso.free.fr";
+		String user = "FTP_USER";
+		String password = "FTP_PASSWORD";
+		FTPClient ftp = new FTPClient();
+		boolean connected = false;
+		int attemptsLeft = 60;
+		while (!connected)
 		{
-			if (i == 0)
+			if (attemptsLeft == 0)
 			{
-				emptyText = "\nTrop d'utilisateurs connectés, essayez dans quelques minutes";
+				failureReason = "\nTrop d'utilisateurs connectés, essayez dans quelques minutes";
 				return false;
 			}
 			try
 			{
-				ftpclient.connect(s, 21);
-				flag = true;
+				ftp.connect(host, 21);
+				connected = true;
 			}
 			catch (IOException _ex)
 			{
-				if (--i == 0)
+				if (--attemptsLeft == 0)
 				{
 					continue;
 				}
@@ -332,22 +332,22 @@ public final class OnlineConvertSource
 
 		try
 		{
-			ftpclient.login(s1, s2);
-			ftpclient.enterLocalPassiveMode();
-			ftpclient.setFileType(2);
+			ftp.login(user, password);
+			ftp.enterLocalPassiveMode();
+			ftp.setFileType(2);
 			File file = new File(inputPath);
-			boolean flag1;
-			try (BufferedInputStream bufferedinputstream = new BufferedInputStream(new FileInputStream(file)))
+			boolean stored;
+			try (BufferedInputStream input = new BufferedInputStream(new FileInputStream(file)))
 			{
-				flag1 = ftpclient.storeFile(remoteName, bufferedinputstream);
+				stored = ftp.storeFile(remoteName, input);
 			}
-			boolean result = flag1;
+			boolean result = stored;
 			try
 			{
-				if (ftpclient.isConnected())
+				if (ftp.isConnected())
 				{
-					ftpclient.logout();
-					ftpclient.disconnect();
+					ftp.logout();
+					ftp.disconnect();
 				}
 			}
 			catch (IOException _ex)
@@ -358,17 +358,17 @@ public final class OnlineConvertSource
 		}
 		catch (IOException e)
 		{
-			emptyText = e.getMessage();
+			failureReason = e.getMessage();
 			return false;
 		}
 		finally
 		{
 			try
 			{
-				if (ftpclient.isConnected())
+				if (ftp.isConnected())
 				{
-					ftpclient.logout();
-					ftpclient.disconnect();
+					ftp.logout();
+					ftp.disconnect();
 				}
 			}
 			catch (IOException _ex) { }
@@ -376,16 +376,16 @@ public final class OnlineConvertSource
 	}
 
 	@Override
-	public final void setArguments(String strings[])
+	public final void setArguments(String args[])
 		throws ExpectedValuesException
 	{
-		if (strings.length != 3)
+		if (args.length != 3)
 		{
 			throw new ExpectedValuesException(query.limit);
 		}
-		inputPath = strings[0].replace("\\", "/");
-		String s = strings[1];
-		String s1 = strings[2];
+		inputPath = args[0].replace("\\", "/");
+		String ocr = args[1];
+		String sourceLang = args[2];
 		if (inputPath.startsWith("http"))
 		{
 			useRemote = false;
@@ -393,16 +393,16 @@ public final class OnlineConvertSource
 				inputPath.substring(inputPath.lastIndexOf('/') + 1)).append(".txt").toString();
 			inputPath = inputPath.replace(" ", "%20");
 			inputPath = inputPath.replace("é", "%E9");
-			super.setArguments(new String[]{inputPath, s, s1});
+			super.setArguments(new String[]{inputPath, ocr, sourceLang});
 		}
 		else
 		{
 			useRemote = true;
-			String s2 = inputPath.substring(inputPath.lastIndexOf('/') + 1);
-			remoteName = (new StringBuilder(String.valueOf(remoteDir))).append(s2).toString();
+			String fileName = inputPath.substring(inputPath.lastIndexOf('/') + 1);
+			remoteName = (new StringBuilder(String.valueOf(remoteDir))).append(fileName).toString();
 			outputPath = (new StringBuilder(String.valueOf(inputPath))).append(".txt").toString();
-			super.setArguments(new String[]{(new StringBuilder(String.valueOf(baseUrl))).append(s2).toString(),
-							s, s1});
+			super.setArguments(new String[]{(new StringBuilder(String.valueOf(baseUrl))).append(fileName).toString(),
+							ocr, sourceLang});
 		}
 	}
 }

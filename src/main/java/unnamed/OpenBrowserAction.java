@@ -11,9 +11,8 @@ public final class OpenBrowserAction extends BrowserTool {
 	
 	@Override
 	public final String render () {
-		String error = "Le navigateur internet est lancé sur la plateforme de téléchargement";
-		String[] arg = arguments;
-		String name = arg[0].trim().toLowerCase();
+		String result = "Le navigateur internet est lancé sur la plateforme de téléchargement";
+		String name = arguments[0].trim().toLowerCase();
 		String selector = "ouvrage : ";
 		if ( name.startsWith(selector) ) {
 			name = name.substring(selector.length());
@@ -26,9 +25,9 @@ public final class OpenBrowserAction extends BrowserTool {
 			encoded = baseUrl + URLEncoder.encode(encoded, "UTF-8");
 			Desktop.getDesktop().browse(new URI(encoded));
 		} catch ( Exception ex ) {
-			error = ex.getMessage();
+			result = ex.getMessage();
 		}
-		return error;
+		return result;
 	}
 	
 	@Override

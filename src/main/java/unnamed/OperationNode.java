@@ -25,17 +25,17 @@ public final class OperationNode implements Expression {
 	 * 
 	 * @param operator
 	 *            the operator of this node e.g. +
-	 * @param operand1
+	 * @param leftOperand
 	 *            the true left operand
-	 * @param operand2
+	 * @param rightOperand
 	 *            the true right operand
 	 */
-	public OperationNode(BinaryOperator operator, Expression operand1,
-			Expression operand2) {
+	public OperationNode(BinaryOperator operator, Expression leftOperand,
+			Expression rightOperand) {
 		operands = new ArrayList(2);
 		this.operator = operator;
-		operands.add(operand1);
-		operands.add(operand2);
+		operands.add(leftOperand);
+		operands.add(rightOperand);
 	}
 
 	/**
@@ -44,13 +44,13 @@ public final class OperationNode implements Expression {
 	 * 
 	 * @param operator
 	 *            the function of this node e.g. sin
-	 * @param lastOperand
+	 * @param operand
 	 *            the unary operand
 	 */
-	public OperationNode(BinaryOperator operator, Expression lastOperand) {
+	public OperationNode(BinaryOperator operator, Expression operand) {
 		operands = new ArrayList(2);
 		this.operator = operator;
-		operands.add(lastOperand);
+		operands.add(operand);
 
 	}
 

@@ -189,8 +189,8 @@ public final class PageFetcher
         HttpPost post = new HttpPost(url);
         int index = 0;
         List data = new ArrayList(1);
-        boolean login = false;
-        boolean password = false;
+        boolean loginSent = false;
+        boolean passwordSent = false;
         for (int i = 0; i < params.size(); i++)
         {
             String param = (String) params.get(i);
@@ -199,15 +199,15 @@ public final class PageFetcher
             else
             {
             	String value;
-            	if(!login)
+            	if(!loginSent)
             	{
             		value = settings.login;
-            		login = true;
+            		loginSent = true;
             	}
-            	else if(!password)
+            	else if(!passwordSent)
             	{
             		value = settings.password;
-            		password = true;
+            		passwordSent = true;
             	}
             	else value = values[index++];
                 data.add(new BasicNameValuePair(param, value));
@@ -232,28 +232,28 @@ public final class PageFetcher
 	            	if(type.equals("x5")) 
 	            	{
 	            		String url = null;
-	            		int position1;
-	            		String urlTemp = result;
-	            		if((position1 =  urlTemp.indexOf("<a href=\"/download")) != -1)
+	            		int linkStart;
+	            		String page = result;
+	            		if((linkStart =  page.indexOf("<a href=\"/download")) != -1)
 	            		{
-	            			position1 += "<a href=\"".length();
-	            			int position2;
-	            			if((position2 =  urlTemp.indexOf("\"",position1)) != -1)
+	            			linkStart += "<a href=\"".length();
+	            			int linkEnd;
+	            			if((linkEnd =  page.indexOf("\"",linkStart)) != -1)
 	            			{
-	            				String urlRadical = urlTemp.substring(position1, position2);
+	            				String urlRadical = page.substring(linkStart, linkEnd);
 	            				url = "http://eole.avh.asso.fr" + urlRadical; 
 	            			}
 	            		}	
 	            		String fileName = null;
-	            		int position3;
+	            		int titleStart;
 	            		if(url == null) message = "Téléchargement impossible, url non décodée !"; 
-	            		else if((position3 =  urlTemp.indexOf("<h1 id=\"page-title")) != -1)
+	            		else if((titleStart =  page.indexOf("<h1 id=\"page-title")) != -1)
 	            		{
-	            			position3 += 25;
-	            			int position4;
-	            			if((position4 = urlTemp.indexOf("</h1>",position3)) != -1)
+	            			titleStart += 25;
+	            			int titleEnd;
+	            			if((titleEnd = page.indexOf("</h1>",titleStart)) != -1)
 	            			{
-	            				String title = urlTemp.substring(position3, position4);
+	            				String title = page.substring(titleStart, titleEnd);
 	            				title = PageFormatter.sanitizeFileName(title);
 	            				fileName = settings.folder + title + ".zip";
 	            			}
@@ -391,8 +391,7 @@ public final class PageFetcher
         br.close();
         if(charset != null) 
         {
-            String html = sb.toString();
-            return html;
+            return sb.toString();
         }
         else return sb.toString();
     }
@@ -400,7 +399,7 @@ public final class PageFetcher
     
     public final void execute(
             String url, String nextUrl, String action, List params,
-            String[] values, String s, String charset)
+            String[] values, String template, String charset)
     {
         this.url = url;
         this.nextUrl = nextUrl;
@@ -471,7 +470,7 @@ public final class PageFetcher
     	FileOutputStream fos = null;
 		HttpResponse response = null;
 		Runtime r = Runtime.getRuntime();
-		HttpGet httpmethod = new HttpGet(url);
+		HttpGet get = new HttpGet(url);
 		File fout = new File(filePath);
 		String appliDir = settings.appFolder;
 		String localisateur = appliDir + "localisateur.exe";
@@ -486,7 +485,7 @@ public final class PageFetcher
 				speak = false;
 			}
             client.getParams().setParameter(CoreProtocolPNames.USER_AGENT, "Mozilla/5.0 (Windows; U; Windows NT 6.1; fr;");
-            response = client.execute(httpmethod);
+            response = client.execute(get);
             if(response.getStatusLine().getStatusCode() == 200)
             {
                 fos = new FileOutputStream(fout);
@@ -528,7 +527,7 @@ public final class PageFetcher
         }
         finally
         {
-            httpmethod.reset();
+            get.reset();
             try
             {
                 if (fos != null)

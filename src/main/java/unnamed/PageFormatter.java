@@ -233,35 +233,35 @@ public abstract class PageFormatter implements Source{
                 // locate the start of the wanted text
                 List tags=getContentRules().getStartTags();
                 if (tags.size()!=0){
-                    boolean checkRequirement=false;
-                    int requiredFragment=0;
+                    boolean startMatched=false;
+                    int textStart=0;
                     QueryOptionsParser parser=new QueryOptionsParser();
                     for (int i=0; i<tags.size(); i++){
                         String token=parser.parseOptions((String)tags.get(i));
                         // plus-prefixed markers only apply after a previous match
-                        if (parser.plusPrefixed && !checkRequirement)
+                        if (parser.plusPrefixed && !startMatched)
                             continue;
 
                         int index;
                         if (parser.hashPrefixed)
                             index=html.lastIndexOf(token);
                         else
-                            index=html.indexOf(token, requiredFragment+1);
+                            index=html.indexOf(token, textStart+1);
 
                         if (index==-1){
-                            if (requiredFragment!=-1)
+                            if (textStart!=-1)
                                 break;
-                            checkRequirement=false;
+                            startMatched=false;
                             if (parser.terminal)
                                 throw new PageNotLocalizedException();
                         }
                         else{
-                            checkRequirement=true;
-                            requiredFragment=index;
+                            startMatched=true;
+                            textStart=index;
 
                             // move past the end of the enclosing html tag
                             if (!token.startsWith("<"))
-                                requiredFragment=html.indexOf(">", requiredFragment)+1;
+                                textStart=html.indexOf(">", textStart)+1;
 
                             if (parser.negated)
                                 break;
@@ -271,11 +271,11 @@ public abstract class PageFormatter implements Source{
                     // locate the end of the wanted text
                     List finishTags=getContentRules().getEndTags();
                     if (finishTags.size()!=0){
-                        boolean checkExclusive=false;
-                        int exclusiveFragment=requiredFragment;
+                        boolean endMatched=false;
+                        int textEnd=textStart;
                         for (int i=0; i<finishTags.size(); i++){
                             String token=parser.parseOptions((String)finishTags.get(i));
-                            if (parser.plusPrefixed && !checkExclusive)
+                            if (parser.plusPrefixed && !endMatched)
                                 break;
 
                             parser.negated=getContentRules().enabled;
@@ -283,41 +283,41 @@ public abstract class PageFormatter implements Source{
                             if (parser.hashPrefixed)
                                 match=html.lastIndexOf(token);
                             else
-                                match=html.indexOf(token, exclusiveFragment);
-                            if (match!=-1 && match>=requiredFragment){
-                                checkExclusive=true;
-                                exclusiveFragment=match;
+                                match=html.indexOf(token, textEnd);
+                            if (match!=-1 && match>=textStart){
+                                endMatched=true;
+                                textEnd=match;
 
                                 if (!parser.ampersandPrefixed &&
                                     token.indexOf("<")==-1 &&
                                     token.indexOf(">")==-1){
                                     // move back to the end of the previous html tag
-                                    while (exclusiveFragment>=0 && html.charAt(exclusiveFragment)!='>')
-                                        exclusiveFragment--;
-                                    if (++exclusiveFragment==-1)
+                                    while (textEnd>=0 && html.charAt(textEnd)!='>')
+                                        textEnd--;
+                                    if (++textEnd==-1)
                                         throw new LocalizationFailedException();
                                 }
                                 else{
                                     if (!token.startsWith("<"))
-                                        exclusiveFragment+=token.length();
+                                        textEnd+=token.length();
                                     // extend up to the next html tag
                                     if (parser.ampersandPrefixed)
-                                        while (exclusiveFragment<html.length() &&
-                                               html.charAt(exclusiveFragment)!='<')
-                                            exclusiveFragment++;
+                                        while (textEnd<html.length() &&
+                                               html.charAt(textEnd)!='<')
+                                            textEnd++;
                                 }
 
                                 if (parser.negated)
                                     break;
                             }
                             else
-                                checkExclusive=false;
+                                endMatched=false;
                         }
-                        if (exclusiveFragment==-1 || exclusiveFragment<requiredFragment)
+                        if (textEnd==-1 || textEnd<textStart)
                             throw new LocalizationFailedException();
 
-                        html=html.substring(requiredFragment,
-                                            Math.min(exclusiveFragment, html.length()));
+                        html=html.substring(textStart,
+                                            Math.min(textEnd, html.length()));
                     }
                 }
             }
@@ -337,9 +337,9 @@ public abstract class PageFormatter implements Source{
                 html=applyReplacements(html, getStripTags());
         }
 
-        List replacements=getRemovedBlocks();
-        if (replacements!=null)
-            html=applyReplacements(html, replacements);
+        List removedBlocks=getRemovedBlocks();
+        if (removedBlocks!=null)
+            html=applyReplacements(html, removedBlocks);
 
         String source=getSourceInfo().getUrl();
         getPageNotes().list=source;
@@ -378,12 +378,12 @@ public abstract class PageFormatter implements Source{
                 if (subtype.equals("stc")){
                     // first path segment becomes the category
                     category="";
-                    int trim=1;
+                    int segmentStart=1;
                     if (link.startsWith("http://www"))
-                        trim=link.indexOf("/", 10)+1;
-                    int trimmed=link.indexOf("/", trim);
-                    if (trimmed!=-1)
-                        category=link.substring(trim, trimmed)+" :";
+                        segmentStart=link.indexOf("/", 10)+1;
+                    int segmentEnd=link.indexOf("/", segmentStart);
+                    if (segmentEnd!=-1)
+                        category=link.substring(segmentStart, segmentEnd)+" :";
                 }
                 // keep only scheme and host of the base address
                 int hostEnd=baseUrl.indexOf("/", 10);
@@ -397,10 +397,10 @@ public abstract class PageFormatter implements Source{
                          !link.startsWith("www"))
                     link=baseUrl+"/"+link;
 
-                String signed=item.prefix+link;
-                linkList.entries.add(signed);
+                String prefixedLink=item.prefix+link;
+                linkList.entries.add(prefixedLink);
                 linkList.links.add(title);
-                reflowLinks+="\n"+(i+1)+" "+category+" "+title+"\n"+signed;
+                reflowLinks+="\n"+(i+1)+" "+category+" "+title+"\n"+prefixedLink;
             }
             if (items.size()!=0){
                 text=getListHeader().formatWithPrefix(getSourceDescriptor().suffix)+reflowLinks;
@@ -496,19 +496,19 @@ public abstract class PageFormatter implements Source{
 
     private static List splitLine(String line){
         List lines=new ArrayList(1);
-        StringBuffer displacement=new StringBuffer(line);
-        StringBuffer remainder=new StringBuffer();
+        StringBuffer rest=new StringBuffer(line);
+        StringBuffer piece=new StringBuffer();
 
-        while (displacement.length()>80){
-            int splitIndex=displacement.indexOf(" ", 70);
+        while (rest.length()>80){
+            int splitIndex=rest.indexOf(" ", 70);
             if (splitIndex==-1)
                 splitIndex=80;
 
-            remainder=new StringBuffer(displacement.substring(0, splitIndex).trim());
-            displacement=new StringBuffer(displacement.substring(splitIndex).trim());
-            lines.add(remainder);
+            piece=new StringBuffer(rest.substring(0, splitIndex).trim());
+            rest=new StringBuffer(rest.substring(splitIndex).trim());
+            lines.add(piece);
         }
-        lines.add(displacement);
+        lines.add(rest);
 
         return lines;
     }
@@ -549,9 +549,9 @@ public abstract class PageFormatter implements Source{
 
             // convert relative links to absolute
             if (link.startsWith("/")){
-                int index2=baseUrl.indexOf("/", 10);
-                if (index2!=-1)
-                    baseUrl=baseUrl.substring(0, index2);
+                int hostEnd=baseUrl.indexOf("/", 10);
+                if (hostEnd!=-1)
+                    baseUrl=baseUrl.substring(0, hostEnd);
                 link=baseUrl+link;
             }
 
@@ -748,13 +748,13 @@ public abstract class PageFormatter implements Source{
     public void reloadState(){
         validateSource();
         PageFetcher pageFetcher=new PageFetcher();
-        String res=getSourceDescriptor().encoding;
-        String url=getAction();
+        String encoding=getSourceDescriptor().encoding;
+        String action=getAction();
         pageFetcher.settings=settings;
-        String title=getPageUrl();
-        String subsite=getNextUrl();
-        List compound=getRequestParams();
-        pageFetcher.execute(title, subsite, url, compound, arguments, template, res);
+        String pageUrl=getPageUrl();
+        String nextUrl=getNextUrl();
+        List params=getRequestParams();
+        pageFetcher.execute(pageUrl, nextUrl, action, params, arguments, template, encoding);
         settings.url=(pageFetcher.url);
         rawText=(pageFetcher.result);
         summary=(pageFetcher.message);
@@ -780,11 +780,11 @@ public abstract class PageFormatter implements Source{
     }
 
     protected String getFooter(){
-        String station=getSourceInfo().getCode();
-        if (station.equals("sa"))
+        String code=getSourceInfo().getCode();
+        if (code.equals("sa"))
             return "";
         FooterText footerText=new FooterText();
-        if (station.equals("eoled"))
+        if (code.equals("eoled"))
           footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
                                                "Ctrl+T : Téléchargement de l'ouvrage\n" +
                                                "Entrer : retour sur la liste\n" +
@@ -827,8 +827,8 @@ public abstract class PageFormatter implements Source{
 
     // builds the page text shown to the user
     public String render(){
-        String station=getSourceInfo().getCode();
-        if (station.equals("st"))
+        String code=getSourceInfo().getCode();
+        if (code.equals("st"))
             return null;
         else{
             String message;
@@ -855,8 +855,7 @@ public abstract class PageFormatter implements Source{
 
     // text placed before the localized content
     protected String preprocess(String source){
-        String text="";
-        return text;
+        return "";
     }
 
     protected String formatError(String error){
@@ -962,11 +961,11 @@ public abstract class PageFormatter implements Source{
                             (String)columns.get(i);
 
                 // append blocks up to and including the next one starting with "Nuit"
-                boolean allocated = false;
-                for (int ii=index; !allocated && ii<blocks.size(); ii++, index++){
+                boolean nightFound = false;
+                for (int ii=index; !nightFound && ii<blocks.size(); ii++, index++){
                     String token=((String)blocks.get(ii)).trim();
                     if (token.startsWith("Nuit"))
-                        allocated=true;
+                        nightFound=true;
                     message+="\n"+(String)blocks.get(ii);
                 }
             }
@@ -989,13 +988,13 @@ public abstract class PageFormatter implements Source{
 
         source=source.substring(fragmentLocation, closeIndex);
 
-        List strays=HtmlParser.parseCells(source);
+        List cells=HtmlParser.parseCells(source);
 
         String ignore="-------------";
-        List stampElements=Arrays.asList(new String[]{"<", ">"});
+        List tagDelimiters=Arrays.asList(new String[]{"<", ">"});
         List cleaned=new ArrayList(1);
-        for (int i=0; i<strays.size(); i++){
-            String pruned=(String)strays.get(i);
+        for (int i=0; i<cells.size(); i++){
+            String pruned=(String)cells.get(i);
             // label the hourly cells
             if (pruned.indexOf("s-24-to-03")!=-1){
                 pruned="De 00h à 03h : "+pruned;
@@ -1025,7 +1024,7 @@ public abstract class PageFormatter implements Source{
                 pruned="ligne";
             }
 
-            pruned=applyReplacements(pruned, stampElements);
+            pruned=applyReplacements(pruned, tagDelimiters);
             pruned=pruned.replace("\n", " ");
             // skip percentages, wind values and cells starting like the previous one
             if (pruned.indexOf("%")==-1 &&
@@ -1036,17 +1035,17 @@ public abstract class PageFormatter implements Source{
                 ignore=pruned;
             }
         }
-        strays=cleaned;
+        cells=cleaned;
 
         // 8 time slots, followed by 8 temperatures and 8 felt temperatures
         List details=new ArrayList(1);
         String line;
         for (int i=0; i<8; i++){
-            line=(String)strays.get(i)+" ";
-            String timespan=((String)strays.get(i+8)).substring(15, 18);
-            String time=timespan+"°";
-            line+=time+" ";
-            String feel=((String)strays.get(i+16)).substring(15, 18);
+            line=(String)cells.get(i)+" ";
+            String temperature=((String)cells.get(i+8)).substring(15, 18);
+            String degrees=temperature+"°";
+            line+=degrees+" ";
+            String feel=((String)cells.get(i+16)).substring(15, 18);
             feel="Ressenti "+feel+"°";
             line+=feel;
             details.add(line);
