@@ -11,19 +11,19 @@ public final class PageNotes{
 	public String list;
 
 	public void buildNavigation(boolean previous, boolean next, int page){
-		String navitagion = "";
+		String navigation = "";
 		text = "";
 		if (previous)
 			text += "#pp| -p "+(page-1);
 		if (next){
 			text += "\n#np| -p "+(page+1);
-			navitagion = "\nUtilisez Page Suivante et Page Précédente pour naviguer";
+			navigation = "\nUtilisez Page Suivante et Page Précédente pour naviguer";
 		}
 		if (previous && !next){
 			text += "\n#np| -p "+(1);
-			navitagion = "\nDernière page, utilisez Page Suivante et Page Précédente pour naviguer";			
+			navigation = "\nDernière page, utilisez Page Suivante et Page Précédente pour naviguer";			
 		}
-		text = text.trim() + "\n" + navitagion;
+		text = text.trim() + "\n" + navigation;
 	}
 	
 	public void appendNavigation(boolean previous, boolean next, int page, String notes) {

@@ -10,16 +10,11 @@ public final class PageSourceSpec extends TextNewsSource {
 	// CODE
 	public PageSourceSpec() {
 		// constructeur
-		TagPairConfig filters1 = super.getContentRules();
-		filters1.startTags = sourceFilters.getStartTags();
-		TagPairConfig filters2 = super.getContentRules();
-		filters2.endTags = sourceFilters.getEndTags();
-		SourceDescriptor config = this.page;
-		config.encoding = "iso-8859-1";
-		SourceInfo info1 = super.getSourceInfo();
-		info1.code = "0xE6072A48";
-		SourceInfo info2 = super.getSourceInfo();
-		info2.description = "0x074E7695A3C8E5CB09442160A4C5ED00ED286F89A4D9E60C31487298AA61";
+		super.getContentRules().startTags = sourceFilters.getStartTags();
+		super.getContentRules().endTags = sourceFilters.getEndTags();
+		this.page.encoding = "iso-8859-1";
+		super.getSourceInfo().code = "0xE6072A48";
+		super.getSourceInfo().description = "0x074E7695A3C8E5CB09442160A4C5ED00ED286F89A4D9E60C31487298AA61";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -11,12 +11,9 @@ public final class PagedListSource extends DownloadPodcastSource {
 	public PagedListSource() {
 		// constructeur
 		page.setValues(sourceConfig.getValues());
-		SourceInfo info1 = this.sourceInfo;
-		info1.code = "0x1B2051758F";
-		SourceInfo info2 = this.sourceInfo;
-		info2.description = "0xB9DDE7";
-		SourceInfo info3 = this.sourceInfo;
-		info3.url = "0x3D427397A1CB";
+		this.sourceInfo.code = "0x1B2051758F";
+		this.sourceInfo.description = "0xB9DDE7";
+		this.sourceInfo.url = "0x3D427397A1CB";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

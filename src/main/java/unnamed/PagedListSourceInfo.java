@@ -8,8 +8,7 @@ public final class PagedListSourceInfo extends BasicPodcastSource {
 	// CODE
 	public PagedListSourceInfo() {
 		// constructeur
-		SourceInfo info = this.source;
-		info.code = "0x1B2051758F";
+		this.source.code = "0x1B2051758F";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -175,16 +175,16 @@ public final class PagesJaunesSource extends PageFormatter implements Source{
     
     @Override
     public final String formatText(String input) {
-        String differentTxt = "";
+        String countHeader = "";
         int index = input.indexOf("&#32;");
         if(index != -1) {
             int end = input.indexOf("<span", index);
             if(end != -1) {
                 String value = input.substring(index + "&#32;".length(), end);
-                differentTxt = "#*"+value+" répnse(s) #*";
+                countHeader = "#*"+value+" répnse(s) #*";
             }
         }
-        return differentTxt+input;
+        return countHeader+input;
     }
 
     

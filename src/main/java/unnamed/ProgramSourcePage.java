@@ -65,8 +65,8 @@ public final class ProgramSourcePage extends PageFormatter implements Source{
 	}
 
 	@Override
-	public String formatText(String term) {
-		return term;
+	public String formatText(String text) {
+		return text;
 	}
 
 	@Override

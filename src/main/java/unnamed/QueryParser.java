@@ -12,29 +12,29 @@ public final class QueryParser
   public PageFormatter source = null;
   private ArrayList sources = new ArrayList();
   public Settings config = new Settings();
-  private StringCodec encoder = new StringCodec();
+  private StringCodec decoder = new StringCodec();
   
-  private String replaceAccents(String paramString)
+  private String replaceAccents(String text)
   {
-    String[] arrayOfString = { "é", "e", "ê", "e", "è", "e", "ë", "e", "à", "a", "â", "a", "û", "u", "ü", "u", "ù", "u", "ô", "o", "ö", "o", "ç", "c", "'", "%27" };
-    StringBuffer localStringBuffer1 = new StringBuffer(paramString);
-    for (int i = 0; i < 26; i += 2)
+    String[] accentPairs = { "é", "e", "ê", "e", "è", "e", "ë", "e", "à", "a", "â", "a", "û", "u", "ü", "u", "ù", "u", "ô", "o", "ö", "o", "ç", "c", "'", "%27" };
+    StringBuffer result = new StringBuffer(text);
+    for (int i = 0; i < accentPairs.length; i += 2)
     {
-      String str1 = arrayOfString[i];
-      String str2 = arrayOfString[(i + 1)];
-      StringBuffer localStringBuffer2 = new StringBuffer();
-      int j = 0;
-      int k;
-      while ((k = localStringBuffer1.indexOf(str1, j)) >= 0)
+      String accent = accentPairs[i];
+      String replacement = accentPairs[(i + 1)];
+      StringBuffer replaced = new StringBuffer();
+      int start = 0;
+      int index;
+      while ((index = result.indexOf(accent, start)) >= 0)
       {
-        localStringBuffer2.append(localStringBuffer1.substring(j, k));
-        localStringBuffer2.append(str2);
-        j = k + str1.length();
+        replaced.append(result.substring(start, index));
+        replaced.append(replacement);
+        start = index + accent.length();
       }
-      localStringBuffer2.append(localStringBuffer1.substring(j));
-      localStringBuffer1 = localStringBuffer2;
+      replaced.append(result.substring(start));
+      result = replaced;
     }
-    return localStringBuffer1.toString();
+    return result.toString();
   }
   
   private void registerSources()
@@ -135,107 +135,107 @@ public final class QueryParser
     }
   }
   
-  private void loadQueries(String paramString, List paramList)
+  private void loadQueries(String sourceCode, List queryList)
   {
-    rawQueries = new String[paramList.size()];
-    queries = new String[paramList.size()];
-    for (int i = 0; i < paramList.size(); i++)
+    rawQueries = new String[queryList.size()];
+    queries = new String[queryList.size()];
+    for (int i = 0; i < queryList.size(); i++)
     {
-      String str1 = ((String)paramList.get(i)).trim();
-      rawQueries[i] = new String(str1);
-      String str2;
-      if ((str2 = str1.replace("#n#", "\n")).startsWith("#")) {
-        str2 = str2.substring(1);
-      } else if ((!paramString.equals("wgctxt")) && (!paramString.equals("unzip"))) {
-        str2 = replaceAccents(str2.replace(" ", "+"));
+      String rawQuery = ((String)queryList.get(i)).trim();
+      rawQueries[i] = new String(rawQuery);
+      String query;
+      if ((query = rawQuery.replace("#n#", "\n")).startsWith("#")) {
+        query = query.substring(1);
+      } else if ((!sourceCode.equals("wgctxt")) && (!sourceCode.equals("unzip"))) {
+        query = replaceAccents(query.replace(" ", "+"));
       }
-      queries[i] = str2;
+      queries[i] = query;
     }
   }
   
 
-  public QueryParser(String[] paramArrayOfString)
+  public QueryParser(String[] args)
     throws UndefinedSourceException, UndefinedValueException
   {
-    if (paramArrayOfString.length == 0) {
+    if (args.length == 0) {
       throw new UndefinedSourceException("");
     }
     registerSources();
-    String str2 = paramArrayOfString[0];
-    if (paramArrayOfString.length > 1)
+    String sourceCode = args[0];
+    if (args.length > 1)
     {
-      String str1 = "";
+      String queryText = "";
       // option flags take the next argument, everything else is query text
-      for (int i = 1; i < paramArrayOfString.length; i++)
+      for (int i = 1; i < args.length; i++)
       {
-        String str3 = paramArrayOfString[i];
-        if (str3.matches("-(p|u|cu|cp|dd|UP|dp)") && i + 1 == paramArrayOfString.length) {
-          throw new UndefinedValueException(str3);
+        String arg = args[i];
+        if (arg.matches("-(p|u|cu|cp|dd|UP|dp)") && i + 1 == args.length) {
+          throw new UndefinedValueException(arg);
         }
-        if (str3.equals("-p"))
+        if (arg.equals("-p"))
         {
-          config.pageNumber = paramArrayOfString[i + 1];
+          config.pageNumber = args[i + 1];
           i++;
         }
-        else if (str3.equals("-u"))
+        else if (arg.equals("-u"))
         {
-          config.url = paramArrayOfString[i + 1];
+          config.url = args[i + 1];
           i++;
         }
-        else if (str3.equals("-cu"))
+        else if (arg.equals("-cu"))
         {
-          config.login = paramArrayOfString[i + 1];
+          config.login = args[i + 1];
           i++;
         }
-        else if (str3.equals("-cp"))
+        else if (arg.equals("-cp"))
         {
-          config.password = paramArrayOfString[i + 1];
+          config.password = args[i + 1];
           i++;
         }
-        else if (str3.equals("-dd"))
+        else if (arg.equals("-dd"))
         {
-          String str4 = paramArrayOfString[i + 1].replace("\\", "/");
-          new File(str4).mkdirs();
-          if (!str4.endsWith("/")) {
-            str4 = str4 + "/";
+          String folder = args[i + 1].replace("\\", "/");
+          new File(folder).mkdirs();
+          if (!folder.endsWith("/")) {
+            folder = folder + "/";
           }
-          config.folder = str4;
+          config.folder = folder;
           i++;
         }
-        else if (str3.equals("-UP"))
+        else if (arg.equals("-UP"))
         {
-          config.title = paramArrayOfString[i + 1];
+          config.title = args[i + 1];
           i++;
         }
-        else if (str3.equals("-dp"))
+        else if (arg.equals("-dp"))
         {
-          String str4;
-          if (!(str4 = paramArrayOfString[i + 1].replace("\\", "/")).endsWith("/")) {
-            str4 = str4 + "/";
+          String folder;
+          if (!(folder = args[i + 1].replace("\\", "/")).endsWith("/")) {
+            folder = folder + "/";
           }
-          config.appFolder = str4;
+          config.appFolder = folder;
           i++;
         }
         else
         {
-          str1 = str1 + " " + str3;
+          queryText = queryText + " " + arg;
         }
       }
-      if (!paramArrayOfString[0].equals("calc"))
+      if (!args[0].equals("calc"))
       {
-        String[] arrayOfString;
-        if (str1.indexOf("!!") != -1) {
-          arrayOfString = str1.split("!!");
+        String[] parts;
+        if (queryText.indexOf("!!") != -1) {
+          parts = queryText.split("!!");
         } else {
-          arrayOfString = new String[1];
-          arrayOfString[0] = str1;
+          parts = new String[1];
+          parts[0] = queryText;
         }
-        loadQueries(str2, Arrays.asList(arrayOfString));
+        loadQueries(sourceCode, Arrays.asList(parts));
       }
       else
       {
         queries = new String[1];
-        queries[0] = str1.trim();
+        queries[0] = queryText.trim();
         rawQueries = new String[1];
         rawQueries[0] = queries[0];
       }
@@ -248,52 +248,52 @@ public final class QueryParser
       queries = new String[0];
       rawQueries = new String[0];
     }
-    selectSource(str2);
+    selectSource(sourceCode);
   }
   
-  public final void selectSource(String paramString)
+  public final void selectSource(String sourceCode)
     throws UndefinedSourceException
   {
     try
     {
       // the TV programme source is chosen by the first query
-      if (paramString.equals("prgtv"))
+      if (sourceCode.equals("prgtv"))
       {
-        String str;
-        if ((str = queries[0]).equals("0")) {
+        String firstQuery;
+        if ((firstQuery = queries[0]).equals("0")) {
           source = new HandicapTvSimpleSource();
           return;
         }
-        if (str.equals("1")) {
+        if (firstQuery.equals("1")) {
           source = new HandicapTvDetailSource();
           return;
         }
-        if (str.equals("2")) {
+        if (firstQuery.equals("2")) {
           source = new HandicapTvDaySource();
           return;
         }
       }
     }
-    catch (Exception localException) {}
+    catch (Exception ignored) {}
     boolean found = false;
-    if (paramString != null)
+    if (sourceCode != null)
     {
-      List localList1 = Arrays.asList(SiteCodes.siteCodes);
-      List localList2 = Arrays.asList(PodcastCatalog.pcSrccodes);
-      List localList3 = Arrays.asList(PressFeedCatalog.encodedKeys);
-      List localList4 = Arrays.asList(EntryRegistry.codes);
-      List localList5 = Arrays.asList(SourceRegistry.keys);
-      List localList6 = Arrays.asList(HandlerRegistry.labels);
-      List localList = new ArrayList(10);
-      localList.addAll(localList1);
-      localList.addAll(localList2);
-      localList.addAll(localList3);
-      localList.addAll(localList4);
-      localList.addAll(localList5);
-      localList.addAll(localList6);
+      List siteCodes = Arrays.asList(SiteCodes.siteCodes);
+      List podcastCodes = Arrays.asList(PodcastCatalog.pcSrccodes);
+      List pressCodes = Arrays.asList(PressFeedCatalog.encodedKeys);
+      List entryCodes = Arrays.asList(EntryRegistry.codes);
+      List sourceKeys = Arrays.asList(SourceRegistry.keys);
+      List handlerLabels = Arrays.asList(HandlerRegistry.labels);
+      List allCodes = new ArrayList(10);
+      allCodes.addAll(siteCodes);
+      allCodes.addAll(podcastCodes);
+      allCodes.addAll(pressCodes);
+      allCodes.addAll(entryCodes);
+      allCodes.addAll(sourceKeys);
+      allCodes.addAll(handlerLabels);
       // keys are in the same order as the registered sources
-      for (int i = 0; (i < localList.size()) && (!found); i++) {
-        if (encoder.decodeOffsetString((String)localList.get(i)).equals(paramString)) {
+      for (int i = 0; (i < allCodes.size()) && (!found); i++) {
+        if (decoder.decodeOffsetString((String)allCodes.get(i)).equals(sourceCode)) {
           source = (PageFormatter)sources.get(i);
           found = true;
         }

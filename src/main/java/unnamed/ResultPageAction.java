@@ -68,7 +68,7 @@ public final class ResultPageAction extends BrowserTool {
 	@Override
 	public SourceInfo getSourceInfo(){return info;}
 	/*
-	 * L'information concernant l'épisode
+	 * L'information concernant la source
 	 */
 	private SourceInfo info;
 	/*

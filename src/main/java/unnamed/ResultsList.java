@@ -11,10 +11,10 @@ extends ListHeader
         super.message = "\nLa liste des r\u00e9sultats n'a pas \u00e9t\u00e9 localis\u00e9e";
     }
 
-    public ResultsList(final String ttl)
+    public ResultsList(final String title)
     {
         super();
-        super.title = ttl;
+        super.title = title;
         super.message = "\nLa liste des r\u00e9sultats n'a pas \u00e9t\u00e9 localis\u00e9e";
     }
 

@@ -42,13 +42,13 @@ public final class RssParser extends HtmlItemParser {
         } else {
             items.get(0);
             boolean found = false;
-            int i = 0;
+            int firstItem = 0;
 
             for(int idx = 1; !found && idx < items.size(); ++idx) {
                 String line = (String)items.get(idx);
                 if (line.startsWith("<item>")) {
                     found = true;
-                    i = idx;
+                    firstItem = idx;
                 }
             }
 
@@ -60,13 +60,13 @@ public final class RssParser extends HtmlItemParser {
             String line = "";
             boolean hasDesc = false;
 
-            for(int idx = i; !hasDesc && idx < items.size(); ++idx) {
+            for(int idx = firstItem; !hasDesc && idx < items.size(); ++idx) {
                 if (((String)items.get(idx)).startsWith("<description>")) {
                     hasDesc = true;
                 }
             }
 
-            for(int idx = i; idx < items.size(); ++idx) {
+            for(int idx = firstItem; idx < items.size(); ++idx) {
                 line = (String)items.get(idx);
                 if (line.startsWith("<item>")) {
                     title = "";

@@ -101,9 +101,8 @@ public class RssSource extends PageFormatter implements Source {
 
     @Override
     public final ListHeader getListHeader() {
-        ListHeader header;
         if(this.source.getCode().equals(SiteCodes.sourceTag)) {
-            (header=this.headerRules).title="Liste des résultats";
+            this.headerRules.title="Liste des résultats";
         }
 
         return this.headerRules;

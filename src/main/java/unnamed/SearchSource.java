@@ -72,15 +72,15 @@ public final class SearchSource extends PageFormatter implements Source{
 	}
 
 	@Override
-	public String formatText(String term) {
+	public String formatText(String text) {
 		String query = arguments[0].toLowerCase().trim();
 		// only every second entry of the catalogs is compared
-		for (int i=0; i<272; i=i+2){
+		for (int i=0; i<PodcastCatalog.pcsrctitles.length; i=i+2){
 			if (PodcastCatalog.pcsrctitles[i].toLowerCase().indexOf(query) != -1){
 				results += PodcastCatalog.pcsrctitles[i] + "|";
 			}
 		}
-		for (int i=0; i<988; i=i+2){
+		for (int i=0; i<PressFeedCatalog.feedTitlesAndIds.length; i=i+2){
 			if (PressFeedCatalog.feedTitlesAndIds[i].toLowerCase().indexOf(query) != -1){
 				results += 	PressFeedCatalog.feedTitlesAndIds[i] + "|";				
 			}
