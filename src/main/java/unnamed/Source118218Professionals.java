@@ -179,29 +179,29 @@ public final class Source118218Professionals extends PageFormatter implements So
 
     @Override
     public final String preprocess(String src) {
-        int item = 0;
+        int totalPages = 0;
         boolean havePrev = false;
         boolean haveNext = false;
-        int index, end;
+        int index, pageNumber;
         String info = "";
         index = src.indexOf("total_pages");
         currentPage = 1;
         if (index != -1) {
-            item = parseQuotedInt(src, index);
-            if (item > 0) {
+            totalPages = parseQuotedInt(src, index);
+            if (totalPages > 0) {
                 index = src.indexOf("current_page");
                 if (index != -1) {
-                    end = parseQuotedInt(src, index);
-                    if (end == 0)
-                        end = 1;
-                    currentPage = end;
-                    info = "\n" + "Page " + end + " sur " + item;
+                    pageNumber = parseQuotedInt(src, index);
+                    if (pageNumber == 0)
+                        pageNumber = 1;
+                    currentPage = pageNumber;
+                    info = "\n" + "Page " + pageNumber + " sur " + totalPages;
                 }
             }
         }
-        if (item != 0) {
+        if (totalPages != 0) {
             havePrev = currentPage >= 2;
-            haveNext = currentPage < item;
+            haveNext = currentPage < totalPages;
         }
         pagingRules.buildNavigation(havePrev, haveNext, currentPage);
         return info;

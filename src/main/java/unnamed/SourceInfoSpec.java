@@ -8,8 +8,7 @@ public final class SourceInfoSpec extends BasicPodcastSource {
 	// CODE
 	public SourceInfoSpec() {
 		// constructeur
-		SourceInfo info = this.source;
-		info.code = "0x1B20516E86";
+		this.source.code = "0x1B20516E86";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -11,20 +11,20 @@ public final class TagList{
 		tags = new ArrayList();
 	}
 	
-	public TagList(String[] includes) {
+	public TagList(String[] pairs) {
 		tags = new ArrayList();
-		tags.addAll(Arrays.asList(includes));
+		tags.addAll(Arrays.asList(pairs));
 	}
 	
-	public TagList(String[] includes, String[] excludes) {
+	public TagList(String[] pairs, String[] markedTags) {
 		tags = new ArrayList();
-		if (includes != null)
-			tags.addAll(Arrays.asList(includes));
+		if (pairs != null)
+			tags.addAll(Arrays.asList(pairs));
 		// each tag is added both as is and with a "##" prefix
-		for (int i=0; i<excludes.length; i++){
-			String currentExclude = excludes[i];
-			tags.add(currentExclude);
-			tags.add("##" + currentExclude);
+		for (int i=0; i<markedTags.length; i++){
+			String markedTag = markedTags[i];
+			tags.add(markedTag);
+			tags.add("##" + markedTag);
 		}
 	}
 }

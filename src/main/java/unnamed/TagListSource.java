@@ -11,12 +11,9 @@ public final class TagListSource extends DownloadPodcastSource {
 	public TagListSource() {
 		// constructeur
 		page.setValues(sourceConfig.getValues());
-		SourceInfo info1 = this.sourceInfo;
-		info1.code = "0x3D427588ABD9";
-		SourceInfo info2 = this.sourceInfo;
-		info2.description = "0xBBEE0E254D608FA4CEE200";
-		SourceInfo info3 = this.sourceInfo;
-		info3.url = "0x5F6497AACDFB0F";
+		this.sourceInfo.code = "0x3D427588ABD9";
+		this.sourceInfo.description = "0xBBEE0E254D608FA4CEE200";
+		this.sourceInfo.url = "0x5F6497AACDFB0F";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -8,8 +8,7 @@ public final class TagListSourceInfo extends BasicPodcastSource {
 	// CODE
 	public TagListSourceInfo() {
 		// constructeur
-		SourceInfo info = this.source;
-		info.code = "0x3D427588ABD9";
+		this.source.code = "0x3D427588ABD9";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

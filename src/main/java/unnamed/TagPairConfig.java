@@ -2,7 +2,6 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 public final class TagPairConfig
@@ -27,8 +26,8 @@ public final class TagPairConfig
         decoder = new StringCodec();
         final String tagInfo = "<body!</body>";
         final String[] tokens = tagInfo.split("!");
-        startTags.addAll( (Collection) Arrays.asList(new String[] { tokens[0] }));
-        endTags.addAll( (Collection) Arrays.asList(new String[] { tokens[1] }));
+        startTags.addAll( Arrays.asList(new String[] { tokens[0] }));
+        endTags.addAll( Arrays.asList(new String[] { tokens[1] }));
     }
 
     public TagPairConfig(final String[] startTagValues, final String[] endTagValues)
@@ -37,11 +36,11 @@ public final class TagPairConfig
         decoder = new StringCodec();
         if (startTags != null)
         {
-            startTags.addAll( (Collection) Arrays.asList(startTagValues));
+            startTags.addAll( Arrays.asList(startTagValues));
         }
         if (endTags != null)
         {
-            endTags.addAll( (Collection) Arrays.asList(endTagValues));
+            endTags.addAll( Arrays.asList(endTagValues));
         }
     }
 
@@ -51,11 +50,11 @@ public final class TagPairConfig
         decoder = new StringCodec();
         if (startTags != null)
         {
-            startTags.addAll( (Collection) Arrays.asList(sTagValues));
+            startTags.addAll( Arrays.asList(sTagValues));
         }
         if (endTags != null)
         {
-            endTags.addAll( (Collection) Arrays.asList(eTagValues));
+            endTags.addAll( Arrays.asList(eTagValues));
         }
         enabled = false;
     }
@@ -64,7 +63,7 @@ public final class TagPairConfig
     {
         for (int i = 0; this.startTags != null && i < this.startTags.size(); ++i)
         {
-            this.startTags.set(i, (Object) this.decoder.decodeOffsetString( (String) this.startTags.get(i)).replace("\\", ""));
+            this.startTags.set(i, this.decoder.decodeOffsetString( (String) this.startTags.get(i)).replace("\\", ""));
         }
         return this.startTags;
     }
@@ -73,7 +72,7 @@ public final class TagPairConfig
     {
         for (int i = 0; this.endTags != null && i < this.endTags.size(); ++i)
         {
-            this.endTags.set(i, (Object) this.decoder.decodeOffsetString( (String) this.endTags.get(i)).replace("\\", ""));
+            this.endTags.set(i, this.decoder.decodeOffsetString( (String) this.endTags.get(i)).replace("\\", ""));
         }
         return this.endTags;
     }

@@ -10,14 +10,10 @@ public final class ThirdArticleSpec extends TextNewsSource {
 	// CODE
 	public ThirdArticleSpec() {
 		// constructeur
-		TagPairConfig filters1 = super.getContentRules();
-		filters1.startTags = sourceFilters.getStartTags();
-		TagPairConfig filters2 = super.getContentRules();
-		filters2.endTags = sourceFilters.getEndTags();
-		SourceInfo info1 = super.getSourceInfo();
-		info1.code = "0x3F527484ABD7";
-		SourceInfo info2 = super.getSourceInfo();
-		info2.description = "0x8FC6FE1D2B406D438CC6E80229442161AADEFCCB1D516696B861";
+		super.getContentRules().startTags = sourceFilters.getStartTags();
+		super.getContentRules().endTags = sourceFilters.getEndTags();
+		super.getSourceInfo().code = "0x3F527484ABD7";
+		super.getSourceInfo().description = "0x8FC6FE1D2B406D438CC6E80229442161AADEFCCB1D516696B861";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -16,14 +16,10 @@ public final class ThirdListSource extends RssSource {
 		linkRules.requiredFragments = itemSelectors.getRequiredFragments();
 		linkRules.mediaTypes = itemSelectors.getMediaTypes();
 		page.setValues(articleConfig.getValues());
-		SourceDescriptor config = this.page;
-		config.encoding = articleConfig.encoding;
-		SourceInfo info1 = this.source;
-		info1.code = "0x3F527484ABD7";
-		SourceInfo info2 = this.source;
-		info2.url = "0x517496A6CDF90F";
-		SourceInfo info3 = this.source;
-		info3.description = "0x6DA4DCFB092E4B216AA4C6E007220F4F88BCDAA9FB3F447496";
+		this.page.encoding = articleConfig.encoding;
+		this.source.code = "0x3F527484ABD7";
+		this.source.url = "0x517496A6CDF90F";
+		this.source.description = "0x6DA4DCFB092E4B216AA4C6E007220F4F88BCDAA9FB3F447496";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

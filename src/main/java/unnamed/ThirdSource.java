@@ -11,14 +11,10 @@ public final class ThirdSource extends RssSource {
 	public ThirdSource() {
 		// constructeur
 		page.setValues(sourceConfig.getValues());
-		SourceDescriptor config = this.page;
-		config.encoding = sourceConfig.encoding;
-		SourceInfo info1 = this.source;
-		info1.code = "0x3F52745975CA";
-		SourceInfo info2 = this.source;
-		info2.url = "0x5174967B97EC0F";
-		SourceInfo info3 = this.source;
-		info3.description = "0xC30A32516F84A187BFDBED4C6A8FA1C0E809300F658865CAE809304E6E80A6DBEE103F52";
+		this.page.encoding = sourceConfig.encoding;
+		this.source.code = "0x3F52745975CA";
+		this.source.url = "0x5174967B97EC0F";
+		this.source.description = "0xC30A32516F84A187BFDBED4C6A8FA1C0E809300F658865CAE809304E6E80A6DBEE103F52";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -10,14 +10,10 @@ public final class ThirdSourceSpec extends TextNewsSource {
 	// CODE
 	public ThirdSourceSpec() {
 		// constructeur
-		TagPairConfig filters1 = super.getContentRules();
-		filters1.startTags = sourceFilters.getStartTags();
-		TagPairConfig filters2 = super.getContentRules();
-		filters2.endTags = sourceFilters.getEndTags();
-		SourceInfo info1 = super.getSourceInfo();
-		info1.code = "0x3F52745975CA";
-		SourceInfo info2 = super.getSourceInfo();
-		info2.description = "0xE52C547381A6C3A9D1FD0F6E8CA1C3E20A2B522187AA87EC0A2B526080A2C8FD003251742D";
+		super.getContentRules().startTags = sourceFilters.getStartTags();
+		super.getContentRules().endTags = sourceFilters.getEndTags();
+		super.getSourceInfo().code = "0x3F52745975CA";
+		super.getSourceInfo().description = "0xE52C547381A6C3A9D1FD0F6E8CA1C3E20A2B522187AA87EC0A2B526080A2C8FD003251742D";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

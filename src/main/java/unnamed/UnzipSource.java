@@ -40,36 +40,36 @@ public final class UnzipSource
 	private static boolean unzipTo(String fileName, String outputFolder)
 	{
 		byte buf[] = new byte[1024];
-		try (ZipInputStream zipinputstream = new ZipInputStream(new FileInputStream(fileName)))
+		try (ZipInputStream zipStream = new ZipInputStream(new FileInputStream(fileName)))
 		{
-			ZipEntry zipentry;
-			while ((zipentry = zipinputstream.getNextEntry()) != null)
+			ZipEntry entry;
+			while ((entry = zipStream.getNextEntry()) != null)
 			{
-				File entryFile = resolveEntry(outputFolder, zipentry.getName());
+				File entryFile = resolveEntry(outputFolder, entry.getName());
 				if (entryFile == null)
 				{
 					continue;
 				}
-				if (zipentry.isDirectory())
+				if (entry.isDirectory())
 				{
 					entryFile.mkdirs();
 					continue;
 				}
 				entryFile.getParentFile().mkdirs();
-				try (FileOutputStream fileoutputstream = new FileOutputStream(entryFile))
+				try (FileOutputStream output = new FileOutputStream(entryFile))
 				{
-					int k;
-					while ((k = zipinputstream.read(buf)) > 0)
-						fileoutputstream.write(buf, 0, k);
+					int count;
+					while ((count = zipStream.read(buf)) > 0)
+						output.write(buf, 0, count);
 				}
 			}
-			zipinputstream.closeEntry();
-			zipinputstream.close();
+			zipStream.closeEntry();
+			zipStream.close();
 			return true;
 		}
-		catch (IOException ioexception)
+		catch (IOException e)
 		{
-			ioexception.printStackTrace();
+			e.printStackTrace();
 			return false;
 		}
 	}

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class UserListFormLinkParser extends TextListTitleSource {
-	private TagFilter primaryRules = new TagFilter(
+	private TagFilter removedTags = new TagFilter(
 			new String[] {"<form", "/form>",
 			"<a class=\"usrlist_input_close", "</a>",
 			"<span class=\"qte\">", "</span>",
@@ -11,15 +11,15 @@ public final class UserListFormLinkParser extends TextListTitleSource {
 			"<span>Ajouter", "/span>",
 			"<select", "/select>"}
 			);
-	private TagPairConfig secondaryRules = new TagPairConfig(
+	private TagPairConfig contentMarkers = new TagPairConfig(
 			new String[] {"0x93E1DC"},
 			new String[] {"0xACD72512"}
 			);
 
 	public UserListFormLinkParser() {
-		this.textFilter.addExcludes(this.primaryRules.excludes);
-		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
-		this.bodyBounds.endTags = this.secondaryRules.getEndTags();
+		this.textFilter.addExcludes(this.removedTags.excludes);
+		this.bodyBounds.startTags = this.contentMarkers.getStartTags();
+		this.bodyBounds.endTags = this.contentMarkers.getEndTags();
 		
 		this.sourceInfo.code = "0x3D486484B797";
 		this.sourceInfo.description = "0xDC0A3251648865B7E20E2E51654F65C3EACB30C86D88A8DBE20A2B0F659865C4E80430E9";

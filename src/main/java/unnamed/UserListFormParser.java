@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class UserListFormParser extends TextListTitleSource {
-	private TagFilter primaryRules = new TagFilter(
+	private TagFilter removedTags = new TagFilter(
 			new String[] {"<form", "/form>",
 			"<a class=\"usrlist_input_close", "</a>",
 			"<span class=\"qte\">", "</span>",
@@ -11,15 +11,15 @@ public final class UserListFormParser extends TextListTitleSource {
 			"<span>Ajouter", "/span>",
 			"<select", "/select>"}
 			);
-	private TagPairConfig secondaryRules = new TagPairConfig(
+	private TagPairConfig contentMarkers = new TagPairConfig(
 			new String[] {"0x93E1DC"},
 			new String[] {"0xACD72512"}
 			);
 	public UserListFormParser() {
-		this.textFilter.addExcludes(this.primaryRules.excludes);
+		this.textFilter.addExcludes(this.removedTags.excludes);
 		
-		this.bodyBounds.startTags = this.secondaryRules.getStartTags();
-		this.bodyBounds.endTags = this.secondaryRules.getEndTags();
+		this.bodyBounds.startTags = this.contentMarkers.getStartTags();
+		this.bodyBounds.endTags = this.contentMarkers.getEndTags();
 		
 		this.sourceInfo.code = "0x1B26426295";
 		this.sourceInfo.description = "0x104E7695A8CCA9FB26426295A961";

@@ -11,12 +11,9 @@ public final class VideoListSource extends DownloadPodcastSource {
 	public VideoListSource() {
 		// constructeur
 		page.setValues(sourceConfig.getValues());
-		SourceInfo info1 = this.sourceInfo;
-		info1.code = "0x1B20556780";
-		SourceInfo info2 = this.sourceInfo;
-		info2.description = "0x578CBBD9EECB032C";
-		SourceInfo info3 = this.sourceInfo;
-		info3.url = "0x3D427789A2CB";
+		this.sourceInfo.code = "0x1B20556780";
+		this.sourceInfo.description = "0x578CBBD9EECB032C";
+		this.sourceInfo.url = "0x3D427789A2CB";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -8,8 +8,7 @@ public final class VideoListSourceInfo extends BasicPodcastSource {
 	// CODE
 	public VideoListSourceInfo() {
 		// constructeur
-		SourceInfo info = this.source;
-		info.code = "0x1B20556780";
+		this.source.code = "0x1B20556780";
 	} // FIN CONSTRUCTOR
 
 } // FIN CLASS

@@ -34,35 +34,35 @@ public final class VoyagesSncfSource
 	@Override
 	public final String formatText(String rawText)
 	{
-		StringBuilder formattedText;
+		StringBuilder pageHtml;
 		StringBuilder outputText;
 		int paramIndex;
 		int searchIndex;
 		boolean foundOption;
 
-		formattedText = new StringBuilder("");
+		pageHtml = new StringBuilder("");
 		outputText = new StringBuilder("");
 		searchIndex = 0;
 		foundOption = false;
 		paramIndex = rawText.indexOf("</form>");
 		if (paramIndex != -1)
 		{
-			formattedText.append(rawText.substring(paramIndex));
-			HtmlItemParser htmlParser = new HtmlItemParser(formattedText.toString());
+			pageHtml.append(rawText.substring(paramIndex));
+			HtmlItemParser htmlParser = new HtmlItemParser(pageHtml.toString());
 			htmlParser.addStartMarker("<ul class=\"bk-headline\"");
 			htmlParser.addEndMarker("</ul>");
 			htmlParser.includeMarker = true;
-			ArrayList arrayList = htmlParser.parseItems();
+			ArrayList links = htmlParser.parseItems();
 			outputText.append("\n*\nS\u00e9lectionnez un trajet pour avoir sa description\n*");
 			int l = 0;
 			do
 			{
-				if (l >= arrayList.size())
+				if (l >= links.size())
 				{
 					break;
 				}
 				foundOption = true;
-				Item link = (Item)arrayList.get(l);
+				Item link = (Item)links.get(l);
 				String text = link.title.replaceAll("\n", " ");
 				String url =
 					(new StringBuilder("http://voyages-sncf.mobi")).append(link.url.replace("&amp;", "&")).toString();
@@ -70,11 +70,11 @@ public final class VoyagesSncfSource
 				paramIndex = url.indexOf(";js");
 				if (paramIndex != -1)
 				{
-					int k = url.indexOf("?");
-					if (k != -1)
+					int queryStart = url.indexOf("?");
+					if (queryStart != -1)
 					{
 						url = (new StringBuilder(String.valueOf(url.substring(0, paramIndex)))).append(
-							url.substring(k)).toString();
+							url.substring(queryStart)).toString();
 					}
 				}
 				url = (new StringBuilder("\"")).append(url).append('"').toString();
@@ -90,20 +90,20 @@ public final class VoyagesSncfSource
 			paramIndex = rawText.indexOf("<select");
 			if (paramIndex != -1)
 			{
-				formattedText.setLength(0);
-				formattedText.append(rawText.substring(paramIndex));
-				ArrayList arraylist1 = HtmlParser.parseOptions(formattedText.toString());
+				pageHtml.setLength(0);
+				pageHtml.append(rawText.substring(paramIndex));
+				ArrayList cityOptions = HtmlParser.parseOptions(pageHtml.toString());
 				outputText.setLength(0);
 				outputText.append(
 					(new StringBuilder(String.valueOf("La ville de d\u00e9part ou d'arriv\u00e9e n'est pas reconnue"))).append(
 						"\nV\u00e9rifiez dans cette liste propos\u00e9e par voyages-sncf.com").toString());
-				for (int i = 1; i < arraylist1.size(); i += 2)
+				for (int i = 1; i < cityOptions.size(); i += 2)
 				{
-					String countryName = (String)arraylist1.get(i);
-					String countryResult = (String)arraylist1.get(i + 1);
-					if (countryResult.startsWith("FR"))
+					String cityName = (String)cityOptions.get(i);
+					String cityCode = (String)cityOptions.get(i + 1);
+					if (cityCode.startsWith("FR"))
 					{
-						outputText.append("\n").append(countryName);
+						outputText.append("\n").append(cityName);
 						foundOption = true;
 					}
 				}

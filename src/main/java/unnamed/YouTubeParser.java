@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class YouTubeParser extends ListSource {
-	private ExtensionFilter primaryRules = new ExtensionFilter(
+	private ExtensionFilter linkMarkers = new ExtensionFilter(
 			new String[] {"0x93EACB"},
 			new String[] {"0xB5CA2E1D"},
 			new String[] {"0xD0E8103154638863CAE808"},
@@ -9,18 +9,18 @@ public final class YouTubeParser extends ListSource {
 			new String[] {"0xD0E8103154638863CAE808"}
 			);
 	private String payload = "0x477597B591A8CA34567841ACC6E80229442F89B786FC002E51648B74C5FE08FA133149B694F20A32537685AA82AEDC";
-	private TagList secondaryRules = new TagList(
+	private TagList replacements = new TagList(
 			new String[] {"<b>", "", "</b>", "", " - YouTube", ""}
 			);
 
 	public YouTubeParser() {
-		this.linkBounds.endMarkers = this.primaryRules.getEndMarkers();
-		this.linkBounds.startMarkers = this.primaryRules.getStartMarkers();
-		this.linkBounds.requiredFragments = this.primaryRules.getRequiredFragments();
-		this.linkBounds.addExcludedFragments(this.primaryRules.getExcludedFragments());
-		this.linkBounds.mediaTypes = this.primaryRules.getMediaTypes();
+		this.linkBounds.endMarkers = this.linkMarkers.getEndMarkers();
+		this.linkBounds.startMarkers = this.linkMarkers.getStartMarkers();
+		this.linkBounds.requiredFragments = this.linkMarkers.getRequiredFragments();
+		this.linkBounds.addExcludedFragments(this.linkMarkers.getExcludedFragments());
+		this.linkBounds.mediaTypes = this.linkMarkers.getMediaTypes();
 		this.query.setValue(this.payload);
-		this.cleaner.tags = this.secondaryRules.tags;
+		this.cleaner.tags = this.replacements.tags;
 		
 		this.sourceInfo.code = "0xB8D0";
 		this.sourceInfo.url = "0x778CA9CCE8FA3058";
