@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.util.List;
 
+import org.apache.commons.net.ftp.FTP;
 import org.apache.commons.net.ftp.FTPClient;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpGet;
@@ -313,7 +314,7 @@ public final class OnlineConvertSource
 			}
 			try
 			{
-				ftp.connect(host, 21);
+				ftp.connect(host, FTP.DEFAULT_PORT);
 				connected = true;
 			}
 			catch (IOException _ex)
@@ -334,7 +335,7 @@ public final class OnlineConvertSource
 		{
 			ftp.login(user, password);
 			ftp.enterLocalPassiveMode();
-			ftp.setFileType(2);
+			ftp.setFileType(FTP.BINARY_FILE_TYPE);
 			File file = new File(inputPath);
 			boolean stored;
 			try (BufferedInputStream input = new BufferedInputStream(new FileInputStream(file)))
