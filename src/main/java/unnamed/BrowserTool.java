@@ -19,7 +19,7 @@ public class BrowserTool extends PageFormatter implements Source {
 		
 		String message = "Le navigateur internet est lancé, faites Alt+Tabulation pour le mettre en avant-plan";
         
-        if(!isCalcOrHistory()) return "La version du moteur java doit être supérieure ou égale à 6";
+        if(!isJava6OrLater()) return "La version du moteur java doit être supérieure ou égale à 6";
         
         String href = this.arguments[0].trim();
         
@@ -86,7 +86,7 @@ public class BrowserTool extends PageFormatter implements Source {
 	@Override
 	public SourceInfo getSourceInfo() { return this.meta; }
 	
-	public static boolean isCalcOrHistory() {
+	public static boolean isJava6OrLater() {
     
 		String javaVersion = System.getProperty("java.version");
 		

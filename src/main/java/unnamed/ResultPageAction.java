@@ -33,7 +33,7 @@ public final class ResultPageAction extends BrowserTool {
 		 * Le résultat de l'exécution
 		 */
 		String result="Le navigateur internet est lancé sur la page de résultat";
-		if(!isCalcOrHistory())//si la version de java n'est pas >= 6, il y a une erreur
+		if(!isJava6OrLater())//si la version de java n'est pas >= 6, il y a une erreur
 			return "La version du moteur java doit être supérieure ou égale à 6";
 		/*
 		 * On stocke les arguments dans des variables
