@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class HandlerRegistry {
-    public static final String[] labels = {
+    public static final String[] codes = {
         "0xBCCA",  "0xDAEC1B"
     };
 

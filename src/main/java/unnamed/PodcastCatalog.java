@@ -3,15 +3,15 @@ package unnamed;
 public final class PodcastCatalog
 {
 
-    public static final String[] pcSrccodes;
-    public static PageFormatter[] allProviders;
-    public static final String[] pcsrctitles;
+    public static final String[] codes;
+    public static PageFormatter[] handlers;
+    public static final String[] titlesAndIds;
 
     static
     {
-        pcSrccodes = new String[] { "0x1B20516E86", "0x3D427380A8CB", "0x3D427588ABD9", "0x5F6497AACDFB0F", "0x1B204B648F", "0x3D426D86A1CB", "0x1B20416780", "0x3D426389A2CB", "0x1B2051678C", "0x3D427389AECB", "0x1B20516489", "0x3D427386ABCB", "0x1B20556780", "0x3D427789A2CB", "0xF90E2E51", "0x1B20407387", "0xF90E3051", "0x1B20527387", "0x1B2051648F", "0x3D427386A1CB", "0x1B204B6F8A", "0x3D426D81ACCB", "0x1B20447695", "0x3D426698B7CB", "0x1B2051758F", "0x3D427397A1CB", "0xF90E2348", "0x1B20456A87", "0xF90E234E", "0x1B20456087", "0xF90E234C", "0x1B20456E87", "0xF90E2342", "0x1B20456487" };
-        PodcastCatalog.allProviders = new PageFormatter[] { new TableEntrySeven(), new SourceInfoSpec(), new TagListSource(), new TagListSourceInfo(), new TableEntryThree(), new SimpleEntryFour(), new PodcastFeedThree(), new PodcastFeedFour(), new TableEntrySix(), new SimpleEntrySeven(), new TableEntryFive(), new SimpleEntrySix(), new VideoListSource(), new VideoListSourceInfo(), new PodcastFeedOne(), new PodcastFeedTwo(), new ArticleListSource(), new ArticleListSourceInfo(), new TableEntryFour(), new SimpleEntryFive(), new TableEntryTwo(), new SimpleEntryThree(), new PrimarySettings(), new PrimarySettingsLite(), new PagedListSource(), new PagedListSourceInfo(), new QuaternarySettings(), new SimpleEntryOne(), new TertiarySettings(), new TertiarySettingsLite(), new TableEntryOne(), new SimpleEntryTwo(), new SecondarySettings(), new SecondarySettingsLite() };
-        pcsrctitles = new String[] { "RMC, podcast", "pcrmc", "BOURDIN direct, Podcast RMC", "pcrmc.1",
+        codes = new String[] { "0x1B20516E86", "0x3D427380A8CB", "0x3D427588ABD9", "0x5F6497AACDFB0F", "0x1B204B648F", "0x3D426D86A1CB", "0x1B20416780", "0x3D426389A2CB", "0x1B2051678C", "0x3D427389AECB", "0x1B20516489", "0x3D427386ABCB", "0x1B20556780", "0x3D427789A2CB", "0xF90E2E51", "0x1B20407387", "0xF90E3051", "0x1B20527387", "0x1B2051648F", "0x3D427386A1CB", "0x1B204B6F8A", "0x3D426D81ACCB", "0x1B20447695", "0x3D426698B7CB", "0x1B2051758F", "0x3D427397A1CB", "0xF90E2348", "0x1B20456A87", "0xF90E234E", "0x1B20456087", "0xF90E234C", "0x1B20456E87", "0xF90E2342", "0x1B20456487" };
+        PodcastCatalog.handlers = new PageFormatter[] { new TableEntrySeven(), new SourceInfoSpec(), new TagListSource(), new TagListSourceInfo(), new TableEntryThree(), new SimpleEntryFour(), new PodcastFeedThree(), new PodcastFeedFour(), new TableEntrySix(), new SimpleEntrySeven(), new TableEntryFive(), new SimpleEntrySix(), new VideoListSource(), new VideoListSourceInfo(), new PodcastFeedOne(), new PodcastFeedTwo(), new ArticleListSource(), new ArticleListSourceInfo(), new TableEntryFour(), new SimpleEntryFive(), new TableEntryTwo(), new SimpleEntryThree(), new PrimarySettings(), new PrimarySettingsLite(), new PagedListSource(), new PagedListSourceInfo(), new QuaternarySettings(), new SimpleEntryOne(), new TertiarySettings(), new TertiarySettingsLite(), new TableEntryOne(), new SimpleEntryTwo(), new SecondarySettings(), new SecondarySettingsLite() };
+        titlesAndIds = new String[] { "RMC, podcast", "pcrmc", "BOURDIN direct, Podcast RMC", "pcrmc.1",
             "Carr\u00e9ment Brunet, Podcast RMC", "pcrmc.2", "De quoi jme mail, Podcast RMC", "pcrmc.3",
             "L'amour et vous, Podcast RMC", "pcrmc.4", "Les grandes gueules, Podcast RMC", "pcrmc.5",
             "Vos animaux, Podcast RMC", "pcrmc.6", "Votre auto, Podcast RMC", "pcrmc.7", "Votre maison, Podcast RMC",

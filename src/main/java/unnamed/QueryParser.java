@@ -118,8 +118,8 @@ public final class QueryParser
     sources.add(new ContentPattern());
     sources.add(new CodePostalSource());
     sources.add(new TestGetSource());
-    for (int i = 0; i < PodcastCatalog.allProviders.length; i++) {
-      sources.add(PodcastCatalog.allProviders[i]);
+    for (int i = 0; i < PodcastCatalog.handlers.length; i++) {
+      sources.add(PodcastCatalog.handlers[i]);
     }
     for (int i = 0; i < PressFeedCatalog.feedHandlers.length; i++) {
       sources.add(PressFeedCatalog.feedHandlers[i]);
@@ -279,18 +279,18 @@ public final class QueryParser
     if (sourceCode != null)
     {
       List siteCodes = Arrays.asList(SiteCodes.siteCodes);
-      List podcastCodes = Arrays.asList(PodcastCatalog.pcSrccodes);
+      List podcastCodes = Arrays.asList(PodcastCatalog.codes);
       List pressCodes = Arrays.asList(PressFeedCatalog.encodedKeys);
       List entryCodes = Arrays.asList(EntryRegistry.codes);
       List sourceKeys = Arrays.asList(SourceRegistry.keys);
-      List handlerLabels = Arrays.asList(HandlerRegistry.labels);
+      List handlerCodes = Arrays.asList(HandlerRegistry.codes);
       List allCodes = new ArrayList(10);
       allCodes.addAll(siteCodes);
       allCodes.addAll(podcastCodes);
       allCodes.addAll(pressCodes);
       allCodes.addAll(entryCodes);
       allCodes.addAll(sourceKeys);
-      allCodes.addAll(handlerLabels);
+      allCodes.addAll(handlerCodes);
       // keys are in the same order as the registered sources
       for (int i = 0; (i < allCodes.size()) && (!found); i++) {
         if (decoder.decodeOffsetString((String)allCodes.get(i)).equals(sourceCode)) {

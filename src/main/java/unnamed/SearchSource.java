@@ -75,9 +75,9 @@ public final class SearchSource extends PageFormatter implements Source{
 	public String formatText(String text) {
 		String query = arguments[0].toLowerCase().trim();
 		// only every second entry of the catalogs is compared
-		for (int i=0; i<PodcastCatalog.pcsrctitles.length; i=i+2){
-			if (PodcastCatalog.pcsrctitles[i].toLowerCase().indexOf(query) != -1){
-				results += PodcastCatalog.pcsrctitles[i] + "|";
+		for (int i=0; i<PodcastCatalog.titlesAndIds.length; i=i+2){
+			if (PodcastCatalog.titlesAndIds[i].toLowerCase().indexOf(query) != -1){
+				results += PodcastCatalog.titlesAndIds[i] + "|";
 			}
 		}
 		for (int i=0; i<PressFeedCatalog.feedTitlesAndIds.length; i=i+2){
