@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ContactRules extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -23,8 +23,8 @@ public final class ContactRules extends RssSource {
 	
 	public ContactRules() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0xC4FC0C";
 		this.source.url = "0xE61E2E43";

@@ -3,13 +3,13 @@ package unnamed;
 public final class DatePattern extends TextNewsSource {
 	
 	public DatePattern () {
-		getContentRules().startTags = config.getStartTags();
-		getContentRules().endTags = config.getEndTags();
+		getContentRules().startTags = contentRules.getStartTags();
+		getContentRules().endTags = contentRules.getEndTags();
 		getSourceInfo().code = "0xC1E71D";
 		getSourceInfo().description = "0x296098B7C5EA07ED2B624383C6FE11224B6D8865B9621B32416D8CB6DCEEA5";
 	}
 	
-	private TagPairConfig config = new TagPairConfig(
+	private TagPairConfig contentRules = new TagPairConfig(
 			new String[] {"0xAAD72510",
 						  "0x6693ED04330F648FA6DAFCD81901648FB7B3ABD9F90E658CBB95",
 						  "0x5FA9C0FFCB26433E7F67DBEE13313B2351" }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class DefaultKeyConfig extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -63,8 +63,8 @@ public final class DefaultKeyConfig extends RssSource {
 	
 	public DefaultKeyConfig() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0xC1E50E";
 		this.source.url = "0xE3072043";

@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DetailParserConfig extends RssSource {
-    private SourceDescriptor encodedPayload
+    private SourceDescriptor descriptor
     = new SourceDescriptor("", "x9", null, 0, null, new String [] {"0xE11F315F3B4264DEF012EB4B6693A6D9E21E26446F41ABD9A80C20537684A1C0FD00300C6240A1C8A6102B442F95B8DAA7132A4B",
         "0x4243A1C8A9F02B44",
         "0x033153715D6486F012340D6D88B5C8FB043048668163CDFBCA23406A97B884ED043344739664D9FC1EEB576E8F",
@@ -68,8 +68,8 @@ public final class DetailParserConfig extends RssSource {
     });
 
     public DetailParserConfig() {
-        this.page.setValues(this.encodedPayload.getValues());
-        this.page.encoding = this.encodedPayload.encoding;
+        this.page.setValues(this.descriptor.getValues());
+        this.page.encoding = this.descriptor.encoding;
         this.source.code = "0x3F527493B7DA";
         this.source.url = "0x517496B5D9FC0F";
         this.source.description = "0xA1E8103F4D628F65A3EECB1D40738CB8C0EE09";

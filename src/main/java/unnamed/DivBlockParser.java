@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class DivBlockParser extends TextListTitleSource {
-	private TagFilter removedBlocks = new TagFilter(
+	private TagFilter removedTags = new TagFilter(
 			new String[] {"<div", "#*<div"}
 			);
 	private TagPairConfig contentRules = new TagPairConfig(
@@ -10,7 +10,7 @@ public final class DivBlockParser extends TextListTitleSource {
 			);
 
 	public DivBlockParser() {
-		this.textFilter.addExcludes(this.removedBlocks.excludes);
+		this.textFilter.addExcludes(this.removedTags.excludes);
 		this.bodyBounds.startTags = this.contentRules.getStartTags();
 		this.bodyBounds.endTags = this.contentRules.getEndTags();
 		

@@ -20,7 +20,7 @@ final public class EcParamsTypeA extends RssSource {
                                                        "0x2086A6C3EE0921516A88B785E11F2A4B", "0x96B5C6FB1F3E546A9D" },
             /* media types */ new String[] { "0xEC556A87AAC6" });
 
-    private SourceDescriptor paramSpec = new SourceDescriptor(
+    private SourceDescriptor descriptor = new SourceDescriptor(
             "",
             "x9",
             null, 0,
@@ -62,8 +62,8 @@ final public class EcParamsTypeA extends RssSource {
         linkRules.startMarkers = linkFilter.getStartMarkers();
         linkRules.addExcludedFragments(linkFilter.getExcludedFragments());
         linkRules.mediaTypes = linkFilter.getMediaTypes();
-        page.setValues(paramSpec.getValues());
-        page.encoding = paramSpec.encoding;
+        page.setValues(descriptor.getValues());
+        page.encoding = descriptor.encoding;
         source.code = "0xC1E51C";
         source.url = "0xE3073E43";
         source.description = "0x4B82BAD9E70C290F4D4A8AD8FE043D44";

@@ -13,7 +13,7 @@ final public class EcParamsTypeC extends RssSource {
                                                        "0x0722526686ADC6FC0F224B6289B7C8E70E25487488" },
             /* media types */ null);
 
-    private SourceDescriptor paramSpec = new SourceDescriptor(
+    private SourceDescriptor descriptor = new SourceDescriptor(
             "",
             "x9",
             null, 0,
@@ -59,8 +59,8 @@ final public class EcParamsTypeC extends RssSource {
         linkRules.endMarkers = linkFilter.getEndMarkers();
         linkRules.startMarkers = linkFilter.getStartMarkers();
         linkRules.addExcludedFragments(linkFilter.getExcludedFragments());
-        page.setValues(paramSpec.getValues());
-        page.encoding = paramSpec.encoding;
+        page.setValues(descriptor.getValues());
+        page.encoding = descriptor.encoding;
         source.code = "0xC1E500";
         source.url = "0xE3072243";
         source.description = "0x6DA4DCFB092E4B216FAADAA9E020476096";

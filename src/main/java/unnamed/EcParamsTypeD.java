@@ -1,7 +1,7 @@
 package unnamed;
 
 final public class EcParamsTypeD extends TextNewsSource {
-    private TagPairConfig tagConfig = new TagPairConfig(
+    private TagPairConfig contentRules = new TagPairConfig(
             /* strings marking beginning of article */
                     new String[] {"0xAAD72510" , "0x93E1DD"},
                     new String[] {"0x5FB8D7EA09ED4865509189FB002E466A95",
@@ -11,8 +11,8 @@ final public class EcParamsTypeD extends TextNewsSource {
                             "0x9BC6E21DED536098B887E500300F6482A2C4EE0931406A95AADA"});
 
     {
-    	super.getContentRules().startTags = tagConfig.getStartTags();
-    	super.getContentRules().endTags = tagConfig.getEndTags();
+    	super.getContentRules().startTags = contentRules.getStartTags();
+    	super.getContentRules().endTags = contentRules.getEndTags();
     	super.getSourceInfo().code = "0xC1E500";
     	super.getSourceInfo().description = "0x8FC6FE1D2B406D4381CCFCCB02426982B861";
     }

@@ -12,7 +12,7 @@ final public class EcParamsTypeE extends RssSource {
             /* excluded fragments */ null,
             /* media types */ new String[] { "0xEC556A87AAC6" });
 
-    private SourceDescriptor paramSpec = new SourceDescriptor(
+    private SourceDescriptor descriptor = new SourceDescriptor(
             "",
             "x9",
             null, 0,
@@ -41,8 +41,8 @@ final public class EcParamsTypeE extends RssSource {
 
     {
         linkRules.mediaTypes = linkFilter.getMediaTypes();
-        page.setValues(paramSpec.getValues());
-        page.encoding = paramSpec.encoding;
+        page.setValues(descriptor.getValues());
+        page.encoding = descriptor.encoding;
         source.code = "0x1D30526D9B";
         source.url = "0x3F52748FBDCB";
         source.description = "0x6DA4DCFB092E4B216F6CACF11B3F447496";

@@ -5,7 +5,7 @@ package unnamed;
  * inherited descriptor.
  */
 final public class EcParamsTypeG extends RssSource {
-    private SourceDescriptor paramSpec = new SourceDescriptor(
+    private SourceDescriptor descriptor = new SourceDescriptor(
             "",
             "x9",
             null, 0,
@@ -19,8 +19,8 @@ final public class EcParamsTypeG extends RssSource {
             "0x6997B9D7B3CAEC51749663C3E20D22516297AEC6E7C923512095B8DAA8DCF60E", "0xF12643EA82" });
 
     {
-        page.setValues(paramSpec.getValues());
-        page.encoding = paramSpec.encoding;
+        page.setValues(descriptor.getValues());
+        page.encoding = descriptor.encoding;
         source.code = "0x0529486388";
         source.url = "0x274B6A85AACB";
         source.description = "0x8FC6FE1D2B406D4381C0EB843F40758CA4C5";

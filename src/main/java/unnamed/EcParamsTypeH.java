@@ -1,7 +1,7 @@
 package unnamed;
 
 final public class EcParamsTypeH extends TextNewsSource {
-    private TagPairConfig tagConfig = new TagPairConfig(
+    private TagPairConfig contentRules = new TagPairConfig(
             /* strings marking beginning of article */
                     new String[] {"0x3A3D87AEDDA904211C5D45A7C6ED14", "0x7E71CBE211ED4865509189E70C333B2351",
                             "0xCCF9473343", "0xCCF9473351", "0xCCF9473443", "0xCCF9473543"},
@@ -10,8 +10,8 @@ final public class EcParamsTypeH extends TextNewsSource {
                     });
 
     {
-    	super.getContentRules().startTags = tagConfig.getStartTags();
-    	super.getContentRules().endTags = tagConfig.getEndTags();
+    	super.getContentRules().startTags = contentRules.getStartTags();
+    	super.getContentRules().endTags = contentRules.getEndTags();
         super.getSourceInfo().code = "0x0529486388";
         super.getSourceInfo().description = "0xA1E8103F4D628F65A3E20DA6516297AEC6E7A5";
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EncodedSourceConfig extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -85,8 +85,8 @@ public final class EncodedSourceConfig extends RssSource {
 	
 	public EncodedSourceConfig() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0xC1EF1E";
 		this.source.url = "0xE3013043";

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class EncodedSourceConfigB extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -13,8 +13,8 @@ public final class EncodedSourceConfigB extends RssSource {
 	
 	public EncodedSourceConfigB() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x1D30526A94";
 		this.source.url = "0x3F52748CB6CB";

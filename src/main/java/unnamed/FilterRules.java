@@ -2,14 +2,14 @@ package unnamed;
 
 public final class FilterRules extends RssSource {
 
-	private ExtensionFilter filter = new ExtensionFilter(null, null, null, null, new String[] {
+	private ExtensionFilter linkFilter = new ExtensionFilter(null, null, null, null, new String[] {
 
 		"0xEC556A87AAC6",
 		"0x86FD11"
 
 	});
 	
-	private SourceDescriptor requestConfig = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -22,10 +22,10 @@ public final class FilterRules extends RssSource {
 	
 	public FilterRules() 
 	{
-		this.linkRules.mediaTypes = this.filter.getMediaTypes();
+		this.linkRules.mediaTypes = this.linkFilter.getMediaTypes();
 		
-		this.page.setValues ( this.requestConfig.getValues() );
-		this.page.encoding = this.requestConfig.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x3F527495B9CA";
 		this.source.url = "0x517496B7DBEC0F";

@@ -7,7 +7,7 @@ public final class FirstFeedConfig extends RssSource {
 			              "0xAACBE21F264E6F40A9CC", "0xB8D7E81D315220557598", "0xA9C0FF003F5220557598" }, 
 			              new String[]{"0xAEC6E8062E592F86A4C4", "0x86EA0D2C4D6F88A2CCE71F","0xA81B3241" }, null);
 
-	private SourceDescriptor endpoint = new SourceDescriptor(
+	private SourceDescriptor descriptor = new SourceDescriptor(
 			"",
 			"x9",
 			null,
@@ -27,8 +27,8 @@ public final class FirstFeedConfig extends RssSource {
 		   this.linkRules.startMarkers =this.linkFilter.getStartMarkers();
 		   this.linkRules.requiredFragments =this.linkFilter.getRequiredFragments();
 		   this.linkRules.addExcludedFragments(this.linkFilter.getExcludedFragments());
-		   this.page.setValues(this.endpoint.getValues());
-		   this.page.encoding = this.endpoint.encoding;
+		   this.page.setValues(this.descriptor.getValues());
+		   this.page.encoding = this.descriptor.encoding;
 		   
 		   this.source.code="0xE30F2B40";
 		   this.source.url="0x05214D6287";

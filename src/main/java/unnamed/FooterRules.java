@@ -2,7 +2,7 @@ package unnamed;
 
 public final class FooterRules extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -46,8 +46,8 @@ public final class FooterRules extends RssSource {
 	
 	public FooterRules() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x1D30527482";
 		this.source.url = "0x3F527496A4CB";

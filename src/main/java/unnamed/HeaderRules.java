@@ -2,7 +2,7 @@ package unnamed;
 
 public final class HeaderRules extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -14,8 +14,8 @@ public final class HeaderRules extends RssSource {
 	
 	public HeaderRules() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x1D3052758C";
 		this.source.url = "0x3F527497AECB";

@@ -8,7 +8,7 @@ public final class InaParser extends ListSource {
 			new String[] {"0x1E2653665D", "0x244E608AA1CC", "0x2095AADAFE073152", "0x7888A7CAEA0E2544", "0x9472D9EE072E536687"},
 			new String[] {"0x264D6241ABD9"}
 			);
-	private String payload = "0x8BB9DBF9D5EC0E789ABC85E00A2C466D8863CDFBCA30446295A8CFB809324C3E57758DFAD8E2102C96AEDBEEC0F020789ABC85E2092E0D6795";
+	private String pageUrl = "0x8BB9DBF9D5EC0E789ABC85E00A2C466D8863CDFBCA30446295A8CFB809324C3E57758DFAD8E2102C96AEDBEEC0F020789ABC85E2092E0D6795";
 	private TagList replacements = new TagList(
 			new String[] {"<b>", "", "</b>", "", "- Vid\u00e9o Ina.fr", ""}
 			);
@@ -20,7 +20,7 @@ public final class InaParser extends ListSource {
 		this.linkBounds.addExcludedFragments(this.linkFilter.getExcludedFragments());
 		this.linkBounds.mediaTypes = this.linkFilter.getMediaTypes();
 		this.linkBounds.cleanDeezer = true;
-		this.query.setValue(this.payload);
+		this.query.setValue(this.pageUrl);
 		this.cleaner.tags = this.replacements.tags;
 		
 		this.sourceInfo.code = "0xB8C0";

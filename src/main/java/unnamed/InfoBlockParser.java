@@ -8,7 +8,7 @@ public final class InfoBlockParser extends ListSource {
 			null,
 			null
 			);
-	private String payload = "0x255375937F86A81234562F93AECAEA1D210D679564CAEA1F22466095AECCFCCA3F44648BAAD9EC03220B6588ABC8FE07310B748663CFFD08291E72506A98";
+	private String pageUrl = "0x255375937F86A81234562F93AECAEA1D210D679564CAEA1F22466095AECCFCCA3F44648BAAD9EC03220B6588ABC8FE07310B748663CFFD08291E72506A98";
 	private TagList replacements = new TagList(
 			new String[] {"<div class=\"info\">", "#*"}
 			);
@@ -21,7 +21,7 @@ public final class InfoBlockParser extends ListSource {
 		this.linkBounds.endMarkers = this.linkFilter.getEndMarkers();
 		this.linkBounds.startMarkers = this.linkFilter.getStartMarkers();
 		this.linkBounds.requiredFragments = this.linkFilter.getRequiredFragments();
-		this.query.setValue(this.payload);
+		this.query.setValue(this.pageUrl);
 		this.cleaner.tags = this.replacements.tags;
 		this.bodyBounds.startTags = this.contentRules.getStartTags();
 		this.bodyBounds.endTags = this.contentRules.getEndTags();

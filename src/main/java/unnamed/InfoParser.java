@@ -8,7 +8,7 @@ public final class InfoParser extends ListSource{
 			null,
 			null
 			);
-	private String payload = "0x6997B9D7B3CAEC56789A63D7E20E2E516541ABD9A80E2E53668AA4D9E200300E7488A1CCEC1F264E6F4FA9CCEF0C324B754FB8CAA703314C6D52B5D9EE012B103E88A3CAFE0430486F8898CCE50020536A82A38DFC1F2E517550758DFC15FA153149BBC0EE12FA1F";
+	private String pageUrl = "0x6997B9D7B3CAEC56789A63D7E20E2E516541ABD9A80E2E53668AA4D9E200300E7488A1CCEC1F264E6F4FA9CCEF0C324B754FB8CAA703314C6D52B5D9EE012B103E88A3CAFE0430486F8898CCE50020536A82A38DFC1F2E517550758DFC15FA153149BBC0EE12FA1F";
 	private TagList replacements = new TagList(
 			new String[] {"<div class=\"info\">", "#*"}
 			);
@@ -20,7 +20,7 @@ public final class InfoParser extends ListSource{
 	public InfoParser() {
 		this.linkBounds.endMarkers = this.linkFilter.getEndMarkers();
 		this.linkBounds.startMarkers = this.linkFilter.getStartMarkers();
-		this.query.setValue(this.payload);
+		this.query.setValue(this.pageUrl);
 		this.cleaner.tags = this.replacements.tags;
 		this.bodyBounds.startTags = this.contentRules.getStartTags();
 		this.bodyBounds.endTags = this.contentRules.getEndTags();

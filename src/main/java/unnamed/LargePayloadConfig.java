@@ -2,7 +2,7 @@ package unnamed;
 
 public final class LargePayloadConfig extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -91,8 +91,8 @@ public final class LargePayloadConfig extends RssSource {
 	
 	public LargePayloadConfig() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x3F527486A6CA";
 		this.source.url = "0x517496A8C8EC0F";

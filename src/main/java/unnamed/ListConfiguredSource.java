@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ListConfiguredSource extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -31,8 +31,8 @@ public final class ListConfiguredSource extends RssSource {
 	
 	public ListConfiguredSource() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0xC1E503";
 		this.source.url = "0xE3072543";

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class ListingParserConfig extends RssSource {
-    private SourceDescriptor encodedPayload;
+    private SourceDescriptor descriptor;
     {
-        this.encodedPayload
+        this.descriptor
             = new SourceDescriptor("", "x9", null, 0, null, new String [] {"0x033153715D6486F012340D6D88B5C6E209310D679564D9FC1EEB576E8F",
             "0x86CAFD102E4B6A972EDA",
             "0x477597B591A8CA34567841A1CCF90A264D7541ABD9A81B2C4B6A97AED8FE00EC51749663DFE607",
@@ -30,8 +30,8 @@ public final class ListingParserConfig extends RssSource {
             "0x2C7696AED8FE00"
             });
 
-        this.page.setValues(this.encodedPayload.getValues());
-        this.page.encoding = this.encodedPayload.encoding;
+        this.page.setValues(this.descriptor.getValues());
+        this.page.encoding = this.descriptor.encoding;
     }
 
     {

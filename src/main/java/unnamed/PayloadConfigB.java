@@ -2,7 +2,7 @@ package unnamed;
 
 public final class PayloadConfigB extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -49,8 +49,8 @@ public final class PayloadConfigB extends RssSource {
 	
 	public PayloadConfigB() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0xC1EC03";
 		this.source.url = "0xE30E2543";

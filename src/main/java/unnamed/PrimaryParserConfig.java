@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class PrimaryParserConfig extends RssSource {
-    private ExtensionFilter keyTable;
+    private ExtensionFilter linkFilter;
 
     {
-        this.keyTable = new ExtensionFilter(
+        this.linkFilter = new ExtensionFilter(
             new String[]{
                 "0x93E1DE",
                 "0x93E1DD"},
@@ -15,7 +15,7 @@ public final class PrimaryParserConfig extends RssSource {
             , null, null, null);
     }
 
-    private SourceDescriptor encodedPayload = new SourceDescriptor("", "x9", null, 0, null, new String [] {
+    private SourceDescriptor descriptor = new SourceDescriptor("", "x9", null, 0, null, new String [] {
         "0x477597B591A8CA345678417797E6042B547588B885EF1D",
         "0x4243A1C8A9F02B44",
         "0x6997B9D7B3CAEC56789A6399B908264D7697AADAA7013F0E6382B7CBEE0C3257",
@@ -43,10 +43,10 @@ public final class PrimaryParserConfig extends RssSource {
     });
 
     public PrimaryParserConfig() {
-        this.linkRules.endMarkers = this.keyTable.getEndMarkers();
-        this.linkRules.startMarkers = this.keyTable.getStartMarkers();
-        this.page.setValues(this.encodedPayload.getValues());
-        this.page.encoding = this.encodedPayload.encoding;
+        this.linkRules.endMarkers = this.linkFilter.getEndMarkers();
+        this.linkRules.startMarkers = this.linkFilter.getStartMarkers();
+        this.page.setValues(this.descriptor.getValues());
+        this.page.encoding = this.descriptor.encoding;
         this.source.code = "0x05FF1F6E81";
         this.source.url = "0x27113180A3CB";
         this.source.description = "0x8FC6FE1D2B406D437797A9E8264D7697AADA";

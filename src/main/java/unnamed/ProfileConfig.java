@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ProfileConfig extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -35,8 +35,8 @@ public final class ProfileConfig extends RssSource {
 	
 	public ProfileConfig() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0xE307214C";
 		this.source.url = "0x0529436E87";

@@ -1,15 +1,15 @@
 package unnamed;
 
 public final class PromoParser extends TextNewsSource {
-    private TagFilter markers;
+    private TagFilter removedTags;
 
     {
-        this.markers = new TagFilter(new String[]{"<div class=\"liens-promo-gratuit", "</div>"});
+        this.removedTags = new TagFilter(new String[]{"<div class=\"liens-promo-gratuit", "</div>"});
     }
 
-    private TagPairConfig keywords;
+    private TagPairConfig contentRules;
     {
-        this.keywords = new TagPairConfig(new String[]{
+        this.contentRules = new TagPairConfig(new String[]{
             "0x225FB8D7EA09ED487588A2D7FB0A3D1C5D45A6D9FD04204B6665A4CBF2F7EF1D",
             "0xB503FF0F"
         }, new String[]{
@@ -18,9 +18,9 @@ public final class PromoParser extends TextNewsSource {
     }
 
     {
-        this.removedBlocks.addExcludes(this.markers.excludes);
-        super.getContentRules().startTags = this.keywords.getStartTags();
-        super.getContentRules().endTags = this.keywords.getEndTags();
+        this.removedBlocks.addExcludes(this.removedTags.excludes);
+        super.getContentRules().startTags = this.contentRules.getStartTags();
+        super.getContentRules().endTags = this.contentRules.getEndTags();
     }
 
     {

@@ -2,11 +2,11 @@ package unnamed;
 
 public final class PromoRules extends TextNewsSource {
 
-	private TagFilter selector = new TagFilter(new String[] { 
+	private TagFilter removedTags = new TagFilter(new String[] { 
 		"<div class=\"promos-articles", "</div>" 
 	});
 	
-	private TagPairConfig rules = new TagPairConfig(new String[] { 		
+	private TagPairConfig contentRules = new TagPairConfig(new String[] { 		
 		"0xB503FE0F" 
 	}, new String[] { 
 		"0x5FA9C0FFCB26433E7F67C4EBFA204E6F97A6C0E7003F3B2351" 
@@ -14,10 +14,10 @@ public final class PromoRules extends TextNewsSource {
 	
 	public PromoRules() 
 	{
-		this.removedBlocks.addExcludes(this.selector.excludes);
+		this.removedBlocks.addExcludes(this.removedTags.excludes);
 
-		super.getContentRules().startTags = this.rules.getStartTags();
-		super.getContentRules().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.contentRules.getStartTags();
+		super.getContentRules().endTags = this.contentRules.getEndTags();
 
 		super.getSourceInfo().code = "0x3F527495B9CA";
 		super.getSourceInfo().description = "0x4B82BAD9E70C290F5398B8DBE20E2EE9";

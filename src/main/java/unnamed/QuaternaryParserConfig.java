@@ -2,18 +2,18 @@ package unnamed;
 
 public final class QuaternaryParserConfig extends TextNewsSource {
 
-    private TagPairConfig keywords;
+    private TagPairConfig contentRules;
 
     {
-        this.keywords = new TagPairConfig(new String[]{"0x93E1DC"}, new String[]{
+        this.contentRules = new TagPairConfig(new String[]{"0x93E1DC"}, new String[]{
             "0x5FA9C0FFCB204B6296B894D5CD204E6D98A2C5A61D26466997",
             "0xB503FF1D469765C8FE1E30482F416393A803FF1D"
         });
     }
 
     {
-        super.getContentRules().startTags = this.keywords.getStartTags();
-        super.getContentRules().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.contentRules.getStartTags();
+        super.getContentRules().endTags = this.contentRules.getEndTags();
     }
 
     public QuaternaryParserConfig() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SearchParserConfig extends RssSource {
 
-    private SourceDescriptor encodedPayload
+    private SourceDescriptor descriptor
     = new SourceDescriptor("", "x9", null, 0, null, new String [] {
         "0x255375937F86A81234562F8FAAC4E80926536698B785EF1DEC426286ADCCA8F31C407397AECAE500303E7396B899D8DCFE182F9BA2C3",
         "0x86CAFD102E4B6A972EDA",
@@ -15,8 +15,8 @@ public final class SearchParserConfig extends RssSource {
     });
 
     public SearchParserConfig() {
-        this.page.setValues(this.encodedPayload.getValues());
-        this.page.encoding = this.encodedPayload.encoding;
+        this.page.setValues(this.descriptor.getValues());
+        this.page.encoding = this.descriptor.encoding;
         this.source.code = "0xE3082C4D";
         this.source.url = "0x052A4E6F87";
         this.source.description = "0xA1E8103F4D628F65A3EECB0A4E6F8CB9CCFE1D";

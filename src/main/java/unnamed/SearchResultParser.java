@@ -1,17 +1,17 @@
 package unnamed;
 
 public final class SearchResultParser extends TextNewsSource {
-    private TagPairConfig keywords;
+    private TagPairConfig contentRules;
 
     {
-        this.keywords = new TagPairConfig(new String[]{"0xCCF9473243"}, new String[]{
+        this.contentRules = new TagPairConfig(new String[]{"0xCCF9473243"}, new String[]{
             "0x3D89A4C6FD003F1D"
         });
     }
 
     {
-        super.getContentRules().startTags = this.keywords.getStartTags();
-        super.getContentRules().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.contentRules.getStartTags();
+        super.getContentRules().endTags = this.contentRules.getEndTags();
     }
 
     public SearchResultParser() {

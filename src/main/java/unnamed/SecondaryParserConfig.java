@@ -2,18 +2,18 @@ package unnamed;
 
 public final class SecondaryParserConfig extends TextNewsSource {
 
-    private TagPairConfig keywords;
+    private TagPairConfig contentRules;
 
     {
-        this.keywords = new TagPairConfig(new String[]{"0x93E1DC"}, new String[]{
+        this.contentRules = new TagPairConfig(new String[]{"0x93E1DC"}, new String[]{
             "0xD721487743A8C3EA1E301C5D4584BCDDED1F204A61",
             "0xCA2F4E659C"
         });
     }
 
     {
-        super.getContentRules().startTags = this.keywords.getStartTags();
-        super.getContentRules().endTags = this.keywords.getEndTags();
+        super.getContentRules().startTags = this.contentRules.getStartTags();
+        super.getContentRules().endTags = this.contentRules.getEndTags();
     }
 
     public SecondaryParserConfig() {

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ShareRules extends TextNewsSource {
 
-	private TagPairConfig rules = new TagPairConfig(new String[] { 		
+	private TagPairConfig contentRules = new TagPairConfig(new String[] { 		
 		"0x5FA6D9FD04204B6651"
 	}, new String[] { 
 		"0x42A6D9FD04204B6651"
@@ -10,8 +10,8 @@ public final class ShareRules extends TextNewsSource {
 	
 	public ShareRules() 
 	{
-		super.getContentRules().startTags = this.rules.getStartTags();
-		super.getContentRules().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.contentRules.getStartTags();
+		super.getContentRules().endTags = this.contentRules.getEndTags();
 
 		super.getSourceInfo().code = "0xC4FC0C";
 		super.getSourceInfo().description = "0xA1E8103F4D628F65BAEC04224D6488B887EE1FED207788A3C0FBA5";

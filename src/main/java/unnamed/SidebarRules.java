@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SidebarRules extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -18,8 +18,8 @@ public final class SidebarRules extends RssSource {
 	
 	public SidebarRules() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x1D3052758A";
 		this.source.url = "0x3F527497ACCB";

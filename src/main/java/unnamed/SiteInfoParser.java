@@ -8,7 +8,7 @@ public final class SiteInfoParser extends IdSource {
 			new String[] {"<td", " <td", "Site web", ""}
 			);
 	private String[] keywordNames = new String[] {"mots_cles"};
-	private TagPairConfig contentMarkers = new TagPairConfig(
+	private TagPairConfig contentRules = new TagPairConfig(
 			new String[] {"0xF9536285A1CC"},
 			new String[] {"0x3D42B9C8EB07221D"}
 			);
@@ -19,8 +19,8 @@ public final class SiteInfoParser extends IdSource {
 		this.page.addOptions(this.keywordNames);
 		this.removedBlocks.addExcludes(this.removedTags.excludes);
 		this.cutMarkers.tags = this.replacements.tags;
-		this.selector.startTags = this.contentMarkers.getStartTags();
-		this.selector.endTags = this.contentMarkers.getEndTags();
+		this.selector.startTags = this.contentRules.getStartTags();
+		this.selector.endTags = this.contentRules.getEndTags();
 		this.page.encoding = "iso_8859_1";
 		this.source.code = "0xDAEC1B";
 		this.source.description = "0x104E7695A8CCA90E2C436693A4DAFD0C290D6482A261";

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SiteRules extends TextNewsSource {
 
-	private TagPairConfig rules = new TagPairConfig(new String[] { 		
+	private TagPairConfig contentRules = new TagPairConfig(new String[] { 		
 		"0x5FA9C0FFCB204B6296B894D5CD2E51758CA8C3EEC831447997" 
 	}, new String[] { 
 		"0xF9436A9965CAE50C30523E7F67C8FB1F26426D8862DAEE0E2C4D6584B7D0", 
@@ -11,8 +11,8 @@ public final class SiteRules extends TextNewsSource {
 	
 	public SiteRules() 
 	{
-		super.getContentRules().startTags = this.rules.getStartTags();
-		super.getContentRules().endTags = this.rules.getEndTags();
+		super.getContentRules().startTags = this.contentRules.getStartTags();
+		super.getContentRules().endTags = this.contentRules.getEndTags();
 
 		this.page.encoding = "utf-8";
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class StringTableConfig extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 0, null, new String[] { 
 
@@ -73,8 +73,8 @@ public final class StringTableConfig extends RssSource {
 	
 	public StringTableConfig() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x517496A1DDED09";
 		this.source.url = "0x7396B8C3FF0F2B43";

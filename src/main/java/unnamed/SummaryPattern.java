@@ -2,7 +2,7 @@ package unnamed;
 
 public final class SummaryPattern extends RssSource  {
 	
-	private ExtensionFilter filter = new ExtensionFilter(
+	private ExtensionFilter linkFilter = new ExtensionFilter(
 			new String[] {"0x5FA6D9FD04204B6651"},
 			new String[] {"0xB5CA2E1D"},
 			null,
@@ -11,9 +11,9 @@ public final class SummaryPattern extends RssSource  {
 			);
 	
 	public SummaryPattern () {
-		linkRules.endMarkers = filter.getEndMarkers();
-		linkRules.startMarkers = filter.getStartMarkers();
-		linkRules.addExcludedFragments(filter.getExcludedFragments());
+		linkRules.endMarkers = linkFilter.getEndMarkers();
+		linkRules.startMarkers = linkFilter.getStartMarkers();
+		linkRules.addExcludedFragments(linkFilter.getExcludedFragments());
 		page.setValues(descriptor.getValues());
 		page.encoding = descriptor.encoding;
 		source.code = "0xC1E801";

@@ -3,13 +3,13 @@ package unnamed;
 public final class TagPattern extends TextNewsSource {
 	
 	public TagPattern () {
-		getContentRules().startTags = config.getStartTags();
-		getContentRules().endTags = config.getEndTags();
+		getContentRules().startTags = contentRules.getStartTags();
+		getContentRules().endTags = contentRules.getEndTags();
 		getSourceInfo().code = "0xC1E801";
 		getSourceInfo().description = "0xE52C547381A6C3A9EA3244749762ADFB0C2B42662D";
 	}
 	
-	private TagPairConfig config = new TagPairConfig(
+	private TagPairConfig contentRules = new TagPairConfig(
 			new String[] {"0xCCF9436A9965CAE50C30523E7F67C8FB1F26426D88",
 					      "0x93E1DC" }
 			,

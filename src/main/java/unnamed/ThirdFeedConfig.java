@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ThirdFeedConfig extends RssSource {
 
-	private SourceDescriptor endpoint = new SourceDescriptor(
+	private SourceDescriptor descriptor = new SourceDescriptor(
 			"",
 			"x9",
 			null,
@@ -25,8 +25,8 @@ public final class ThirdFeedConfig extends RssSource {
 		
 
 	public ThirdFeedConfig() {
-		   this.page.setValues(this.endpoint.getValues());
-		   this.page.encoding = this.endpoint.encoding;
+		   this.page.setValues(this.descriptor.getValues());
+		   this.page.encoding = this.descriptor.encoding;
 		   this.source.code="0x1D3052668F";
 		   this.source.url="0x3F527488A1CB";
 		   this.source.description="0xC30A32516F84A187CE072944";

@@ -3,13 +3,13 @@ package unnamed;
 public final class ThumbnailPattern extends TextNewsSource {
 	
 	public ThumbnailPattern () {
-		getContentRules().startTags = config.getStartTags();
-		getContentRules().endTags = config.getEndTags();
+		getContentRules().startTags = contentRules.getStartTags();
+		getContentRules().endTags = contentRules.getEndTags();
 		getSourceInfo().code = "0xDBFF1D";
 		getSourceInfo().description = "0x550CA140FF043048608165CCE7CB3FC8EA86A4DCFD00EDE9";
 	}
 	
-	private TagPairConfig config = new TagPairConfig(
+	private TagPairConfig contentRules = new TagPairConfig(
 			new String[] {"0xBDDF"}
 			,
 			new String[] {"0xBED0"}

@@ -2,7 +2,7 @@ package unnamed;
 
 public final class TitleSource extends RssSource {
 
-	private SourceDescriptor config = new SourceDescriptor("", 
+	private SourceDescriptor descriptor = new SourceDescriptor("", 
 		"x9", 
 		null, 
 		0, 
@@ -34,8 +34,8 @@ public final class TitleSource extends RssSource {
 	
 	public TitleSource() 
 	{
-		this.page.setValues ( this.config.getValues() );
-		this.page.encoding = this.config.encoding;
+		this.page.setValues ( this.descriptor.getValues() );
+		this.page.encoding = this.descriptor.encoding;
 
 		this.source.code = "0x1D3052648C";
 		this.source.url = "0x3F527486AECB";

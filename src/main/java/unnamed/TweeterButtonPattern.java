@@ -3,19 +3,19 @@ package unnamed;
 public final class TweeterButtonPattern extends TextNewsSource {
 	
 	public TweeterButtonPattern () {
-		removedBlocks.addExcludes(filter.excludes);
-		getContentRules().startTags = config.getStartTags();
-		getContentRules().endTags = config.getEndTags();
+		removedBlocks.addExcludes(removedTags.excludes);
+		getContentRules().startTags = contentRules.getStartTags();
+		getContentRules().endTags = contentRules.getEndTags();
 		getSourceInfo().code = "0x1D30527180";
 		getSourceInfo().description = "0xC30A32516F84A187D90C3F48744382C8FD0E25E9";
 	}
 	
-	private TagFilter filter = new TagFilter(
+	private TagFilter removedTags = new TagFilter(
 			new String[] {"<div class=\"btn_tweeter" ,
 						  "</div>" }
 			);
 	
-	private TagPairConfig config = new TagPairConfig(
+	private TagPairConfig contentRules = new TagPairConfig(
 			new String[] {"0xCCF9473243",
 								 "0xB503FE1D" }
 			,

@@ -11,15 +11,15 @@ public final class UserListFormParser extends TextListTitleSource {
 			"<span>Ajouter", "/span>",
 			"<select", "/select>"}
 			);
-	private TagPairConfig contentMarkers = new TagPairConfig(
+	private TagPairConfig contentRules = new TagPairConfig(
 			new String[] {"0x93E1DC"},
 			new String[] {"0xACD72512"}
 			);
 	public UserListFormParser() {
 		this.textFilter.addExcludes(this.removedTags.excludes);
 		
-		this.bodyBounds.startTags = this.contentMarkers.getStartTags();
-		this.bodyBounds.endTags = this.contentMarkers.getEndTags();
+		this.bodyBounds.startTags = this.contentRules.getStartTags();
+		this.bodyBounds.endTags = this.contentRules.getEndTags();
 		
 		this.sourceInfo.code = "0x1B26426295";
 		this.sourceInfo.description = "0x104E7695A8CCA9FB26426295A961";

@@ -1,25 +1,25 @@
 package unnamed;
 
 public final class YouTubeParser extends ListSource {
-	private ExtensionFilter linkMarkers = new ExtensionFilter(
+	private ExtensionFilter linkFilter = new ExtensionFilter(
 			new String[] {"0x93EACB"},
 			new String[] {"0xB5CA2E1D"},
 			new String[] {"0xD0E8103154638863CAE808"},
 			new String[] {"0x2095AADAFE073152", "0x7888A7CAEA0E2544", "0x9472D9EE072E536687"},
 			new String[] {"0xD0E8103154638863CAE808"}
 			);
-	private String payload = "0x477597B591A8CA34567841ACC6E80229442F89B786FC002E51648B74C5FE08FA133149B694F20A32537685AA82AEDC";
+	private String pageUrl = "0x477597B591A8CA34567841ACC6E80229442F89B786FC002E51648B74C5FE08FA133149B694F20A32537685AA82AEDC";
 	private TagList replacements = new TagList(
 			new String[] {"<b>", "", "</b>", "", " - YouTube", ""}
 			);
 
 	public YouTubeParser() {
-		this.linkBounds.endMarkers = this.linkMarkers.getEndMarkers();
-		this.linkBounds.startMarkers = this.linkMarkers.getStartMarkers();
-		this.linkBounds.requiredFragments = this.linkMarkers.getRequiredFragments();
-		this.linkBounds.addExcludedFragments(this.linkMarkers.getExcludedFragments());
-		this.linkBounds.mediaTypes = this.linkMarkers.getMediaTypes();
-		this.query.setValue(this.payload);
+		this.linkBounds.endMarkers = this.linkFilter.getEndMarkers();
+		this.linkBounds.startMarkers = this.linkFilter.getStartMarkers();
+		this.linkBounds.requiredFragments = this.linkFilter.getRequiredFragments();
+		this.linkBounds.addExcludedFragments(this.linkFilter.getExcludedFragments());
+		this.linkBounds.mediaTypes = this.linkFilter.getMediaTypes();
+		this.query.setValue(this.pageUrl);
 		this.cleaner.tags = this.replacements.tags;
 		
 		this.sourceInfo.code = "0xB8D0";
