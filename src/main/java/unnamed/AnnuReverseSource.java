@@ -131,7 +131,7 @@ public final class AnnuReverseSource
 	@Override
 	public final int getRequiredCount()
 	{
-		return query.limit;
+		return query.requiredCount;
 	}
 
 	@Override

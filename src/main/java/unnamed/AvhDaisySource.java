@@ -73,7 +73,7 @@ public final class AvhDaisySource extends PageFormatter implements Source
 	}
 	@Override public final int getRequiredCount()
 	{
-		return search.limit;
+		return search.requiredCount;
 	}
 	@Override public final String getAction()
 	{

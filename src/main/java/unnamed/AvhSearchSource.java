@@ -94,7 +94,7 @@ public final class AvhSearchSource extends PageFormatter implements Source
 	}
 	@Override public final int getRequiredCount()
 	{
-		return search.limit;
+		return search.requiredCount;
 	}
 	@Override public final String getAction()
 	{

@@ -47,7 +47,7 @@ public class BasicPodcastSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.page.limit;
+        return this.page.requiredCount;
     }
 
     @Override

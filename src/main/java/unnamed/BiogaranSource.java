@@ -46,7 +46,7 @@ public final class BiogaranSource extends PageFormatter implements Source
 	public final List getNoResultItems() { return notFoundRule.items; }
 
 	@Override
-	public final int getRequiredCount() { return query.limit; }
+	public final int getRequiredCount() { return query.requiredCount; }
 
 	@Override
 	public final String getNotesText() { return notes.getSummary(); }

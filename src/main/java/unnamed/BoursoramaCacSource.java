@@ -152,7 +152,7 @@ public final class BoursoramaCacSource extends PageFormatter implements Source {
 	/*** FILE ATTRIBUTES *****************************************************/
 
 	@Override
-	public final int getRequiredCount() { return requestConfig.limit; }
+	public final int getRequiredCount() { return requestConfig.requiredCount; }
 
 
 	/*** DOCUMENTATION *******************************************************/

@@ -108,7 +108,7 @@ public final class BoursoramaSource extends PageFormatter implements Source {
   }
   @Override
   public final int getRequiredCount() {
-    return request.limit;
+    return request.requiredCount;
   }
   @Override
   public final String getNotesText() {

@@ -128,7 +128,7 @@ public final class BoursoramaStocks2202Source extends PageFormatter implements S
 	/*** FILE ATTRIBUTES *****************************************************/
 
 	@Override
-	public final int getRequiredCount() { return requestConfig.limit; }
+	public final int getRequiredCount() { return requestConfig.requiredCount; }
 
 
 	/*** DOCUMENTATION *******************************************************/

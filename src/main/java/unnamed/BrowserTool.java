@@ -63,7 +63,7 @@ public class BrowserTool extends PageFormatter implements Source {
 	public final List getNoResultItems() { return this.listHeader.items; }
 	
 	@Override
-	public final int getRequiredCount() { return this.request.limit; }
+	public final int getRequiredCount() { return this.request.requiredCount; }
 	
 	@Override
 	public final String getNotesText() { return this.label; }

@@ -55,7 +55,7 @@ public final class CalcSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.request.limit;
+        return this.request.requiredCount;
     }
 
     @Override

@@ -58,7 +58,7 @@ implements Source
 
     @Override
     public final int getRequiredCount() {
-        return this.request.limit;
+        return this.request.requiredCount;
     }
 
     @Override
@@ -133,6 +133,6 @@ implements Source
             this.sourceInfo.code = args[0];
             return;
         }
-        throw new ExpectedValuesException(this.request.limit);
+        throw new ExpectedValuesException(this.request.requiredCount);
     }
 }

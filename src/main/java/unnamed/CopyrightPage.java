@@ -61,7 +61,7 @@ public final class CopyrightPage extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return (request.limit);
+        return (request.requiredCount);
     }
 
     @Override

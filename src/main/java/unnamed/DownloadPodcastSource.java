@@ -49,7 +49,7 @@ public class DownloadPodcastSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.page.limit;
+        return this.page.requiredCount;
     }
 
     @Override

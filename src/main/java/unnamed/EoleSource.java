@@ -44,7 +44,7 @@ public final class EoleSource extends PageFormatter implements Source
 	}
 	@Override public final int getRequiredCount()
 	{
-		return search.limit;
+		return search.requiredCount;
 	}
 	@Override public final String getAction()
 	{

@@ -27,7 +27,7 @@ public final class EoleSource2 extends PageFormatter implements Source {
 	@Override public List		getRemovedBlocks()	{return skipFilter.excludes;}
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
-	@Override public int		getRequiredCount() 		{return pageSource.limit;}
+	@Override public int		getRequiredCount() 		{return pageSource.requiredCount;}
 	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //---- traiter les paramètres de la source

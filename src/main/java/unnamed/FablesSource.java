@@ -37,7 +37,7 @@ public final class FablesSource extends PageFormatter implements Source
 
     @Override
     public final int getRequiredCount () {
-        return page.limit;
+        return page.requiredCount;
     }
 
     @Override

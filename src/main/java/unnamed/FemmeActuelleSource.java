@@ -90,13 +90,13 @@ public final class FemmeActuelleSource extends PageFormatter implements Source {
 	} // FIN GETTER
 
 	/**
-	 * Limite de la configuration.
-	 * @return limite
+	 * Nombre de valeurs attendues.
+	 * @return nombre de valeurs attendues
 	 */
 	@Override
 	public int getRequiredCount() {
-		// limite
-		return this.config.limit;
+		// nombre de valeurs attendues
+		return this.config.requiredCount;
 	} // FIN GETTER
 
 	/**

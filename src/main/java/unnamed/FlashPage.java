@@ -60,7 +60,7 @@ public final class FlashPage extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return (request.limit);
+        return (request.requiredCount);
     }
 
     @Override

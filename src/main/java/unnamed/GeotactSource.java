@@ -41,7 +41,7 @@ public final class GeotactSource extends PageFormatter implements Source {
   }
   @Override
   public final int getRequiredCount() {
-    return request.limit;
+    return request.requiredCount;
   }
   @Override
   public final String getNotesText() {
@@ -57,7 +57,7 @@ public final class GeotactSource extends PageFormatter implements Source {
     if (rows.size() < 5)
       return html;
     List marks = Arrays.asList("<", ">");
-    applyReplacements((String)rows.get(1), marks);
+    removeBlocks((String)rows.get(1), marks);
     String mapUrl = ((String)rows.get(4)).replace("'", "\"");
     mapUrl = HtmlItemParser.extractAttribute(mapUrl, "href");
     mapUrl = ("http://geotact.ouvaton.org/" + mapUrl).replace("&amp;", "&");

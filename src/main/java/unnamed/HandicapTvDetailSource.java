@@ -38,7 +38,7 @@ public final class HandicapTvDetailSource extends PageFormatter implements Sourc
 
     @Override
     public final int getRequiredCount () {
-        return page.limit;
+        return page.requiredCount;
     }
 
     @Override

@@ -41,7 +41,7 @@ public final class HandicapTvSimpleSource extends PageFormatter implements Sourc
 
     @Override
     public final int getRequiredCount () {
-        return page.limit;
+        return page.requiredCount;
     }
 
     @Override

@@ -43,7 +43,7 @@ public final class HandicapTvSource extends PageFormatter implements Source
 
     @Override
     public final int getRequiredCount () {
-        return page.limit;
+        return page.requiredCount;
     }
 
     @Override

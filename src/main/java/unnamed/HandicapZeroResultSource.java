@@ -51,7 +51,7 @@ public final class HandicapZeroResultSource extends PageFormatter implements Sou
 	public final List getNoResultItems() { return notFoundRule.items; }
 
 	@Override
-	public final int getRequiredCount() { return query.limit; }
+	public final int getRequiredCount() { return query.requiredCount; }
 
 	@Override
 	public final String getNotesText() { return notes.getSummary(); }

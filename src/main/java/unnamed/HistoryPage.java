@@ -67,7 +67,7 @@ public final class HistoryPage extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return (request.limit);
+        return (request.requiredCount);
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class HoroscopeSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.page.limit;
+        return this.page.requiredCount;
     }
 
     @Override

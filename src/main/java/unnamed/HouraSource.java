@@ -54,7 +54,7 @@ public final class HouraSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.request.limit;
+        return this.request.requiredCount;
     }
 
     @Override

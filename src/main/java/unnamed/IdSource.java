@@ -54,7 +54,7 @@ public class IdSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.page.limit;
+        return this.page.requiredCount;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ListSource extends PageFormatter implements Source
 	public final List getNoResultItems() { return notFoundRule.items; }
 
 	@Override
-	public final int getRequiredCount() { return query.limit; }
+	public final int getRequiredCount() { return query.requiredCount; }
 
 	@Override
 	public final String getNotesText() { return notes.getSummary(); }

@@ -7,7 +7,7 @@ public class LoginSource extends PageFormatter implements Source {
 
 	private SourceInfo info = new SourceInfo("eole0", "Source Eole\n");
 	SourceDescriptor pageSource = new SourceDescriptor("https://eole.avh.asso.fr/user/login?destination=node/19127", "x5", new String[] {"name", "pass", "form_build_id=form-oVmRsceNFcM0cckTLTRBshIcylHZCGSkB2a2shlFv68", "form_id=user_login"});
-	private String formToken = "%n";
+	private String nextUrl = "%n";
 	private TagPairConfig titleRegion = new TagPairConfig(new String[] {"<section id=\"main-content"}, new String[] {"</section>"});
 	private TagFilter skipFilter = new TagFilter();
 	private TagList itemFilter = new TagList(new String[] {"Télécharger le livre", "","Ajouter à mon panier","","<div", "\n<div"});
@@ -23,13 +23,13 @@ public class LoginSource extends PageFormatter implements Source {
 	@Override public List		getRemovedBlocks()	{return skipFilter.excludes;}
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
-	@Override public int		getRequiredCount() 		{return pageSource.limit;}
+	@Override public int		getRequiredCount() 		{return pageSource.requiredCount;}
 	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //---- retourner le résultat conservé par la source
 
 	@Override public String formatText(String in) {
-		return summary;
+		return fetchMessage;
 	}
 
 //---- retourner la liste des littéraux acceptés comme Source
@@ -61,6 +61,6 @@ public class LoginSource extends PageFormatter implements Source {
 	
 	@Override
 	protected final String getNextUrl() {
-		return formToken;
+		return nextUrl;
 	}
 }

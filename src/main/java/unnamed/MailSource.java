@@ -106,7 +106,7 @@ public final class MailSource extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return request.limit;
+		return request.requiredCount;
 	}
 
 	@Override

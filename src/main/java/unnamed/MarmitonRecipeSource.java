@@ -38,7 +38,7 @@ public final class MarmitonRecipeSource extends PageFormatter implements Source 
   }
   @Override
   public final int getRequiredCount() {
-    return request.limit;
+    return request.requiredCount;
   }
   @Override
   public final String getNotesText() {

@@ -86,7 +86,7 @@ public final class MarmitonSearchSource extends PageFormatter implements Source 
   }
   @Override
   public final int getRequiredCount() {
-    return request.limit;
+    return request.requiredCount;
   }
   @Override
   public final String getNotesText() {

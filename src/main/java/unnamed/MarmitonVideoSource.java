@@ -206,7 +206,7 @@ public final class MarmitonVideoSource extends PageFormatter implements Source {
     /** {@inheritDoc} */
     @Override
     public final int getRequiredCount() {
-        return this.request.limit;
+        return this.request.requiredCount;
     }
 
     /** {@inheritDoc} */

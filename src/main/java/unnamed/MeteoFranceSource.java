@@ -50,7 +50,7 @@ public final class MeteoFranceSource
   
   @Override
   public final int getRequiredCount() {
-    return query.limit;
+    return query.requiredCount;
   }
   
   @Override

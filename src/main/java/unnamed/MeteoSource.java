@@ -274,7 +274,7 @@ public final class MeteoSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.page.limit;
+        return this.page.requiredCount;
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class MeteoSource2 extends PageFormatter implements Source
 
     @Override
     public final int getRequiredCount () {
-        return page.limit;
+        return page.requiredCount;
     }
 
     @Override

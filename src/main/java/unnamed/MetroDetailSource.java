@@ -39,7 +39,7 @@ public final class MetroDetailSource extends PageFormatter implements Source {
   }
   @Override
   public final int getRequiredCount() {
-    return request.limit;
+    return request.requiredCount;
   }
   @Override
   public final String getNotesText() {

@@ -39,7 +39,7 @@ public class MetroParisSource extends PageFormatter implements Source {
   }
   @Override
   public final int getRequiredCount() {
-    return request.limit;
+    return request.requiredCount;
   }
   @Override
   public final String getNotesText() {
@@ -94,7 +94,7 @@ public class MetroParisSource extends PageFormatter implements Source {
     final ArrayList blockBounds = new ArrayList(1);
     blockBounds.add("<p><span>Correspondance ");
     blockBounds.add("</div>");
-    return applyReplacements(html, blockBounds);
+    return removeBlocks(html, blockBounds);
   }
   @Override
   public final List getStartMarkers() {

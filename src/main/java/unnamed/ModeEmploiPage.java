@@ -79,7 +79,7 @@ public final class ModeEmploiPage extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return (request.limit);
+        return (request.requiredCount);
     }
 
     @Override

@@ -216,7 +216,7 @@ public final class OnlineConvertSource
 	@Override
 	public final int getRequiredCount()
 	{
-		return query.limit;
+		return query.requiredCount;
 	}
 
 	@Override
@@ -382,7 +382,7 @@ public final class OnlineConvertSource
 	{
 		if (args.length != 3)
 		{
-			throw new ExpectedValuesException(query.limit);
+			throw new ExpectedValuesException(query.requiredCount);
 		}
 		inputPath = args[0].replace("\\", "/");
 		String ocr = args[1];

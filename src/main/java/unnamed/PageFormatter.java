@@ -16,7 +16,7 @@ public abstract class PageFormatter implements Source{
     private String pending = null;
     public String rawText = "";
     public ResultLists linkList = new ResultLists();
-    public String summary = "";
+    public String fetchMessage = "";
 
     // removes every block from first up to and including last
     private static StringBuffer removeBetween(StringBuffer source, StringBuffer first, StringBuffer last){
@@ -30,7 +30,7 @@ public abstract class PageFormatter implements Source{
         return source;
     }
 
-    public final String applyReplacements(String text, List pairs){
+    public final String removeBlocks(String text, List pairs){
         if(pairs.size()==0) return text;
 
         StringBuffer buffer=new StringBuffer(text);
@@ -330,16 +330,16 @@ public abstract class PageFormatter implements Source{
             String[] balancedTags={"<style>", "</style>",
                                    "<script", "/script>",
                                    "/*", "*/"};
-            html=applyReplacements(html, Arrays.asList(balancedTags));
+            html=removeBlocks(html, Arrays.asList(balancedTags));
         }
         else{
             if (getContentRules().startTags.size()!=0)
-                html=applyReplacements(html, getStripTags());
+                html=removeBlocks(html, getStripTags());
         }
 
         List removedBlocks=getRemovedBlocks();
         if (removedBlocks!=null)
-            html=applyReplacements(html, removedBlocks);
+            html=removeBlocks(html, removedBlocks);
 
         String source=getSourceInfo().getUrl();
         getPageNotes().list=source;
@@ -434,10 +434,10 @@ public abstract class PageFormatter implements Source{
             throw new SearchException(getErrorMessage());
 
         // remove remaining html tags
-        String postprocessed=applyReplacements(text, Arrays.asList(new String[]{"<", ">"}));
-        List finishPairs=getPostReplacements();
+        String postprocessed=removeBlocks(text, Arrays.asList(new String[]{"<", ">"}));
+        List finishPairs=getPostRemovedBlocks();
         if (finishPairs!=null)
-            postprocessed=applyReplacements(postprocessed, finishPairs);
+            postprocessed=removeBlocks(postprocessed, finishPairs);
 
         text=normalizeNewlines(unescapeHtml(preprocessed+postprocessed))
                 .replaceAll("##[\\s]##", "##");
@@ -757,7 +757,7 @@ public abstract class PageFormatter implements Source{
         pageFetcher.execute(pageUrl, nextUrl, action, params, arguments, template, encoding);
         settings.url=(pageFetcher.url);
         rawText=(pageFetcher.result);
-        summary=(pageFetcher.message);
+        fetchMessage=(pageFetcher.message);
     }
 
     public final void validateSource(){
@@ -775,7 +775,7 @@ public abstract class PageFormatter implements Source{
         return Arrays.asList(strays);
     }
 
-    public List getPostReplacements(){
+    public List getPostRemovedBlocks(){
         return null;
     }
 
@@ -1024,7 +1024,7 @@ public abstract class PageFormatter implements Source{
                 pruned="ligne";
             }
 
-            pruned=applyReplacements(pruned, tagDelimiters);
+            pruned=removeBlocks(pruned, tagDelimiters);
             pruned=pruned.replace("\n", " ");
             // skip percentages, wind values and cells starting like the previous one
             if (pruned.indexOf("%")==-1 &&

@@ -94,7 +94,7 @@ public final class PagesBlanchesSource extends PageFormatter implements Source{
 
     @Override
     public final int getRequiredCount() {
-        return site.limit;
+        return site.requiredCount;
     }
 
 

@@ -100,7 +100,7 @@ public final class PagesJaunesSource extends PageFormatter implements Source{
 
     @Override
     public final int getRequiredCount() {
-        return site.limit;
+        return site.requiredCount;
     }
 
 

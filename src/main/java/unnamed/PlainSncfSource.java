@@ -18,7 +18,7 @@ public final class PlainSncfSource
 														new String[]{"back=0", "originName", "destinationName",
 																"outwardJourneyDate", "outwardJourneyHour", "bk-submitbtn=Rechercher",
 																"directTravel=off"});
-	private String				outputFormat	= "%n";
+	private String				nextUrl	= "%n";
 	private TagPairConfig		parseMarkers	= new TagPairConfig(new String[]{"<body", "<h1"},
 														new String[]{"R\u00e9server"});
 	private TagFilter			removedBlocks			= new TagFilter();
@@ -36,7 +36,7 @@ public final class PlainSncfSource
 	@Override
 	protected final String getNextUrl()
 	{
-		return outputFormat;
+		return nextUrl;
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public final class PlainSncfSource
 	@Override
 	public final int getRequiredCount()
 	{
-		return query.limit;
+		return query.requiredCount;
 	}
 
 	@Override

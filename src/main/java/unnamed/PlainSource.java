@@ -25,7 +25,7 @@ public final class PlainSource extends PageFormatter implements Source {
 	@Override public List		getRemovedBlocks()	{return skipFilter.excludes;}
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
-	@Override public int		getRequiredCount() 		{return pageSource.limit;}
+	@Override public int		getRequiredCount() 		{return pageSource.requiredCount;}
 	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //-----retourner le texte brut tel quel	

@@ -56,7 +56,7 @@ public final class ProgramSourcePage extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return request.limit;
+		return request.requiredCount;
 	}
 
 	@Override

@@ -38,7 +38,7 @@ public final class ProgrammeTvSource extends PageFormatter implements Source
 
     @Override
     public final int getRequiredCount () {
-        return page.limit;
+        return page.requiredCount;
     }
 
     @Override

@@ -63,7 +63,7 @@ public final class SearchSource extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return request.limit;
+		return request.requiredCount;
 	}
 
 	@Override

@@ -77,7 +77,7 @@ public final class Source118218Individuals extends PageFormatter implements Sour
     
     @Override
     public final int getRequiredCount() {
-        return site.limit;
+        return site.requiredCount;
     }
 
 

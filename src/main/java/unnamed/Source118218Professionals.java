@@ -77,7 +77,7 @@ public final class Source118218Professionals extends PageFormatter implements So
     
     @Override
     public final int getRequiredCount() {
-        return site.limit;
+        return site.requiredCount;
     }
 
 

@@ -7,7 +7,7 @@ import java.util.List;
 public final class SourceDescriptor{
 
 	public List options;
-	public int limit;
+	public int requiredCount;
 	public String kind;
 	private String value;
 	public String encoding;
@@ -17,7 +17,7 @@ public final class SourceDescriptor{
 	
 	public SourceDescriptor(){
 		options = new ArrayList();
-		limit = 0;
+		requiredCount = 0;
 		encoding = "UTF-8";
 		values = new ArrayList();
 		suffix = "";
@@ -26,7 +26,7 @@ public final class SourceDescriptor{
 
 	public SourceDescriptor(String value, String kind, String[] options){
 		this.options = new ArrayList();
-		limit = 0;
+		requiredCount = 0;
 		encoding = "UTF-8";
 		values = new ArrayList();
 		suffix = "";
@@ -36,12 +36,12 @@ public final class SourceDescriptor{
 		this.kind = kind;
 		if (options != null)
 			this.options.addAll(Arrays.asList(options));
-		limit = 0;
+		requiredCount = 0;
 	}
 
-	public SourceDescriptor(String value, String kind, String[] options, int limit) {
+	public SourceDescriptor(String value, String kind, String[] options, int requiredCount) {
 		this.options = new ArrayList();
-		this.limit = 0;
+		this.requiredCount = 0;
 		encoding = "UTF-8";
 		values = new ArrayList();
 		suffix = "";
@@ -51,12 +51,12 @@ public final class SourceDescriptor{
 		this.kind = kind;
 		if (options != null)
 			this.options.addAll(Arrays.asList(options));
-		this.limit = limit;
+		this.requiredCount = requiredCount;
 	}
 
 	public SourceDescriptor(String value, String kind, String[] options, String encoding) {
 		this.options = new ArrayList();
-		this.limit = 0;
+		this.requiredCount = 0;
 		this.encoding = "UTF-8";
 		this.values = new ArrayList();
 		this.suffix = "";
@@ -68,9 +68,9 @@ public final class SourceDescriptor{
 		this.encoding = encoding;
 	}
 
-	public SourceDescriptor(String value, String kind, String[] options, int limit, String encoding) {
+	public SourceDescriptor(String value, String kind, String[] options, int requiredCount, String encoding) {
 		this.options = new ArrayList();
-		this.limit = 0;
+		this.requiredCount = 0;
 		this.encoding = "UTF-8";
 		this.values = new ArrayList();
 		this.suffix = "";
@@ -80,13 +80,13 @@ public final class SourceDescriptor{
 		this.kind = kind;
 		if (options != null)
 			this.options.addAll(Arrays.asList(options));
-		this.limit = limit;
+		this.requiredCount = requiredCount;
 		this.encoding = encoding;
 	}
 
-	public SourceDescriptor(String value, String kind, String[] options, int limit, String[] values){
+	public SourceDescriptor(String value, String kind, String[] options, int requiredCount, String[] values){
 		this.options = new ArrayList();
-		this.limit = 0;
+		this.requiredCount = 0;
 		encoding = "UTF-8";
 		this.values = new ArrayList();
 		this.suffix = "";
@@ -96,13 +96,13 @@ public final class SourceDescriptor{
 		this.kind = kind;
 		if (options != null)
 			this.options.addAll(Arrays.asList(options));
-		this.limit = limit;
+		this.requiredCount = requiredCount;
 		this.values = Arrays.asList(values);
 	}
 
-	public SourceDescriptor(String value, String kind, String[] options, int limit, String encoding, String[] values) {
+	public SourceDescriptor(String value, String kind, String[] options, int requiredCount, String encoding, String[] values) {
 		this.options = new ArrayList();
-		this.limit = 0;
+		this.requiredCount = 0;
 		this.encoding = "UTF-8";
 		this.values = new ArrayList();
 		this.suffix = "";
@@ -112,7 +112,7 @@ public final class SourceDescriptor{
 		this.kind = kind;
 		if (options != null)
 			this.options.addAll(Arrays.asList(options));
-		this.limit = limit;
+		this.requiredCount = requiredCount;
 		if (encoding != null)
 			this.encoding = encoding;
 		this.values = Arrays.asList(values);

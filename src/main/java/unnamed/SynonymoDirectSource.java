@@ -69,7 +69,7 @@ public final class SynonymoDirectSource extends PageFormatter implements Source 
 
     @Override
     public final int getRequiredCount() {
-        return this.request.limit;
+        return this.request.requiredCount;
     }
 
     @Override
@@ -128,7 +128,7 @@ public final class SynonymoDirectSource extends PageFormatter implements Source 
     }
 
     @Override
-    public final List getPostReplacements() {
+    public final List getPostRemovedBlocks() {
         String[] markers = new String[]{"[modifier", "]"};
         return Arrays.asList(markers);
     }

@@ -42,7 +42,7 @@ public final class TestGetSource extends PageFormatter implements Source {
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
-	public final int getRequiredCount() { return this.request.limit; }
+	public final int getRequiredCount() { return this.request.requiredCount; }
 
 	public final String getNotesText() {
 		return this.notes.getSummary();

@@ -44,7 +44,7 @@ public class TextListSource extends PageFormatter implements Source
 	public final List getNoResultItems() { return notFoundRule.items; }
 
 	@Override
-	public final int getRequiredCount() { return query.limit; }
+	public final int getRequiredCount() { return query.requiredCount; }
 
 	@Override
 	public final String getNotesText() { return notes.getSummary(); }

@@ -201,7 +201,7 @@ public final class UnzipSource
 	@Override
 	public final int getRequiredCount()
 	{
-		return query.limit;
+		return query.requiredCount;
 	}
 
 	@Override

@@ -57,7 +57,7 @@ public final class UpdateSource extends PageFormatter implements Source{
 
 	@Override
 	public int getRequiredCount() {
-		return request.limit;
+		return request.requiredCount;
 	}
 	
 	@Override

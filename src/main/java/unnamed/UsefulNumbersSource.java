@@ -95,7 +95,7 @@ public final class UsefulNumbersSource extends PageFormatter implements Source {
     
     @Override
     public final int getRequiredCount() {
-        return site.limit;
+        return site.requiredCount;
     }
 
 

@@ -22,7 +22,7 @@ public final class UserLoginSource extends PageFormatter implements Source {
 	@Override public List		getRemovedBlocks()	{return skipFilter.excludes;}
 	@Override public List 		getReplacements()	{return itemFilter.tags;}
 	@Override public List 		getNoResultItems() 		{return errorRule.items;}
-	@Override public int		getRequiredCount() 		{return pageSource.limit;}
+	@Override public int		getRequiredCount() 		{return pageSource.requiredCount;}
 	@Override public String		getNotesText() {return notes.getSummary();}
 	
 //---- interpréter le résultat de la tentative de connexion

@@ -77,7 +77,7 @@ public final class VersionPage extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return (request.limit);
+        return (request.requiredCount);
     }
 
     @Override

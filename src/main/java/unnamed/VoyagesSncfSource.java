@@ -229,7 +229,7 @@ public final class VoyagesSncfSource
 	@Override
 	public final int getRequiredCount()
 	{
-		return query.limit;
+		return query.requiredCount;
 	}
 
 	@Override

@@ -68,7 +68,7 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
 
     @Override
     public final int getRequiredCount() {
-        return this.request.limit;
+        return this.request.requiredCount;
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class WikipediaDirectSource extends PageFormatter implements Source
     }
 
     @Override
-    public final List getPostReplacements() {
+    public final List getPostRemovedBlocks() {
         String[] markers = new String[]{"[modifier", "]"};
         return Arrays.asList(markers);
     }

@@ -89,7 +89,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
 
     @Override
     public final int getRequiredCount() {
-        return this.request.limit;
+        return this.request.requiredCount;
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class WikipediaSource extends PageFormatter implements Source {
     }
 
     @Override
-    public final List getPostReplacements() {
+    public final List getPostRemovedBlocks() {
         String[] markers = new String[]{"[modifier", "]"};
         return Arrays.asList(markers);
     }

@@ -98,7 +98,7 @@ public final class WiktionarySource extends PageFormatter implements Source {
 	/*** FILE ATTRIBUTES *****************************************************/
 
 	@Override
-	public final int getRequiredCount() { return requestConfig.limit; }
+	public final int getRequiredCount() { return requestConfig.requiredCount; }
 
 
 	/*** DOCUMENTATION *******************************************************/

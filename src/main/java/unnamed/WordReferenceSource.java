@@ -36,7 +36,7 @@ public final class WordReferenceSource extends PageFormatter implements Source {
 
 	public final List getNoResultItems() { return this.messageSet.items; }
 
-	public final int getRequiredCount() { return this.request.limit; }
+	public final int getRequiredCount() { return this.request.requiredCount; }
 
 	public final String getNotesText() {
 		return this.notes.getSummary();
