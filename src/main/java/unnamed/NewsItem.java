@@ -252,7 +252,7 @@ public final class NewsItem {
         String date = this.date.trim();
         StringBuffer fullText = new StringBuffer();
         fullText.append(val).append(" ").append(date);
-        if (this.options.enabled) {
+        if (this.options.withSummary) {
            fullText.insert(0,summary+" ");
         }
         if (this.video) {

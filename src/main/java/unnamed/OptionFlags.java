@@ -2,10 +2,10 @@ package unnamed;
 
 public final class OptionFlags
 {
-    public boolean              enabled;
+    public boolean              withSummary;
 
     {
-        enabled = false;
+        withSummary = false;
     }
 
     public OptionFlags()
@@ -16,7 +16,7 @@ public final class OptionFlags
     public OptionFlags(final boolean flag)
     {
         super();
-        this.enabled = flag;
+        this.withSummary = flag;
     }
 
 }

@@ -252,7 +252,7 @@ public abstract class PageFormatter implements Source{
                             if (textStart!=-1)
                                 break;
                             startMatched=false;
-                            if (parser.terminal)
+                            if (parser.required)
                                 throw new PageNotLocalizedException();
                         }
                         else{
@@ -263,7 +263,7 @@ public abstract class PageFormatter implements Source{
                             if (!token.startsWith("<"))
                                 textStart=html.indexOf(">", textStart)+1;
 
-                            if (parser.negated)
+                            if (parser.stopAtMatch)
                                 break;
                         }
                     }
@@ -278,7 +278,7 @@ public abstract class PageFormatter implements Source{
                             if (parser.plusPrefixed && !endMatched)
                                 break;
 
-                            parser.negated=getContentRules().enabled;
+                            parser.stopAtMatch=getContentRules().stopAtFirstEnd;
                             int match;
                             if (parser.hashPrefixed)
                                 match=html.lastIndexOf(token);
@@ -307,7 +307,7 @@ public abstract class PageFormatter implements Source{
                                             textEnd++;
                                 }
 
-                                if (parser.negated)
+                                if (parser.stopAtMatch)
                                     break;
                             }
                             else
@@ -800,7 +800,7 @@ public abstract class PageFormatter implements Source{
                                                "Alt+R : ajout de la source aux Favoris\n" +
                                                "Alt+C : retour sur la liste des catégories");
         else if (getSourceInfo().type.equals(ContentType.TYPE_TEXT_LIST.code)){
-            if (getPageNotes().enabled)
+            if (getPageNotes().browsable)
                 footerText.text = new StringBuffer("\nBas de page : Le Localisateur 6.0.6\n" +
                                                    "Ctrl+T : Ouvre le navigateur sur la page\n" +
                                                    "Entrer : retour sur la liste\n" +
@@ -847,7 +847,7 @@ public abstract class PageFormatter implements Source{
             catch (SearchException se){
                 return formatError(getSourceInfo().getDescription()+"\n"+se.getMessage());
             }
-            if (getPageNotes().enabled)
+            if (getPageNotes().browsable)
                 getPageNotes().url=(settings.url);
             return getNotesText() + message + getFooter();
         }

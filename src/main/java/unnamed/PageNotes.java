@@ -4,7 +4,7 @@ public final class PageNotes{
 
 	private String cached;
 	public String url;
-	public boolean enabled;
+	public boolean browsable;
 	private boolean podcast;
 	public String mail;
 	public String text;
@@ -67,7 +67,7 @@ public final class PageNotes{
 	
 	public PageNotes(){
 		cached = "";
-		enabled = false;
+		browsable = false;
 		podcast = false;
 		mail = null;
 		text = "";
@@ -75,9 +75,9 @@ public final class PageNotes{
 		url = null;
 	}
 	
-	public PageNotes(boolean enabled){
+	public PageNotes(boolean browsable){
 		cached = "";
-		this.enabled = enabled;
+		this.browsable = browsable;
 		podcast = false;
 		mail = null;
 		text = "";
@@ -85,9 +85,9 @@ public final class PageNotes{
 		url = null;
 	}
 
-	public PageNotes(boolean enabled, boolean podcast) {
+	public PageNotes(boolean browsable, boolean podcast) {
 		cached = "";
-		this.enabled = enabled;
+		this.browsable = browsable;
 		this.podcast = podcast;
 		mail = null;
 		text = "";

@@ -1,18 +1,18 @@
 package unnamed;
 
 public final class QueryOptionsParser {
-    boolean terminal = true;
+    boolean required = true;
     boolean hashPrefixed = false;
     boolean plusPrefixed = false;
-    boolean negated = false;
+    boolean stopAtMatch = false;
     boolean ampersandPrefixed = false;
 
     public final String parseOptions(String raw) {
         if (raw == null) {
             return null;
         } else {
-            this.terminal = true;
-            this.negated = false;
+            this.required = true;
+            this.stopAtMatch = false;
             this.plusPrefixed = false;
             this.hashPrefixed = false;
             this.ampersandPrefixed = false;
@@ -21,16 +21,16 @@ public final class QueryOptionsParser {
                 raw = raw.substring(1);
             }
             if (raw.endsWith("&")) {
-                this.terminal = false;
+                this.required = false;
                 raw = raw.substring(0, raw.length() - 1);
             }
             if (raw.startsWith("!")) {
-                this.negated = true;
-                this.terminal = false;
+                this.stopAtMatch = true;
+                this.required = false;
                 raw = raw.substring(1);
             } else if (raw.startsWith("[")) {
                 raw = raw.substring(1);
-                this.terminal = false;
+                this.required = false;
             }
             if (raw.startsWith("#")) {
                 raw = raw.substring(1);

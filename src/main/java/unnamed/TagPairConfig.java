@@ -10,14 +10,14 @@ public final class TagPairConfig
 
     public List                 endTags;
 
-    public boolean              enabled;
+    public boolean              stopAtFirstEnd;
 
     private StringCodec     decoder;
 
     {
         startTags = new ArrayList();
         endTags = new ArrayList();
-        enabled = true;
+        stopAtFirstEnd = true;
     }
 
     public TagPairConfig()
@@ -56,7 +56,7 @@ public final class TagPairConfig
         {
             endTags.addAll( Arrays.asList(eTagValues));
         }
-        enabled = false;
+        stopAtFirstEnd = false;
     }
 
     public final List getStartTags()
